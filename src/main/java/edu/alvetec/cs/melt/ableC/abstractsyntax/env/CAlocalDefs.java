@@ -1,0 +1,24 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.env;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.OriginContext;
+import common.Util;
+
+@SuppressWarnings("unchecked")
+public class CAlocalDefs extends common.CollectionAttribute {
+  public CAlocalDefs(final int index) {
+    super(index);
+  }
+  @Override
+  public Object eval(final DecoratedNode context) {
+    OriginContext originCtx = context.originCtx;
+    ConsCell result = (ConsCell)getBase().eval(context);
+    // Appends left to right in piece order; base [] with pieces [x] and [y] gives [x, y], and zero
+    // pieces return the base as is.
+    for (int i=0; i<getPieces().size(); i++) {
+      result = (ConsCell)((common.NodeFactory<ConsCell>)Util.<common.NodeFactory<ConsCell>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[] {result,(ConsCell)getPieces().get(i).eval(context)}, null);
+    }
+    return result;
+  }
+}

@@ -1,0 +1,154 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Abstract base for every production of this nonterminal; each node has exactly one annotation,
+ * its location.
+ */
+public abstract class NInitDeclaratorList_c extends Node implements Alocation {
+  /**
+   * The counts from Init set the sizes of the attribute tables below when this class loads.
+   */
+  public static final int num_inh_attrs = Init.count_inh__ON__InitDeclaratorList_c;
+  public static final int num_syn_attrs = Init.count_syn__ON__InitDeclaratorList_c;
+  public static final String occurs_inh[] = new String[num_inh_attrs];
+  public static final String occurs_syn[] = new String[num_syn_attrs];
+/**
+ * Index is the synthesized attribute number; a null entry means there is no default.
+ */
+public static final common.Lazy defaultSynthesizedAttributes[] = new common.Lazy[num_syn_attrs];
+
+  /**
+   * Typed Object so it can hold either a lazy value or the forced NLocation.
+   */
+  protected Object anno_silver_core_location;
+  protected NInitDeclaratorList_c(boolean isUnique, final Object a_silver_core_location) {
+    super(isUnique);
+    anno_silver_core_location = a_silver_core_location;
+  }
+  
+  /**
+   * Forcing replaces the lazy value with its result, so later reads do not evaluate it again.
+   */
+  public final NLocation getAnno_silver_core_location() {
+    NLocation result = (NLocation)Util.demand(anno_silver_core_location);
+    anno_silver_core_location = result;
+    return result;
+  }
+
+  public final String[] getAnnoNames() {
+    return new String[] {"silver:core:location"};
+  }
+
+  /**
+   * An unknown annotation name throws instead of returning null.
+   */
+  public final Object getAnno(final String name) {
+    if(name.equals("silver:core:location")) { return getAnno_silver_core_location(); }
+    throw new SilverInternalError("Invalid annotation " + name);
+  }
+
+
+  
+  public final int getNumberOfSynAttrs() {
+    return num_syn_attrs;
+  }
+  
+  /**
+   * The index must be below num_syn_attrs, or the array access throws.
+   */
+  public final Lazy getDefaultSynthesized(final int index)
+  { return defaultSynthesizedAttributes[index]; }
+  
+  public final String getNameOfSynAttr(final int index)
+  { return occurs_syn[index]; }
+  
+  public final int getNumberOfInhAttrs() {
+    return num_inh_attrs;
+  }
+  
+  public final String getNameOfInhAttr(final int index)
+  { return occurs_inh[index]; }
+  
+  /**
+   * Forwards decoration and structure queries to an existing decorated node held in ref.
+   */
+  public  static final class DecorationSiteWrapper extends NInitDeclaratorList_c
+  {
+    private DecoratedNode ref;
+    public DecorationSiteWrapper(DecoratedNode ref) {
+      // Forces the location at construction; the cast requires ref's node to be an
+      // NInitDeclaratorList_c.
+      super(true, ((NInitDeclaratorList_c)ref.getNode()).getAnno_silver_core_location());
+      this.ref = ref;
+    }
+    
+    public DecoratedNode decorate(final DecoratedNode parent, final common.Lazy[] inh) {
+      return ref.decorate(parent, inh);
+    }
+    
+    /**
+     * fwd and flag are handed to ref unchanged.
+     */
+    public DecoratedNode decorate(final DecoratedNode parent, final common.Lazy[] inh, final DecoratedNode fwd, final boolean flag) {
+      return ref.decorate(parent, inh, fwd, flag);
+    }
+    
+    public TypeRep getType() { return ref.getNode().getType(); }
+    public String getName() { return ref.getNode().getName(); }
+    public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+    public Object getChild(final int index) { return ref.getNode().getChild(index); }
+    public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
+    public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+    
+    //A bunch of useless methods to satisfy abstractness
+    public common.Lazy getChildDecSite(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public Lazy[] getChildInheritedAttributes(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public int getNumberOfLocalAttrs()
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public String getNameOfLocalAttr(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public common.Lazy getLocal(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public common.Lazy getLocalDecSite(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public boolean getLocalIsForward(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public common.Lazy[] getLocalInheritedAttributes(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public boolean hasForward()
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public Node evalForward(final DecoratedNode ref)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public Node evalUndecorate(final DecoratedNode ref)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public common.Lazy[] getForwardInheritedAttributes()
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+    public common.Lazy getSynthesized(final int index)
+    { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+  }
+  
+  /**
+   * Type descriptor; the name string must equal the qualified nonterminal name.
+   */
+  public static final RTTIManager.Nonterminalton<NInitDeclaratorList_c> nonterminalton = new Nonterminalton();
+  public static final class Nonterminalton extends RTTIManager.Nonterminalton<NInitDeclaratorList_c> {
+    public String getName()
+    { return "edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c"; }
+    public String[] getOccursInh()
+    { return occurs_inh; }
+  }
+  
+}

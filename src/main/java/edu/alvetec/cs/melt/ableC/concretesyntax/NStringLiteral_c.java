@@ -1,0 +1,221 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+/**
+ * Base for every node of this nonterminal; each carries one annotation, silver:core:location, and
+ * reads its attribute counts and names from the static tables below.
+ */
+public abstract class NStringLiteral_c extends common.Node implements silver.core.Alocation   {
+
+  public static final int num_inh_attrs = Init.count_inh__ON__StringLiteral_c;
+  public static final int num_syn_attrs = Init.count_syn__ON__StringLiteral_c;
+  /**
+   * Sized from the Init counts, so the Init counts must be set before this class loads; the slots
+   * start null and index i here matches index i of the node's inherited attribute array.
+   */
+  public static final String[] occurs_inh = new String[NStringLiteral_c.num_inh_attrs];
+  public static final String[] occurs_syn = new String[NStringLiteral_c.num_syn_attrs];
+  /**
+   * Indexed like occurs_syn; a null slot means that synthesized attribute has no default for this
+   * nonterminal.
+   */
+  public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NStringLiteral_c.num_syn_attrs];
+
+
+  /**
+   * The location may arrive as a thunk and stays unevaluated until first read.
+   */
+  protected NStringLiteral_c(final boolean isUnique, final Object a_silver_core_location) {
+    super(isUnique);
+    this.anno_silver_core_location = a_silver_core_location;
+  }
+  protected Object anno_silver_core_location;
+
+  public final silver.core.NLocation getAnno_silver_core_location() {
+    // Forces the stored value once and writes the result back, so later calls skip the demand; a
+    // value that is not an NLocation fails the cast here.
+    silver.core.NLocation result = (silver.core.NLocation) common.Util.demand(anno_silver_core_location);
+    anno_silver_core_location = result;
+    return result;
+  }
+
+  public final String[] getAnnoNames() {
+    // A fresh array on each call, so callers may change it without touching the node.
+    return new String[] {"silver:core:location"};
+  }
+  /**
+   * Only the exact name silver:core:location is accepted; any other name, including one that
+   * differs only in case, throws. A null name throws NullPointerException.
+   */
+  public final Object getAnno(final String name) {
+    if (name.equals("silver:core:location")) {
+      return this.getAnno_silver_core_location();
+    }
+    else {
+      throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+    }
+  }
+
+
+  public final int getNumberOfSynAttrs() {
+    return NStringLiteral_c.num_syn_attrs;
+  }
+  /**
+   * No bounds check: i must be below num_syn_attrs or the array access throws.
+   */
+  public final common.Lazy getDefaultSynthesized(final int i) {
+    return NStringLiteral_c.defaultSynthesizedAttributes[i];
+  }
+  public final String getNameOfSynAttr(final int i) {
+    return NStringLiteral_c.occurs_syn[i];
+  }
+  public final int getNumberOfInhAttrs() {
+    return NStringLiteral_c.num_inh_attrs;
+  }
+  public final String getNameOfInhAttr(final int i) {
+    return NStringLiteral_c.occurs_inh[i];
+  }
+
+  /**
+   * Stands in for an already decorated node: decoration and structural queries go to the wrapped
+   * node, and every hook used while decorating a node itself throws.
+   */
+  public static final class DecorationSiteWrapper extends NStringLiteral_c {
+    private common.DecoratedNode ref;
+
+    public DecorationSiteWrapper(common.DecoratedNode ref) { 
+      // The cast requires the wrapped node to be a StringLiteral_c node, and reading the location
+      // here forces its thunk when the wrapper is built.
+      super(true, ((NStringLiteral_c) ref.getNode()).getAnno_silver_core_location());
+      this.ref = ref;
+    }
+
+    @Override
+    public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inh) {
+      // Hands back whatever the referenced decorated node produces, not a decoration of this
+      // wrapper.
+      return this.ref.decorate(context, inh);
+    }
+
+    @Override
+    public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inh, final common.DecoratedNode forwardInh, final boolean useFwrd) {
+      return this.ref.decorate(context, inh, forwardInh, useFwrd);
+    }
+
+    @Override
+    public common.TypeRep getType() {
+      return this.ref.getNode().getType();
+    }
+
+    @Override
+    public String getName() {
+      return this.ref.getNode().getName();
+    }
+
+    @Override
+    public int getNumberOfChildren() {
+      return this.ref.getNode().getNumberOfChildren();
+    }
+
+    @Override
+    public Object getChild(int index) {
+      return this.ref.getNode().getChild(index);
+    }
+
+    @Override
+    public Object getChildLazy(int index) {
+      return this.ref.getNode().getChildLazy(index);
+    }
+
+    @Override
+    public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {
+      return this.ref.getNode().getProdleton();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public common.Lazy getChildDecSite(final int index) {
+      // Reaching any of these hooks means the wrapper itself was decorated instead of going
+      // through ref, which is an internal error.
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Lazy[] getChildInheritedAttributes(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final int getNumberOfLocalAttrs() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final String getNameOfLocalAttr(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Lazy getLocal(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Lazy getLocalDecSite(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final boolean getLocalIsForward(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Lazy[] getLocalInheritedAttributes(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final boolean hasForward() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Node evalForward(final common.DecoratedNode context) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    
+    @Override
+    public final common.Node evalUndecorate(final common.DecoratedNode context) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public final common.Lazy[] getForwardInheritedAttributes() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+
+    @Override
+    public final common.Lazy getSynthesized(final int i) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+  }
+
+  /**
+   * Single shared runtime type descriptor for this nonterminal.
+   */
+  public static final common.RTTIManager.Nonterminalton<NStringLiteral_c> nonterminalton = new NStringLiteral_c.Nonterminalton();
+  public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NStringLiteral_c> {
+    public Nonterminalton() {}
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c";
+    }
+
+    @Override
+    public final String[] getOccursInh() {
+      // Hands out the live static array, not a copy.
+      return NStringLiteral_c.occurs_inh;
+    }
+  }
+
+}

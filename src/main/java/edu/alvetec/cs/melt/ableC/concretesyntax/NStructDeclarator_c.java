@@ -1,0 +1,238 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Abstract base for every production of this nonterminal; holds the per-nonterminal attribute
+ * tables and the location annotation shared by all of them.
+ */
+public abstract class NStructDeclarator_c extends Node implements Alocation {
+
+	/**
+	 * Both counts come from Init, so the three arrays below are sized once at class load and must
+	 * agree with the indices Init assigns.
+	 */
+	public static final int num_inh_attrs = Init.count_inh__ON__StructDeclarator_c;
+	public static final int num_syn_attrs = Init.count_syn__ON__StructDeclarator_c;
+
+
+	/**
+	 * Indexed by attribute number; entries start null and are filled from outside, so a name
+	 * lookup before that returns null.
+	 */
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	/**
+	 * Index i holds the fallback equation for synthesized attribute i; a null entry means no
+	 * default exists.
+	 */
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	/**
+	 * May hold either a thunk or an already computed NLocation until the getter first runs.
+	 */
+	protected Object anno_silver_core_location;
+
+	protected NStructDeclarator_c(final boolean isUnique, final Object a_silver_core_location) {
+		super(isUnique);
+		anno_silver_core_location = a_silver_core_location;
+	}
+
+
+
+	@Override
+	public final NLocation getAnno_silver_core_location() {
+		// Forces the stored value once and writes the result back, so later calls skip
+		// Util.demand's evaluation work.
+		NLocation result = (NLocation)Util.demand(anno_silver_core_location);
+		anno_silver_core_location = result;
+		return result;
+	}
+
+	/**
+	 * Location is the only annotation on this nonterminal, so getAnno accepts just this one name.
+	 */
+	public final String getAnnoNames()[] {
+		return new String[] { "silver:core:location" };
+	}
+
+	public final Object getAnno(String name) {
+		if(name.equals("silver:core:location"))
+			return getAnno_silver_core_location();
+		// Any other name is an internal error, not a user error, since annotation names are fixed
+		// when the grammar is compiled.
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+
+	/**
+	 * No bounds check: an index outside 0..num_syn_attrs-1 throws ArrayIndexOutOfBoundsException.
+	 */
+	public final Lazy getDefaultSynthesized(int index) {
+		return defaultSynthesizedAttributes[index];
+	}
+
+	public final String getNameOfSynAttr(int index) {
+		return occurs_syn[index];
+	}
+
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+
+	public final String getNameOfInhAttr(int index) {
+		return occurs_inh[index];
+	}
+
+
+	/********************** DecorationSiteWrapper **********************/
+
+	public static final class DecorationSiteWrapper extends NStructDeclarator_c {
+
+		private DecoratedNode ref;
+
+		public DecorationSiteWrapper(DecoratedNode ref) {
+			// Reads the location eagerly from the wrapped node, so constructing a wrapper forces
+			// that annotation; the cast fails if ref's node is of another nonterminal.
+			super(true, ((NStructDeclarator_c)ref.getNode()).getAnno_silver_core_location());
+			this.ref = ref;
+		}
+
+		/** All of these methods redirect to ref */
+
+		@Override
+		public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs) {
+			// This actually gets the value for decoration host
+			return ref.decorate(parent, inhs);
+		}
+
+		/**
+		 * The forwarding variant also passes straight through, so the wrapper never becomes the
+		 * decoration host itself.
+		 */
+		public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, DecoratedNode fwdParent, boolean prodFwrd) {
+			// This actually gets the value for decoration host
+			return ref.decorate(parent, inhs, fwdParent, prodFwrd);
+		}
+
+		@Override
+		public TypeRep getType() {
+			return ref.getNode().getType();
+		}
+
+		@Override
+		public String getName() {
+			return ref.getNode().getName();
+		}
+
+		@Override
+		public int getNumberOfChildren() {
+			return ref.getNode().getNumberOfChildren();
+		}
+
+		@Override
+		public Object getChild(int child) { // Applied to the actual host node, so no wrapping needed
+			return ref.getNode().getChild(child);
+		}
+
+		@Override
+		public Object getChildLazy(int child) { // Applied to the actual host node, so no wrapping needed
+			return ref.getNode().getChildLazy(child);
+		}
+
+		@Override
+		public RTTIManager.Prodleton<? extends Node> getProdleton() {
+			return ref.getNode().getProdleton();
+		}
+
+		/** These methods are currently *not* supported because the assumption is that 
+		    these objects are simple wrappers, not to be decorated directly */
+
+		public Lazy getChildDecSite(int child) {
+			// Every structural query that would need this wrapper to act as its own decoration
+			// site throws instead.
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Lazy[] getChildInheritedAttributes(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public int getNumberOfLocalAttrs() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public String getNameOfLocalAttr(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Lazy getLocal(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Lazy getLocalDecSite(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public boolean getLocalIsForward(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Lazy[] getLocalInheritedAttributes(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		@Override
+		public boolean hasForward() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Node evalForward(DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Node evalUndecorate(DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		public Lazy[] getForwardInheritedAttributes() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+		// The following methods *cannot* be supported for certain, and should never be called on this kind of node
+		public Lazy getSynthesized(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+	}
+
+
+	/**
+	 * Single runtime type descriptor for this nonterminal, shared across all of its productions.
+	 */
+	public static final RTTIManager.Nonterminalton<NStructDeclarator_c> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NStructDeclarator_c> {
+
+		public String getName() {
+			return "edu:umn:cs:melt:ableC:concretesyntax:StructDeclarator_c";
+		}
+
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+	}
+}

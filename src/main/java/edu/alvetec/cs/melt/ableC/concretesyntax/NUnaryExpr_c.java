@@ -1,0 +1,209 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Abstract base for every production of this nonterminal; each node carries the one annotation,
+ * silver:core:location.
+ */
+public abstract class NUnaryExpr_c extends Node implements Alocation {
+  public static final int num_inh_attrs = Init.count_inh__ON__UnaryExpr_c;
+  public static final int num_syn_attrs = Init.count_syn__ON__UnaryExpr_c;
+  /**
+   * Filled elsewhere after allocation; lengths come from the Init counts, which bound every
+   * accessor index.
+   */
+  public static final String[] occurs_inh = new String[num_inh_attrs];
+  public static final String[] occurs_syn = new String[num_syn_attrs];
+  public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  /**
+   * Starts as the location or a deferred computation of it and is overwritten with the forced
+   * value.
+   */
+  protected Object anno_silver_core_location;
+
+  protected NUnaryExpr_c(final boolean isUnique, final Object a_silver_core_location) {
+    super(isUnique);
+    anno_silver_core_location = a_silver_core_location;
+  }
+
+  @Override
+  public final NLocation getAnno_silver_core_location() {
+    // Caching the demanded value avoids repeating the computation on later reads.
+    final NLocation result = (NLocation) Util.demand(anno_silver_core_location);
+    anno_silver_core_location = result;
+    return result;
+  }
+
+  public final String[] getAnnoNames() {
+    return new String[] {"silver:core:location"};
+  }
+
+  public final Object getAnno(final String name) {
+    // Any other annotation name throws, since this is the only annotation on this nonterminal.
+    if (name.equals("silver:core:location")) {
+      return getAnno_silver_core_location();
+    }
+    throw new SilverInternalError("Invalid annotation " + name);
+  }
+
+  public final int getNumberOfSynAttrs() {
+    return num_syn_attrs;
+  }
+
+  /**
+   * Shared static table; indexes at or above num_syn_attrs throw ArrayIndexOutOfBoundsException.
+   */
+  public final Lazy getDefaultSynthesized(final int index) {
+    return defaultSynthesizedAttributes[index];
+  }
+
+  public final String getNameOfSynAttr(final int index) {
+    return occurs_syn[index];
+  }
+
+  public final int getNumberOfInhAttrs() {
+    return num_inh_attrs;
+  }
+
+  public final String getNameOfInhAttr(final int index) {
+    return occurs_inh[index];
+  }
+
+  /**
+   * Reuses a decorated node in another place: decoration and structure queries delegate to ref,
+   * attribute lookups throw.
+   */
+  public static final class DecorationSiteWrapper extends NUnaryExpr_c {
+    private DecoratedNode ref;
+
+    public DecorationSiteWrapper(final DecoratedNode ref) {
+      // The location is forced immediately, and the cast throws ClassCastException for a node of
+      // another nonterminal.
+      super(true, ((NUnaryExpr_c) ref.getNode()).getAnno_silver_core_location());
+      this.ref = ref;
+    }
+
+    @Override
+    public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {
+      // Forwarding decoration keeps all attribute state in the wrapped node.
+      return ref.decorate(parent, inhs);
+    }
+
+    public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs,
+        final DecoratedNode fwdParent, final boolean prodFwrd) {
+      return ref.decorate(parent, inhs, fwdParent, prodFwrd);
+    }
+
+    @Override
+    public TypeRep getType() {
+      return ref.getNode().getType();
+    }
+
+    @Override
+    public String getName() {
+      return ref.getNode().getName();
+    }
+
+    @Override
+    public int getNumberOfChildren() {
+      return ref.getNode().getNumberOfChildren();
+    }
+
+    @Override
+    public Object getChild(final int child) {
+      return ref.getNode().getChild(child);
+    }
+
+    @Override
+    public Object getChildLazy(final int child) {
+      return ref.getNode().getChildLazy(child);
+    }
+
+    @Override
+    public RTTIManager.Prodleton<? extends Node> getProdleton() {
+      return ref.getNode().getProdleton();
+    }
+
+    /**
+     * Every method below throws, because this wrapper must never be evaluated directly.
+     */
+    public Lazy getChildDecSite(final int child) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy[] getChildInheritedAttributes(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public int getNumberOfLocalAttrs() {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public String getNameOfLocalAttr(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy getLocal(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy getLocalDecSite(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public boolean getLocalIsForward(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy[] getLocalInheritedAttributes(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    @Override
+    public boolean hasForward() {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Node evalForward(final DecoratedNode context) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Node evalUndecorate(final DecoratedNode context) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy[] getForwardInheritedAttributes() {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+    public Lazy getSynthesized(final int index) {
+      throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+  }
+
+  /**
+   * The single shared runtime type descriptor for this nonterminal.
+   */
+  public static final RTTIManager.Nonterminalton<NUnaryExpr_c> nonterminalton = new Nonterminalton();
+
+  public static final class Nonterminalton extends RTTIManager.Nonterminalton<NUnaryExpr_c> {
+
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c";
+    }
+
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+  }
+}

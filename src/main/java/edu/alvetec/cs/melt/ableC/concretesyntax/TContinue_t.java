@@ -1,0 +1,59 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+import common.RTTIManager;
+import common.Terminal;
+
+import edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+public class TContinue_t extends Terminal {
+  public TContinue_t(String lexeme, VirtualLocation vl, int index, int endIndex) {
+    super(lexeme, vl, index, endIndex);
+  }
+  
+  public TContinue_t(common.StringCatter lexeme, NLocation l) {
+    super(lexeme, l);
+  }
+  
+  /**
+   * Must match the name returned by Terminalton.getName below, or lookups by name disagree.
+   */
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:concretesyntax:Continue_t";
+  }
+	
+  private static String[] lexerclasses = null;
+  public String[] getLexerClasses() {
+    // Built once on first call and shared by all instances; a concurrent first call may build a
+    // second identical array, which does no harm.
+    if(lexerclasses == null) {
+      lexerclasses = new String[] {
+		"edu:umn:cs:melt:ableC:concretesyntax:AbleC",
+		"silver:langutil:lsp:Keyword",
+		"edu:umn:cs:melt:ableC:concretesyntax:Keyword",
+		"edu:umn:cs:melt:ableC:concretesyntax:Reserved"
+		};
+    }
+    return lexerclasses;
+  }
+  
+	/**
+	 * Shared factory that rebuilds this terminal from a lexeme and location without reflection.
+	 */
+	public static final RTTIManager.Terminalton<TContinue_t> terminalton = new Terminalton();
+	
+	public static final class Terminalton extends RTTIManager.Terminalton<TContinue_t> {
+		public Terminalton(){ super(); }
+		public TContinue_t construct(common.StringCatter lexeme, NLocation l) { return new TContinue_t(lexeme, l); }
+		
+  	public String getName() {
+    	return "edu:umn:cs:melt:ableC:concretesyntax:Continue_t";
+  	}
+	}
+	
+	public RTTIManager.Terminalton<TContinue_t> getTerminalton(){
+		return terminalton;
+	}
+	
+}

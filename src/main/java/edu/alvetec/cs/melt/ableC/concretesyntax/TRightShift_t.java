@@ -1,0 +1,43 @@
+package edu.alvetec.cs.melt.ableC.concretesyntax;
+
+import common.RTTIManager;
+import common.Terminal;
+
+import edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Token class for the RightShift_t terminal, named without the leading T.
+ */
+public class TRightShift_t extends Terminal {
+  public TRightShift_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) { super(lexeme,vl,index,endIndex); }
+  public TRightShift_t(common.StringCatter lexeme, NLocation loc) { super(lexeme, loc); }
+  public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:RightShift_t"; }
+  private static String[] lexerclasses = null;
+  /**
+   * Three lexer classes: AbleC and both Operator classes, with no Assignment, unlike
+   * RightAssign_t.
+   */
+  public String[] getLexerClasses() {
+    // The array is filled once on first call; callers share that same array afterwards.
+    if(lexerclasses==null) {
+      lexerclasses = new String[3];
+      lexerclasses[0] = "edu:umn:cs:melt:ableC:concretesyntax:AbleC";
+      lexerclasses[1] = "silver:langutil:lsp:Operator";
+      lexerclasses[2] = "edu:umn:cs:melt:ableC:concretesyntax:Operator";
+    }
+    return lexerclasses;
+  }
+  public final static RTTIManager.Terminalton<TRightShift_t> terminalton = new Terminalton();
+  
+  /**
+   * Its getName must match the outer class, since both name the same terminal.
+   */
+  public final static class Terminalton extends RTTIManager.Terminalton<TRightShift_t> {
+  public TRightShift_t construct(common.StringCatter lexeme, NLocation loc)
+    { return new TRightShift_t(lexeme, loc); }
+  public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:RightShift_t"; }
+  }
+  public RTTIManager.Terminalton<TRightShift_t> getTerminalton() { return terminalton; }
+}

@@ -1,0 +1,163 @@
+package silver.compiler.definition.core;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+public abstract class NFunctionLHS extends Node implements Alocation {
+	/**
+	 * Sizes come from Init, whose counts must already be set when this class initializes.
+	 */
+	public static final int num_inh_attrs = Init.count_inh__ON__FunctionLHS;
+	public static final int num_syn_attrs = Init.count_syn__ON__FunctionLHS;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	/**
+	 * Typed Object so it can hold either an unevaluated value or the forced NLocation.
+	 */
+	protected Object anno_silver_core_location;
+	protected NFunctionLHS(final boolean isUnique, final Object location) {
+		super(isUnique);
+		this.anno_silver_core_location = location;
+	}
+	@Override
+	public final NLocation getAnno_silver_core_location() {
+		// Evaluate at most once: the forced result replaces the stored value. A result that is not
+		// an NLocation fails the cast.
+		NLocation result = (NLocation) Util.demand(anno_silver_core_location);
+		anno_silver_core_location = result;
+		return result;
+	}
+	public final String[] getAnnoNames() {
+		return new String[]{"silver:core:location"};
+	}
+	public final Object getAnno(String name) {
+		// A null name throws NullPointerException; any other unknown name reaches the error below.
+		if (name.equals("silver:core:location")) {
+			return getAnno_silver_core_location();
+		}
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+	/**
+	 * An index outside 0..num_syn_attrs-1 throws; a slot that was never filled gives null.
+	 */
+	public final Lazy getDefaultSynthesized(final int i) {
+		return defaultSynthesizedAttributes[i];
+	}
+	public final String getNameOfSynAttr(final int i) {
+		return occurs_syn[i];
+	}
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+	public final String getNameOfInhAttr(final int i) {
+		return occurs_inh[i];
+	}
+	/**
+	 * Stands in for an already decorated node. Decoration and structure queries go to ref, so
+	 * decorating the wrapper returns ref's decoration, not a new one.
+	 */
+	public static final class DecorationSiteWrapper extends NFunctionLHS {
+		private DecoratedNode ref;
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			// The wrapped node must be a FunctionLHS or the cast fails; its location is forced now
+			// rather than on first use.
+			super(true, ((NFunctionLHS)ref.getNode()).getAnno_silver_core_location());
+			this.ref = ref;
+		}
+		@Override
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {
+			return ref.decorate(parent, inhs);
+		}
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final DecoratedNode fwdParent, final boolean prodFwrd) {
+			return ref.decorate(parent, inhs, fwdParent, prodFwrd);
+		}
+		@Override
+		public TypeRep getType() {
+			return ref.getNode().getType();
+		}
+		@Override
+		public String getName() {
+			return ref.getNode().getName();
+		}
+		@Override
+		public int getNumberOfChildren() {
+			return ref.getNode().getNumberOfChildren();
+		}
+		@Override
+		public Object getChild(int i) {
+			return ref.getNode().getChild(i);
+		}
+		@Override
+		public Object getChildLazy(int i) {
+			return ref.getNode().getChildLazy(i);
+		}
+		@Override
+		public RTTIManager.Prodleton<? extends Node> getProdleton() {
+			return ref.getNode().getProdleton();
+		}
+		/**
+		 * Decoration hooks: decorate goes straight to ref, so reaching any of these means the
+		 * wrapper was decorated directly.
+		 */
+		public Lazy getChildDecSite(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy[] getChildInheritedAttributes(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public int getNumberOfLocalAttrs() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public String getNameOfLocalAttr(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy getLocal(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy getLocalDecSite(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public boolean getLocalIsForward(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy[] getLocalInheritedAttributes(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public boolean hasForward() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Node evalForward(DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Node evalUndecorate(DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy[] getForwardInheritedAttributes() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		public Lazy getSynthesized(int i) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+	}
+	public static final RTTIManager.Nonterminalton<NFunctionLHS> nonterminalton = new Nonterminalton();
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NFunctionLHS> {
+		public String getName() {return "silver:compiler:definition:core:FunctionLHS";}
+		/**
+		 * Returns the shared table itself, not a copy, so callers must not write to it.
+		 */
+		public String[] getOccursInh() { return occurs_inh; }
+	}
+}

@@ -1,0 +1,162 @@
+package silver.compiler.definition.core;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Abstract productions applicable to the nonterminal "QName"
+ */
+public abstract class NQName extends Node implements Alocation {
+	// Init filles in values
+	public static final int num_inh_attrs = Init.count_inh__ON__QName;
+	/**
+	 * Both counts come from Init while this class initializes, and they fix the length of the
+	 * three arrays below for the life of the program.
+	 */
+	public static final int num_syn_attrs = Init.count_syn__ON__QName;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	
+	/**Annotation location :: NLocation  */
+	protected Object anno_silver_core_location;
+	
+	protected NQName(final boolean isUnique, final Object a_silver_core_location) {
+		super(isUnique);
+		
+		this.anno_silver_core_location = a_silver_core_location;
+	}
+
+	/**
+	 * Access the value of the annotation location
+	 * :: NLocation 
+	 */
+	@Override
+	public final NLocation getAnno_silver_core_location(){
+		// The field may hold a value not yet demanded. The demanded NLocation is written back so
+		// later calls skip the demand. A result that is not an NLocation fails the cast.
+		NLocation result = (NLocation) Util.demand(this.anno_silver_core_location);
+		this.anno_silver_core_location = result;
+		return result;
+	}
+	
+	/**
+	 * Builds a fresh array on each call, so a caller may change it without affecting this node.
+	 */
+	public final String[] getAnnoNames() {
+		return new String[] {"silver:core:location"};
+	}
+
+	/**
+	 * The name must match exactly. A null name throws NullPointerException here, not
+	 * SilverInternalError.
+	 */
+	public final Object getAnno(final String name) {
+		if(name.equals("silver:core:location")) {
+			return this.getAnno_silver_core_location();
+		} else {
+			throw new SilverInternalError("Invalid annotation " + name);
+		}
+	}
+	
+	public final int getNumberOfSynAttrs() {
+		return NQName.num_syn_attrs;
+	}
+	
+	/**
+	 * Valid indexes run from 0 to num_syn_attrs minus 1. An unfilled slot yields null.
+	 */
+	public final Lazy getDefaultSynthesized(final int i) {
+		return defaultSynthesizedAttributes[i];
+	}
+	
+	public final String getNameOfSynAttr(final int i) {
+		return occurs_syn[i];
+	}
+	
+	public final int getNumberOfInhAttrs() {
+		return NQName.num_inh_attrs;
+	}
+	
+	public final String getNameOfInhAttr(final int i) {
+		return occurs_inh[i];
+	}
+	
+	/**
+	 * A decoration site wrapper is a node that exists solely to automagically convert undecorated access into decorated access.
+	 * Attempting to actually decorate one of these is bad, bad, bad. Thus, everything is a pass-through.
+	 */
+	public static final class DecorationSiteWrapper extends NQName {
+		private DecoratedNode ref;
+		
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			// ref must hold an NQName or the cast throws. The location is demanded once, when the
+			// wrapper is built.
+			super(true, ((NQName)ref.getNode()).getAnno_silver_core_location());
+			
+			this.ref = ref;
+		}
+
+		/**
+		 * Decoration is handed to ref, so this wrapper never builds a decorated node of its own.
+		 */
+		public DecoratedNode decorate(final DecoratedNode context, final Lazy[] inheritedAttributes) {
+			// Pass through
+			return this.ref.decorate(context, inheritedAttributes);
+		}
+		
+		public DecoratedNode decorate(final DecoratedNode parentTree, final Lazy[] inheritedAttributes, final DecoratedNode forwardTree, final boolean forwardInhs) {
+			// Pass through
+			return this.ref.decorate(parentTree, inheritedAttributes, forwardTree, forwardInhs);
+		}
+		
+		public TypeRep getType() { return this.ref.getNode().getType(); }
+		public String getName() { return this.ref.getNode().getName(); }
+
+		public int getNumberOfChildren() { return this.ref.getNode().getNumberOfChildren(); }
+		public Object getChild(final int i) { return this.ref.getNode().getChild(i); }
+		public Object getChildLazy(final int i) { return this.ref.getNode().getChildLazy(i); }
+		public RTTIManager.Prodleton<? extends Node> getProdleton() { return this.ref.getNode().getProdleton(); }
+
+		/**
+		 * Both decorate overloads bypass this node, so reaching any hook below means the wrapper
+		 * was decorated directly.
+		 */
+		public Lazy getChildDecSite(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getChildInheritedAttributes(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		
+		public int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public String getNameOfLocalAttr(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocal(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocalDecSite(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean getLocalIsForward(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getLocalInheritedAttributes(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+
+		public boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalForward(DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalUndecorate(DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+
+		public Lazy getSynthesized(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+
+	public static final RTTIManager.Nonterminalton<NQName> nonterminalton = new Nonterminalton();
+	
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NQName> {
+		public Nonterminalton() { super(); }
+	
+		public String getName() { return "silver:compiler:definition:core:QName"; }
+		/**
+		 * Returns the shared array itself, not a copy.
+		 */
+		public String[] getOccursInh() { return occurs_inh; }
+	}
+}

@@ -1,0 +1,116 @@
+package silver.compiler.definition.env;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.exceptions.SilverInternalError;
+
+/**
+ * The attribute tables are static and sized from the Init counts when the class initializes. Their
+ * slots stay null until something fills them, and an index outside 0..count-1 throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public abstract class NEnvItem extends Node {
+
+public static final int num_inh_attrs = Init.count_inh__ON__EnvItem;
+public static final int num_syn_attrs = Init.count_syn__ON__EnvItem;
+protected NEnvItem(final boolean isTree) {
+super(isTree);
+}
+
+
+/**
+ * A fresh empty array is built on each call because EnvItem declares no annotations.
+ */
+public final String[] getAnnoNames() {
+return new String[] { };
+}
+
+public final Object getAnno(final String anno) {
+throw new SilverInternalError("Invalid annotation " + anno);
+}
+
+public final int getNumberOfSynAttrs() {
+return num_syn_attrs;
+}
+
+public final Lazy getDefaultSynthesized(final int index) {
+return defaultSynthesizedAttributes[index];
+}
+
+public final int getNumberOfInhAttrs() {
+return num_inh_attrs;
+}
+
+public static final String[] occurs_inh = new String[num_inh_attrs];
+public static final String[] occurs_syn = new String[num_syn_attrs];
+public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+public final String getNameOfSynAttr(int attr) { return occurs_syn[attr]; }
+public final String getNameOfInhAttr(int attr) { return occurs_inh[attr]; }
+
+/**
+ * Stands in for a node that is already decorated. Decorating the wrapper returns ref's decoration
+ * rather than decorating a new tree.
+ */
+public static final class DecorationSiteWrapper extends NEnvItem {
+
+private DecoratedNode ref;
+public DecorationSiteWrapper(DecoratedNode ref) {
+super(true);
+this.ref = ref;
+}
+
+public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes) {
+return ref.decorate(parent, inheritedAttributes);
+}
+public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes, final DecoratedNode forwardParent, final boolean productionForward) {
+return ref.decorate(parent, inheritedAttributes, forwardParent, productionForward);
+}
+
+/**
+ * These read ref's node on every call, so the wrapper always reports the wrapped production's
+ * type, name, children and prodleton.
+ */
+public TypeRep getType() { return ref.getNode().getType(); }
+public String getName() { return ref.getNode().getName(); }
+public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+public Object getChild(int child) { return ref.getNode().getChild(child); }
+public Object getChildLazy(int child) { return ref.getNode().getChildLazy(child); }
+public RTTIManager.Prodleton<? extends Node> getProdleton () { return ref.getNode().getProdleton(); }
+
+/**
+ * The methods from here down are only needed when a node is decorated directly. Because decorate
+ * always goes to ref, reaching any of them is an internal error.
+ */
+public Lazy getChildDecSite(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy[] getChildInheritedAttributes(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy getLocal(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public boolean getLocalIsForward(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy getLocalDecSite(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public String getNameOfLocalAttr(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy[] getLocalInheritedAttributes(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Lazy getSynthesized(int child) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Node evalForward(DecoratedNode forward) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+public Node evalUndecorate(DecoratedNode forward) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+
+}
+
+public static final RTTIManager.Nonterminalton<NEnvItem> nonterminalton = new Nonterminalton();
+
+public static final class Nonterminalton extends RTTIManager.Nonterminalton<NEnvItem> {
+@Override
+public String getName() { return "silver:compiler:definition:env:EnvItem"; }
+
+/**
+ * Returns the shared array, not a copy.
+ */
+@Override
+public String[] getOccursInh() { return NEnvItem.occurs_inh; }
+
+}
+}

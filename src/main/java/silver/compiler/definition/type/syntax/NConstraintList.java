@@ -1,0 +1,181 @@
+package silver.compiler.definition.type.syntax;
+
+import common.Node;
+
+public abstract class NConstraintList extends common.Node implements silver.core.Alocation {
+  /**
+   * Array lengths come from Init's counts when this class initializes. Indexes passed to the
+   * getters below must be under num_inh_attrs or num_syn_attrs, or the access throws.
+   */
+  public static final int num_inh_attrs = Init.count_inh__ON__ConstraintList;
+  public static final int num_syn_attrs = Init.count_syn__ON__ConstraintList;
+  public static final String[] occurs_inh = new String[num_inh_attrs];
+  public static final String[] occurs_syn = new String[num_syn_attrs];
+  /**
+   * Slots start as null, so an attribute with no default returns null from getDefaultSynthesized.
+   */
+  public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+
+  protected NConstraintList(final boolean isUnique, final Object a_silver_core_location) {
+    super(isUnique);
+
+    this.anno_silver_core_location = a_silver_core_location;
+  }
+
+  // Annotations
+  protected Object anno_silver_core_location;
+  /**
+   * demand forces the stored value, and the result is kept in the field, so later calls skip the
+   * demand. A forced value that is not an NLocation throws ClassCastException at the cast.
+   */
+  @Override
+  public final silver.core.NLocation getAnno_silver_core_location() {
+    silver.core.NLocation result = (silver.core.NLocation)common.Util.demand(anno_silver_core_location);
+    anno_silver_core_location = result;
+    return result;
+  }
+
+  /**
+   * Returns a fresh array each time, so callers may alter it freely.
+   */
+  public final String[] getAnnoNames() {
+    return new String[]{"silver:core:location"};
+  }
+
+  /**
+   * Only the exact full name is accepted and any other throws. A null name throws
+   * NullPointerException from the string switch.
+   */
+  public final Object getAnno(final String name) {
+    switch(name) {
+    case "silver:core:location": return this.getAnno_silver_core_location();
+    default:
+      throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+    }
+
+  }
+
+  public final int getNumberOfSynAttrs() {
+    return num_syn_attrs;
+  }
+
+  public final common.Lazy getDefaultSynthesized(final int index) {
+    return defaultSynthesizedAttributes[index];
+  }
+
+  public final String getNameOfSynAttr(final int index) {
+    return occurs_syn[index];
+  }
+
+  public final int getNumberOfInhAttrs() {
+    return num_inh_attrs;
+  }
+
+  public final String getNameOfInhAttr(final int index) {
+    return occurs_inh[index];
+  }
+
+  /**
+   * Stands in for an already decorated node. Decoration and structural queries are sent to ref, so
+   * the wrapper shows ref's production, name, type and children.
+   */
+  public static final class DecorationSiteWrapper extends NConstraintList {
+    private common.DecoratedNode ref;
+    public DecorationSiteWrapper(common.DecoratedNode ref) {
+      // The cast requires ref to hold a node of this nonterminal. The location is forced here at
+      // construction rather than lazily.
+      super(true, ((NConstraintList)ref.getNode()).getAnno_silver_core_location());
+      this.ref = ref;
+    }
+
+    /**
+     * Hands back ref's decoration rather than decorating this wrapper.
+     */
+    @Override
+    public common.DecoratedNode decorate(common.DecoratedNode context, common.Lazy[] inheritedAttributes) {
+      return ref.decorate(context, inheritedAttributes);
+    }
+    public common.DecoratedNode decorate(common.DecoratedNode context, common.Lazy[] inheritedAttributes, common.DecoratedNode forwardContext, boolean forwardsToInLocal) {
+      return ref.decorate(context, inheritedAttributes, forwardContext, forwardsToInLocal);
+    }
+    @Override public common.TypeRep getType() {
+      return ref.getNode().getType();
+    }
+    @Override public String getName() {
+      return ref.getNode().getName();
+    }
+    @Override public int getNumberOfChildren() {
+      return ref.getNode().getNumberOfChildren();
+    }
+    @Override public Object getChild(final int index) {
+      return ref.getNode().getChild(index);
+    }
+    @Override public Object getChildLazy(final int index) {
+      return ref.getNode().getChildLazy(index);
+    }
+    @Override public common.RTTIManager.Prodleton<? extends Node> getProdleton() {
+      return ref.getNode().getProdleton();
+    }
+
+    // A wrapper is never decorated directly, so the remaining Node methods all fail.
+    public common.Lazy getChildDecSite(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy[] getChildInheritedAttributes(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public int getNumberOfLocalAttrs() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public String getNameOfLocalAttr(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy getLocal(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy getLocalDecSite(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public boolean getLocalIsForward(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy[] getLocalInheritedAttributes(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    @Override public boolean hasForward() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Node evalForward(final common.DecoratedNode context) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Node evalUndecorate(final common.DecoratedNode context) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy[] getForwardInheritedAttributes() {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+    public common.Lazy getSynthesized(final int index) {
+      throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+    }
+
+  }
+
+  public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NConstraintList> {
+    public String getName() {
+      return "silver:compiler:definition:type:syntax:ConstraintList";
+    }
+
+    /**
+     * Returns the shared static array, not a copy. Writes through it affect what every node of
+     * this nonterminal reports.
+     */
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+  }
+  /**
+   * There is one instance for the whole nonterminal, created when this class initializes.
+   */
+  public static final common.RTTIManager.Nonterminalton<NConstraintList> nonterminalton = new Nonterminalton();
+
+}

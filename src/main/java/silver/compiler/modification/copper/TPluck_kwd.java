@@ -1,0 +1,66 @@
+package silver.compiler.modification.copper;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the Pluck_kwd keyword; it is in RESERVED as well as KEYWORD.
+ */
+public class TPluck_kwd extends Terminal {
+
+	/**
+	 * The scanner's constructor, taking the lexeme, its virtual location and its start and end
+	 * character indices.
+	 */
+	public TPluck_kwd(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	/**
+	 * Rebuilds the token from an existing lexeme and location, without going through the scanner.
+	 */
+	public TPluck_kwd(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() { return "silver:compiler:modification:copper:Pluck_kwd"; }
+
+	private static String[] lexerclasses = null;
+	@Override
+	public String[] getLexerClasses() {
+		// Built lazily and cached in a static field; the same array goes to every caller, so it
+		// must stay unmodified.
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD",
+				"silver:compiler:definition:core:RESERVED"
+			};
+		}
+		return lexerclasses;
+	}
+
+	// A Terminalton of TPluck_kwd.
+	public static final RTTIManager.Terminalton<TPluck_kwd> terminalton = new Terminalton();
+	
+	// The Terminalton class, for construction pattern.
+	public final static class Terminalton extends RTTIManager.Terminalton<TPluck_kwd> {
+		@Override
+		public TPluck_kwd construct(final StringCatter lexeme, final NLocation location) {
+			return new TPluck_kwd(lexeme, location);
+		}
+
+		@Override
+		public String getName() { return "silver:compiler:modification:copper:Pluck_kwd"; }
+	}
+
+	public RTTIManager.Terminalton<TPluck_kwd> getTerminalton() { return terminalton; }
+
+}

@@ -1,0 +1,65 @@
+package silver.compiler.modification.copper;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the Semantic_kwd keyword; it is in KEYWORD but not in RESERVED.
+ */
+public class TSemantic_kwd extends Terminal {
+
+	/**
+	 * The scanner's constructor, taking the lexeme, its virtual location and its start and end
+	 * character indices.
+	 */
+	public TSemantic_kwd(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	/**
+	 * Rebuilds the token from an existing lexeme and location, without going through the scanner.
+	 */
+	public TSemantic_kwd(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() { return "silver:compiler:modification:copper:Semantic_kwd"; }
+
+	private static String[] lexerclasses = null;
+	@Override
+	public String[] getLexerClasses() {
+		// Built lazily and cached in a static field; the shared array must not be modified by
+		// callers.
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD"
+			};
+		}
+		return lexerclasses;
+	}
+
+	// A Terminalton of TSemantic_kwd.
+	public static final RTTIManager.Terminalton<TSemantic_kwd> terminalton = new Terminalton();
+	
+	// The Terminalton class, for construction pattern.
+	public final static class Terminalton extends RTTIManager.Terminalton<TSemantic_kwd> {
+		@Override
+		public TSemantic_kwd construct(final StringCatter lexeme, final NLocation location) {
+			return new TSemantic_kwd(lexeme, location);
+		}
+
+		@Override
+		public String getName() { return "silver:compiler:modification:copper:Semantic_kwd"; }
+	}
+
+	public RTTIManager.Terminalton<TSemantic_kwd> getTerminalton() { return terminalton; }
+
+}

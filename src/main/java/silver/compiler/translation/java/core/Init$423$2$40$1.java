@@ -1,0 +1,23 @@
+package silver.compiler.translation.java.core;
+
+import common.Thunk;
+
+import silver.compiler.definition.env.NNamedSignature;
+
+/**
+ * Supplies inputElements through two outer hops for its parent thunk, forced only when that parent
+ * needs the children.
+ */
+class Init$423$2$40$1 implements Thunk.Evaluable<Object> {
+
+  final Init$423$2$40 outer;
+
+  Init$423$2$40$1( final Init$423$2$40 __ctx) {
+    this.outer = __ctx;
+  }
+
+  public final Object eval() {
+    return ((NNamedSignature)(outer.outer.context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl))).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
+  }
+
+}

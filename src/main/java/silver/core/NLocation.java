@@ -1,0 +1,49 @@
+package silver.core;
+
+import common.Lazy;
+
+public abstract class NLocation extends common.DataNode {
+
+	/**
+	 * The Init counts size the occurs and default arrays once. Index range is 0 to count minus
+	 * one, and anything else throws ArrayIndexOutOfBoundsException.
+	 */
+	public static final int num_inh_attrs = Init.count_inh__ON__Location;
+	public static final int num_syn_attrs = Init.count_syn__ON__Location;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected NLocation() {
+		super();
+	}
+
+	public final String[] getAnnoNames() {
+		return new String[] {  };
+	  }
+
+	/**
+	 * The annotation list is empty, so any requested name is invalid.
+	 */
+	public final Object getAnno(final String s) {
+		throw new common.exceptions.SilverInternalError("Invalid annotation " + s);
+	}
+
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+
+	public final Lazy getDefaultSynthesized(final int spos) {
+		return defaultSynthesizedAttributes[spos];
+	}
+
+	public final String getNameOfSynAttr(final int spos) {
+		return occurs_syn[spos];
+	}
+
+	public static final common.RTTIManager.Nonterminalton<NLocation> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NLocation> {
+		public String getName() { return "silver:core:Location"; }
+		public String[] getOccursInh() { return occurs_inh; }
+	}
+
+}
