@@ -1,0 +1,116 @@
+package edu.alvetec.cs.melt.exts.ableC.refCountClosure.concretesyntax.lambdaExpr;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar edu:umn:cs:melt:exts:ableC:refCountClosure:concretesyntax:lambdaExpr, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.initAllStatics();
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.initAllStatics();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.initAllStatics();
+		edu.alvetec.cs.melt.exts.ableC.closure.abstractsyntax.Init.initAllStatics();
+		edu.alvetec.cs.melt.exts.ableC.refCountClosure.abstractsyntax.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.init();
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.init();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.init();
+		edu.alvetec.cs.melt.exts.ableC.closure.abstractsyntax.Init.init();
+		edu.alvetec.cs.melt.exts.ableC.refCountClosure.abstractsyntax.Init.init();
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.postInit();
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.postInit();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.postInit();
+		edu.alvetec.cs.melt.exts.ableC.closure.abstractsyntax.Init.postInit();
+		edu.alvetec.cs.melt.exts.ableC.refCountClosure.abstractsyntax.Init.postInit();
+		silver.core.Init.postInit();
+		RTTIManager.registerOccurs("edu:umn:cs:melt:exts:ableC:refCountClosure:concretesyntax:lambdaExpr:CaptureList_c", "silver:langutil:ast", silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_CaptureList_c);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:exts:ableC:refCountClosure:concretesyntax:lambdaExpr:MaybeCaptureList_c", "silver:langutil:ast", silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_MaybeCaptureList_c);
+	}
+
+	private static void setupInheritedAttributes() {
+		edu.alvetec.cs.melt.exts.ableC.refCountClosure.concretesyntax.lambdaExpr.NCaptureList_c.occurs_syn[silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_CaptureList_c] = "silver:langutil:ast";
+		edu.alvetec.cs.melt.exts.ableC.refCountClosure.concretesyntax.lambdaExpr.NMaybeCaptureList_c.occurs_syn[silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_MaybeCaptureList_c] = "silver:langutil:ast";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerTerminal(TLambda_t.terminalton);
+		RTTIManager.registerNonterminal(NCaptureList_c.nonterminalton);
+		RTTIManager.registerNonterminal(NMaybeCaptureList_c.nonterminalton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_16_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_16_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_18_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_18_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_20_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_20_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_22_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_22_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_24_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_24_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_26_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_26_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_32_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_32_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_34_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_34_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_40_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_40_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_42_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_42_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_44_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_44_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_46_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_46_0.prodleton);
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_inh__ON__CaptureList_c;
+	public static int count_inh__ON__MaybeCaptureList_c;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_16_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_18_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_20_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_22_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_24_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_26_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_32_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_34_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_40_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_42_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_44_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_p_edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_Lambda_sv_46_0;
+	public static int count_syn__ON__CaptureList_c;
+	public static int count_syn__ON__MaybeCaptureList_c;
+
+	public static final int silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_CaptureList_c = count_syn__ON__CaptureList_c++;
+	public static final int silver_langutil_ast__ON__edu_alvetec_cs_melt_exts_ableC_refCountClosure_concretesyntax_lambdaExpr_MaybeCaptureList_c = count_syn__ON__MaybeCaptureList_c++;
+
+	static final DecoratedNode context = TopNode.singleton;
+}

@@ -1,0 +1,124 @@
+package edu.alvetec.cs.melt.exts.silver.ableC.concretesyntax.quotation;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar edu:umn:cs:melt:exts:silver:ableC:concretesyntax:quotation, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.initAllStatics();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.initAllStatics();
+		edu.alvetec.cs.melt.ableC.concretesyntax.construction.Init.initAllStatics();
+		edu.alvetec.cs.melt.exts.silver.ableC.abstractsyntax.Init.initAllStatics();
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.extension.patternmatching.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.init();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.init();
+		edu.alvetec.cs.melt.ableC.concretesyntax.construction.Init.init();
+		edu.alvetec.cs.melt.exts.silver.ableC.abstractsyntax.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		edu.alvetec.cs.melt.ableC.abstractsyntax.construction.Init.postInit();
+		edu.alvetec.cs.melt.ableC.concretesyntax.Init.postInit();
+		edu.alvetec.cs.melt.ableC.concretesyntax.construction.Init.postInit();
+		edu.alvetec.cs.melt.exts.silver.ableC.abstractsyntax.Init.postInit();
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.extension.patternmatching.Init.postInit();
+		silver.core.Init.postInit();
+	}
+
+	private static void setupInheritedAttributes() {
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerTerminal(TAbleCBaseTypeExpr_t.terminalton);
+		RTTIManager.registerTerminal(TAbleCDecl_t.terminalton);
+		RTTIManager.registerTerminal(TAbleCDecls_t.terminalton);
+		RTTIManager.registerTerminal(TAbleCExpr_t.terminalton);
+		RTTIManager.registerTerminal(TAbleCParameters_t.terminalton);
+		RTTIManager.registerTerminal(TAbleCStmt_t.terminalton);
+		RTTIManager.registerTerminal(TBeginPattern_t.terminalton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_13_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_13_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_16_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_16_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_19_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_19_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_22_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_22_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_25_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_25_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_31_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_31_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_34_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_34_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_37_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_37_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_42_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_42_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_46_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_46_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_50_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_50_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_54_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_54_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_58_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_58_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_65_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_65_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_69_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_69_0.prodleton);
+		Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_73_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_73_0.prodleton);
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_13_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_16_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_19_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_22_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_25_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_31_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_34_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_37_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_42_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_46_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_50_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_54_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_58_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_65_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_69_0;
+	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_p_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quotation_ConcreteSyntax_sv_73_0;
+
+	static final DecoratedNode context = TopNode.singleton;
+}

@@ -1,0 +1,68 @@
+package silver.compiler.analysis.warnings.exporting;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar silver:compiler:analysis:warnings:exporting, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		silver.compiler.driver.util.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+		silver.util.cmdargs.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		silver.compiler.driver.util.Init.init();
+		silver.core.Init.init();
+		silver.util.cmdargs.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		silver.compiler.driver.util.Init.postInit();
+		silver.core.Init.postInit();
+		silver.util.cmdargs.Init.postInit();
+		RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:exporting:dumpExportGraph", silver_compiler_analysis_warnings_exporting_dumpExportGraph__ON__silver_util_cmdargs_CmdArgs);
+	}
+
+	private static void setupInheritedAttributes() {
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_exporting_dumpExportGraph__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:exporting:dumpExportGraph";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		PdumpExportGraphAction.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdumpExportGraphAction.prodleton);
+		PdumpExportGraphFlag.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdumpExportGraphFlag.prodleton);
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_local__ON__silver_compiler_analysis_warnings_exporting_dumpExportGraphAction;
+	public static int count_local__ON__silver_compiler_analysis_warnings_exporting_dumpExportGraphFlag;
+	public static int count_local__ON__silver_compiler_analysis_warnings_exporting_generateDotExportGraph;
+
+	public static final int silver_compiler_analysis_warnings_exporting_dumpExportGraph__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+
+	static final DecoratedNode context = TopNode.singleton;
+}

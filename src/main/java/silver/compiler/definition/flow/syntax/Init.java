@@ -1,0 +1,72 @@
+package silver.compiler.definition.flow.syntax;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar silver:compiler:definition:flow:syntax, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		silver.core.Init.postInit();
+	}
+
+	private static void setupInheritedAttributes() {
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NFlowSpec.nonterminalton);
+		RTTIManager.registerNonterminal(NFlowSpecId.nonterminalton);
+		RTTIManager.registerNonterminal(NFlowSpecInh.nonterminalton);
+		RTTIManager.registerNonterminal(NFlowSpecInhs.nonterminalton);
+		RTTIManager.registerNonterminal(NFlowSpecs.nonterminalton);
+		RTTIManager.registerNonterminal(NNtList.nonterminalton);
+		RTTIManager.registerNonterminal(NNtName.nonterminalton);
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_inh__ON__FlowSpec;
+	public static int count_inh__ON__FlowSpecId;
+	public static int count_inh__ON__FlowSpecInh;
+	public static int count_inh__ON__FlowSpecInhs;
+	public static int count_inh__ON__FlowSpecs;
+	public static int count_inh__ON__NtList;
+	public static int count_inh__ON__NtName;
+	public static int count_syn__ON__FlowSpec;
+	public static int count_syn__ON__FlowSpecId;
+	public static int count_syn__ON__FlowSpecInh;
+	public static int count_syn__ON__FlowSpecInhs;
+	public static int count_syn__ON__FlowSpecs;
+	public static int count_syn__ON__NtList;
+	public static int count_syn__ON__NtName;
+
+	static final DecoratedNode context = TopNode.singleton;
+}

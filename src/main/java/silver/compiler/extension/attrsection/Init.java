@@ -1,0 +1,43 @@
+package silver.compiler.extension.attrsection;
+
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar silver:compiler:extension:attrsection, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+	}
+
+	private static void setupInheritedAttributes() {
+	}
+
+	private static void initProductionAttributeDefinitions() {
+	}
+
+	static final DecoratedNode context = TopNode.singleton;
+}

@@ -1,0 +1,264 @@
+package silver.compiler.extension.strategyattr;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar silver:compiler:extension:strategyattr, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.env.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
+		silver.compiler.extension.autoattr.Init.initAllStatics();
+		silver.compiler.extension.patternmatching.Init.initAllStatics();
+		silver.compiler.metatranslation.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+		silver.langutil.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.extension.autoattr.Init.init();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.compiler.metatranslation.Init.init();
+		silver.core.Init.init();
+		silver.langutil.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.env.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
+		silver.compiler.extension.autoattr.Init.postInit();
+		silver.compiler.extension.patternmatching.Init.postInit();
+		silver.compiler.metatranslation.Init.postInit();
+		silver.core.Init.postInit();
+		silver.langutil.Init.postInit();
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:definition:core:frame", silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:definition:env:config", silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:definition:env:env", silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:attrRefName", silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs", "silver:compiler:extension:strategyattr:attrRefNames", silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:containsTraversal", silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr_c", "silver:compiler:extension:strategyattr:givenGenName", silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs_c", "silver:compiler:extension:strategyattr:givenGenName", silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExprs_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs", "silver:compiler:extension:strategyattr:givenInputElements", silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs_c", "silver:compiler:extension:strategyattr:index", silver_compiler_extension_strategyattr_index__ON__silver_compiler_extension_strategyattr_StrategyExprs_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:isOutermost", silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:isTotal", silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:liftedStrategies", silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs", "silver:compiler:extension:strategyattr:liftedStrategies", silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:QNameAttrOccur", "silver:compiler:extension:strategyattr:matchesFrame", silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:matchesFrame", silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:partialRefs", silver_compiler_extension_strategyattr_partialRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:partialTranslation", silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:totalTranslation", silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr_c", "silver:langutil:ast", silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs_c", "silver:langutil:ast", silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExprs_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:langutil:errors", silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr", "silver:langutil:unparse", silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExpr_c", "silver:langutil:unparse", silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs", "silver:langutil:unparse", silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs);
+		RTTIManager.registerOccurs("silver:compiler:extension:strategyattr:StrategyExprs_c", "silver:langutil:unparse", silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs_c);
+	}
+
+	private static void setupInheritedAttributes() {
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:definition:core:frame";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:definition:env:config";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:definition:env:env";
+		silver.compiler.extension.strategyattr.PoneTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_483_2_sName__ON__silver_compiler_extension_strategyattr_oneTraversal] = "silver:compiler:extension:strategyattr:oneTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:483:2:sName";
+		silver.compiler.extension.strategyattr.PoneTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_484_2_sTotal__ON__silver_compiler_extension_strategyattr_oneTraversal] = "silver:compiler:extension:strategyattr:oneTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:484:2:sTotal";
+		silver.compiler.extension.strategyattr.PoneTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_494_2_sBaseName__ON__silver_compiler_extension_strategyattr_oneTraversal] = "silver:compiler:extension:strategyattr:oneTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:494:2:sBaseName";
+		silver.compiler.extension.strategyattr.PoneTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_496_2_childAccesses__ON__silver_compiler_extension_strategyattr_oneTraversal] = "silver:compiler:extension:strategyattr:oneTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:496:2:childAccesses";
+		silver.compiler.extension.strategyattr.PoneTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_501_2_matchingChildren__ON__silver_compiler_extension_strategyattr_oneTraversal] = "silver:compiler:extension:strategyattr:oneTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:501:2:matchingChildren";
+		silver.compiler.extension.strategyattr.PprodTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_586_2_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal] = "silver:compiler:extension:strategyattr:prodTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:586:2:numParams";
+		silver.compiler.extension.strategyattr.PprodTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_587_2_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal] = "silver:compiler:extension:strategyattr:prodTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:587:2:numArgs";
+		silver.compiler.extension.strategyattr.PprodTraversal.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_603_2_childAccesses__ON__silver_compiler_extension_strategyattr_prodTraversal] = "silver:compiler:extension:strategyattr:prodTraversal:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:603:2:childAccesses";
+		silver.compiler.extension.strategyattr.PpartialRef.occurs_local[silver_compiler_extension_strategyattr_StrategyExpr_sv_949_2_attrTypeScheme__ON__silver_compiler_extension_strategyattr_partialRef] = "silver:compiler:extension:strategyattr:partialRef:local:silver:compiler:extension:strategyattr:StrategyExpr_sv:949:2:attrTypeScheme";
+		silver.compiler.extension.strategyattr.PallDownUp.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_108_2_recVarName__ON__silver_compiler_extension_strategyattr_allDownUp] = "silver:compiler:extension:strategyattr:allDownUp:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:108:2:recVarName";
+		silver.compiler.extension.strategyattr.PsomeTopDown.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_128_2_recVarName__ON__silver_compiler_extension_strategyattr_someTopDown] = "silver:compiler:extension:strategyattr:someTopDown:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:128:2:recVarName";
+		silver.compiler.extension.strategyattr.PonceBottomUp.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_148_2_recVarName__ON__silver_compiler_extension_strategyattr_onceBottomUp] = "silver:compiler:extension:strategyattr:onceBottomUp:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:148:2:recVarName";
+		silver.compiler.extension.strategyattr.PonceDownUp.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_168_2_recVarName__ON__silver_compiler_extension_strategyattr_onceDownUp] = "silver:compiler:extension:strategyattr:onceDownUp:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:168:2:recVarName";
+		silver.compiler.extension.strategyattr.Pinnermost.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_178_2_recVarName__ON__silver_compiler_extension_strategyattr_innermost] = "silver:compiler:extension:strategyattr:innermost:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:178:2:recVarName";
+		silver.compiler.extension.strategyattr.PrepeatS.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_38_2_recVarName__ON__silver_compiler_extension_strategyattr_repeatS] = "silver:compiler:extension:strategyattr:repeatS:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:38:2:recVarName";
+		silver.compiler.extension.strategyattr.Preduce.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_48_2_recVarName__ON__silver_compiler_extension_strategyattr_reduce] = "silver:compiler:extension:strategyattr:reduce:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:48:2:recVarName";
+		silver.compiler.extension.strategyattr.PtopDown.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_68_2_recVarName__ON__silver_compiler_extension_strategyattr_topDown] = "silver:compiler:extension:strategyattr:topDown:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:68:2:recVarName";
+		silver.compiler.extension.strategyattr.PallBottomUp.occurs_local[silver_compiler_extension_strategyattr_StrategyUtils_sv_88_2_recVarName__ON__silver_compiler_extension_strategyattr_allBottomUp] = "silver:compiler:extension:strategyattr:allBottomUp:local:silver:compiler:extension:strategyattr:StrategyUtils_sv:88:2:recVarName";
+		silver.compiler.extension.strategyattr.PpartialRef.occurs_local[silver_compiler_extension_strategyattr_attrDclFound__ON__silver_compiler_extension_strategyattr_partialRef] = "silver:compiler:extension:strategyattr:partialRef:local:silver:compiler:extension:strategyattr:attrDclFound";
+		silver.compiler.extension.strategyattr.PpartialRef.occurs_local[silver_compiler_extension_strategyattr_attrDcl__ON__silver_compiler_extension_strategyattr_partialRef] = "silver:compiler:extension:strategyattr:partialRef:local:silver:compiler:extension:strategyattr:attrDcl";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:attrRefName";
+		silver.compiler.extension.strategyattr.NStrategyExprs.occurs_syn[silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = "silver:compiler:extension:strategyattr:attrRefNames";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:containsTraversal";
+		silver.compiler.extension.strategyattr.NStrategyExpr_c.occurs_inh[silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c] = "silver:compiler:extension:strategyattr:givenGenName";
+		silver.compiler.extension.strategyattr.NStrategyExprs_c.occurs_inh[silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExprs_c] = "silver:compiler:extension:strategyattr:givenGenName";
+		silver.compiler.extension.strategyattr.NStrategyExprs.occurs_inh[silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = "silver:compiler:extension:strategyattr:givenInputElements";
+		silver.compiler.extension.strategyattr.NStrategyExprs_c.occurs_inh[silver_compiler_extension_strategyattr_index__ON__silver_compiler_extension_strategyattr_StrategyExprs_c] = "silver:compiler:extension:strategyattr:index";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_inh[silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:isOutermost";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:isTotal";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:liftedStrategies";
+		silver.compiler.extension.strategyattr.NStrategyExprs.occurs_syn[silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = "silver:compiler:extension:strategyattr:liftedStrategies";
+		silver.compiler.definition.core.NQNameAttrOccur.occurs_syn[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur] = "silver:compiler:extension:strategyattr:matchesFrame";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:matchesFrame";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_partialRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:partialRefs";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:partialTranslation";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:totalTranslation";
+		silver.compiler.extension.strategyattr.NStrategyExpr_c.occurs_syn[silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c] = "silver:langutil:ast";
+		silver.compiler.extension.strategyattr.NStrategyExprs_c.occurs_syn[silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExprs_c] = "silver:langutil:ast";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:langutil:errors";
+		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:langutil:unparse";
+		silver.compiler.extension.strategyattr.NStrategyExpr_c.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c] = "silver:langutil:unparse";
+		silver.compiler.extension.strategyattr.NStrategyExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs] = "silver:langutil:unparse";
+		silver.compiler.extension.strategyattr.NStrategyExprs_c.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs_c] = "silver:langutil:unparse";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NStrategyExpr.nonterminalton);
+		RTTIManager.registerNonterminal(NStrategyExpr_c.nonterminalton);
+		RTTIManager.registerNonterminal(NStrategyExprs.nonterminalton);
+		RTTIManager.registerNonterminal(NStrategyExprs_c.nonterminalton);
+		RTTIManager.registerNonterminal(NStrategyQName.nonterminalton);
+		PallBottomUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PallBottomUp.prodleton);
+		PallDownUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PallDownUp.prodleton);
+		Pinnermost.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pinnermost.prodleton);
+		PnilStrategyExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilStrategyExpr.prodleton);
+		PonceBottomUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PonceBottomUp.prodleton);
+		PonceDownUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PonceDownUp.prodleton);
+		PoneTraversal.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoneTraversal.prodleton);
+		Poutermost.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Poutermost.prodleton);
+		Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_224_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_224_0.prodleton);
+		Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_29_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_29_0.prodleton);
+		PpartialRef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpartialRef.prodleton);
+		PprodTraversal.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodTraversal.prodleton);
+		Preduce.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Preduce.prodleton);
+		PrepeatS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrepeatS.prodleton);
+		PsomeTopDown.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsomeTopDown.prodleton);
+		PtopDown.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtopDown.prodleton);
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_inh__ON__StrategyExpr;
+	public static int count_inh__ON__StrategyExpr_c;
+	public static int count_inh__ON__StrategyExprs;
+	public static int count_inh__ON__StrategyExprs_c;
+	public static int count_inh__ON__StrategyQName;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_allBottomUp;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_allDownUp;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_allTraversal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_asPartial;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_asTotal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_attrIsTotal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_attrMatchesChild;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_attrMatchesFrame;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_choice;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_innermost;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_nameRef;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_nilStrategyExpr;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_onceBottomUp;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_onceDownUp;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_oneTraversal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_outermost;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_224_0;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_29_0;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_partialRef;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_prodTraversal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_recComb;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_reduce;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_repeatS;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_someTopDown;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_someTraversal;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_topDown;
+	public static int count_syn__ON__StrategyExpr;
+	public static int count_syn__ON__StrategyExpr_c;
+	public static int count_syn__ON__StrategyExprs;
+	public static int count_syn__ON__StrategyExprs_c;
+	public static int count_syn__ON__StrategyQName;
+
+	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_483_2_sName__ON__silver_compiler_extension_strategyattr_oneTraversal = count_local__ON__silver_compiler_extension_strategyattr_oneTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_484_2_sTotal__ON__silver_compiler_extension_strategyattr_oneTraversal = count_local__ON__silver_compiler_extension_strategyattr_oneTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_494_2_sBaseName__ON__silver_compiler_extension_strategyattr_oneTraversal = count_local__ON__silver_compiler_extension_strategyattr_oneTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_496_2_childAccesses__ON__silver_compiler_extension_strategyattr_oneTraversal = count_local__ON__silver_compiler_extension_strategyattr_oneTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_501_2_matchingChildren__ON__silver_compiler_extension_strategyattr_oneTraversal = count_local__ON__silver_compiler_extension_strategyattr_oneTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_586_2_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal = count_local__ON__silver_compiler_extension_strategyattr_prodTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_587_2_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal = count_local__ON__silver_compiler_extension_strategyattr_prodTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_603_2_childAccesses__ON__silver_compiler_extension_strategyattr_prodTraversal = count_local__ON__silver_compiler_extension_strategyattr_prodTraversal++;
+	public static final int silver_compiler_extension_strategyattr_StrategyExpr_sv_949_2_attrTypeScheme__ON__silver_compiler_extension_strategyattr_partialRef = count_local__ON__silver_compiler_extension_strategyattr_partialRef++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_108_2_recVarName__ON__silver_compiler_extension_strategyattr_allDownUp = count_local__ON__silver_compiler_extension_strategyattr_allDownUp++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_128_2_recVarName__ON__silver_compiler_extension_strategyattr_someTopDown = count_local__ON__silver_compiler_extension_strategyattr_someTopDown++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_148_2_recVarName__ON__silver_compiler_extension_strategyattr_onceBottomUp = count_local__ON__silver_compiler_extension_strategyattr_onceBottomUp++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_168_2_recVarName__ON__silver_compiler_extension_strategyattr_onceDownUp = count_local__ON__silver_compiler_extension_strategyattr_onceDownUp++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_178_2_recVarName__ON__silver_compiler_extension_strategyattr_innermost = count_local__ON__silver_compiler_extension_strategyattr_innermost++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_38_2_recVarName__ON__silver_compiler_extension_strategyattr_repeatS = count_local__ON__silver_compiler_extension_strategyattr_repeatS++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_48_2_recVarName__ON__silver_compiler_extension_strategyattr_reduce = count_local__ON__silver_compiler_extension_strategyattr_reduce++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_68_2_recVarName__ON__silver_compiler_extension_strategyattr_topDown = count_local__ON__silver_compiler_extension_strategyattr_topDown++;
+	public static final int silver_compiler_extension_strategyattr_StrategyUtils_sv_88_2_recVarName__ON__silver_compiler_extension_strategyattr_allBottomUp = count_local__ON__silver_compiler_extension_strategyattr_allBottomUp++;
+	public static final int silver_compiler_extension_strategyattr_attrDclFound__ON__silver_compiler_extension_strategyattr_partialRef = count_local__ON__silver_compiler_extension_strategyattr_partialRef++;
+	public static final int silver_compiler_extension_strategyattr_attrDcl__ON__silver_compiler_extension_strategyattr_partialRef = count_local__ON__silver_compiler_extension_strategyattr_partialRef++;
+	public static final int silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs = count_syn__ON__StrategyExprs++;
+	public static final int silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c = count_inh__ON__StrategyExpr_c++;
+	public static final int silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExprs_c = count_inh__ON__StrategyExprs_c++;
+	public static final int silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs = count_inh__ON__StrategyExprs++;
+	public static final int silver_compiler_extension_strategyattr_index__ON__silver_compiler_extension_strategyattr_StrategyExprs_c = count_inh__ON__StrategyExprs_c++;
+	public static final int silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs = count_syn__ON__StrategyExprs++;
+	public static final int silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur = silver.compiler.definition.core.Init.count_syn__ON__QNameAttrOccur++;
+	public static final int silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_partialRefs__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c = count_syn__ON__StrategyExpr_c++;
+	public static final int silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExprs_c = count_syn__ON__StrategyExprs_c++;
+	public static final int silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_syn__ON__StrategyExpr++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c = count_syn__ON__StrategyExpr_c++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs = count_syn__ON__StrategyExprs++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs_c = count_syn__ON__StrategyExprs_c++;
+
+	static final DecoratedNode context = TopNode.singleton;
+}

@@ -1,0 +1,63 @@
+package silver.compiler.metatranslation;
+
+import common.Lazy;
+import common.RTTIManager;
+import common.DecoratedNode;
+import common.TopNode;
+
+/**
+ * Start-up of the grammar silver:compiler:metatranslation, in three phases that each run once: initAllStatics claims the
+ * attribute slots, init names them and installs the equations, postInit registers the
+ * occurrences. Each phase first runs the same phase of the grammars this one uses.
+ */
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit)
+			return;
+		preInit = true;
+		silver.compiler.extension.patternmatching.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init)
+			return;
+		init = true;
+		setupInheritedAttributes();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit)
+			return;
+		postInit = true;
+		silver.compiler.extension.patternmatching.Init.postInit();
+		silver.core.Init.postInit();
+		RTTIManager.registerOccurs("silver:core:AST", "silver:compiler:metatranslation:patternTranslation", silver_compiler_metatranslation_patternTranslation__ON__silver_core_AST);
+	}
+
+	private static void setupInheritedAttributes() {
+		silver.core.NAST.occurs_syn[silver_compiler_metatranslation_patternTranslation__ON__silver_core_AST] = "silver:compiler:metatranslation:patternTranslation";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+	}
+
+	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
+	// while this class is still being set up is never reset.
+	public static int count_local__ON__silver_compiler_metatranslation_makeName;
+	public static int count_local__ON__silver_compiler_metatranslation_makeQName;
+	public static int count_local__ON__silver_compiler_metatranslation_translate;
+	public static int count_local__ON__silver_compiler_metatranslation_translatePattern;
+
+	public static final int silver_compiler_metatranslation_collectionAntiquoteProductions__ON__silver_core_nonterminalAST = silver.core.Init.count_local__ON__silver_core_nonterminalAST++;
+	public static final int silver_compiler_metatranslation_patternTranslation__ON__silver_core_AST = silver.core.Init.count_syn__ON__AST++;
+
+	static final DecoratedNode context = TopNode.singleton;
+}
