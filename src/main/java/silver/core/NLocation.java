@@ -39,6 +39,18 @@ public abstract class NLocation extends common.DataNode {
 		return occurs_syn[spos];
 	}
 
+	private common.DecoratedNode decorated;
+
+	/**
+	 * A data tree has no inherited attributes, so its synthesized attributes are read straight
+	 * off the node; one decoration, made on first use, serves them all.
+	 */
+	public final Object synthesized(final int spos) {
+		if (decorated == null)
+			decorated = decorate();
+		return decorated.synthesized(spos);
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NLocation> nonterminalton = new Nonterminalton();
 
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NLocation> {

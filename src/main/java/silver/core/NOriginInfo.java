@@ -33,6 +33,13 @@ public abstract class NOriginInfo   extends DataNode {
     public final Lazy getDefaultSynthesized(int i) { return defaultSynthesizedAttributes[i]; }
     public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 
+    /**
+     * The origin notes that the origin information carries; the productions with notes give them.
+     */
+    public common.ConsCell getAnno_silver_core_originNotes() {
+        return common.ConsCell.nil;
+    }
+
     public static final class Nonterminalton extends RTTIManager.Nonterminalton<NOriginInfo> {
         public String getName() { return "silver:core:OriginInfo"; }
         public String[] getOccursInh() { return occurs_inh; }

@@ -33,6 +33,18 @@ public abstract class NOriginNote   extends DataNode {
     public final Lazy getDefaultSynthesized(int i) { return defaultSynthesizedAttributes[i]; }
     public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 
+    private common.DecoratedNode decorated;
+
+    /**
+     * A data tree has no inherited attributes, so its synthesized attributes are read straight
+     * off the node; one decoration, made on first use, serves them all.
+     */
+    public final Object synthesized(final int i) {
+        if (decorated == null)
+            decorated = decorate();
+        return decorated.synthesized(i);
+    }
+
     public static final class Nonterminalton extends RTTIManager.Nonterminalton<NOriginNote> {
         public String getName() { return "silver:core:OriginNote"; }
         public String[] getOccursInh() { return occurs_inh; }

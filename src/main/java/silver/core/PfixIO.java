@@ -54,7 +54,7 @@ public final class PfixIO extends silver.core.NIO {
    * demand; getChildLazy then returns the forced value too.
    */
   public final common.NodeFactory<silver.core.NIO> getChild_fn() {
-    common.NodeFactory<silver.core.NIO> result = (common.NodeFactory<silver.core.NIO>)common.Util.<silver.core.NIO>demand(child_fn);
+    common.NodeFactory<silver.core.NIO> result = (common.NodeFactory<silver.core.NIO>)common.Util.demand(child_fn);
     child_fn = result;
     return result;
     }
@@ -225,7 +225,7 @@ public final class PfixIO extends silver.core.NIO {
   public static final class Prodleton extends common.RTTIManager.Prodleton<PfixIO> {
     public Prodleton() {}
     @Override
-    public PfixIO reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public PfixIO reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       assert(annotationNames.length == annotationASTs.length);
       common.VarTypeRep typeVar = new common.VarTypeRep();
       common.TypeRep givenType = new common.AppTypeRep(new common.BaseTypeRep("silver:core:IO"), typeVar);

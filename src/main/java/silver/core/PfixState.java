@@ -47,7 +47,7 @@ public final class PfixState extends silver.core.NState {
    * Forces a thunked child once and caches the forced factory back into the field.
    */
   public final common.NodeFactory<silver.core.NState> getChild_fn() {
-    common.NodeFactory<silver.core.NState> result = (common.NodeFactory<silver.core.NState>)common.Util.<silver.core.NState>demand(child_fn);
+    common.NodeFactory<silver.core.NState> result = (common.NodeFactory<silver.core.NState>)common.Util.demand(child_fn);
     child_fn = result;
     return result;
     }
@@ -200,7 +200,7 @@ public final class PfixState extends silver.core.NState {
   public static final class Prodleton extends common.RTTIManager.Prodleton<PfixState> {
     public Prodleton() {}
     @Override
-    public PfixState reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public PfixState reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       assert(annotationNames.length == annotationASTs.length);
       common.VarTypeRep outType = new common.VarTypeRep();
       common.VarTypeRep stateType = new common.VarTypeRep();

@@ -125,6 +125,18 @@ public final class Pfixpoint extends common.FunctionNode {
   	return "silver:core:fixpoint";
   }
 
+
+	// The local: fx = f(x).
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_Eq_sv_164_2_fx__ON__silver_core_fixpoint] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return ((common.NodeFactory<?>) context.childAsIs(0)).invoke(originCtx, new Object[] { context.childAsIsLazy(1) }, null);
+			}
+		};
+	}
+
   /**
    * Returns fx when eq(fx, x) holds, otherwise calls itself with fx as the new x. Each step adds a
    * Java stack frame, so a sequence that takes very many steps to settle can overflow the stack,

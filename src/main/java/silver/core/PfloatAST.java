@@ -165,9 +165,9 @@ public final class PfloatAST extends NAST {
 		final NOriginInfo oi;
 
 		if (redex != null ) {
-			oi = new PoriginAndRedexOriginInfo(OriginsUtil.SET_AT_NEW_OIT, this, notes, redex, notes, true);
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			oi = new PoriginOriginInfo(OriginsUtil.SET_AT_NEW_OIT, this, notes, true);
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
 		}
 
 		return new PfloatAST(oi, this.child_f);
@@ -230,7 +230,7 @@ public final class PfloatAST extends NAST {
 			}
 
 			// The origin points at the AST it was reified from, tagged as coming from reification.
-			return new PfloatAST(new PoriginOriginInfo(OriginsUtil.SET_FROM_REIFICATION_OIT, origAST, rules, true),
+			return new PfloatAST(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
 				__child_f);
 		}
 

@@ -118,6 +118,18 @@ public final class PfromNonnegativeInteger extends FunctionNode {
 		return "silver:core:fromNonnegativeInteger";
 	}
 
+
+	// The local: fromN2 = fromNonnegativeInteger(n / 2).
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_Semiring_sv_44_2_fromN2__ON__silver_core_fromNonnegativeInteger] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return PfromNonnegativeInteger.invoke(originCtx, ((PfromNonnegativeInteger) context.getNode()).d_silver_core_Semiring_a0, new common.Thunk<Object>(() -> ((Integer) context.childAsIs(PfromNonnegativeInteger.i_n)).intValue() / 2));
+			}
+		};
+	}
+
 	public static Object invoke(final OriginContext originCtx, final CSemiring cs, final Object c2) {
 		final DecoratedNode context;
 		try {

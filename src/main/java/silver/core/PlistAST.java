@@ -153,9 +153,9 @@ public final class PlistAST extends NAST {
 	public silver.core.NAST duplicate(final common.Node redex, final common.ConsCell _gc) {
 		NOriginInfo uniqueIdent;
 		if (redex == null) {
-		    uniqueIdent = new PoriginOriginInfo(common.OriginsUtil.SET_AT_NEW_OIT, this, _gc, Boolean.TRUE);
+		    uniqueIdent = new PoriginOriginInfo(this, Boolean.TRUE, _gc, common.OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-		    uniqueIdent = new PoriginAndRedexOriginInfo(common.OriginsUtil.SET_AT_NEW_OIT, this, _gc, redex, _gc, Boolean.TRUE);
+		    uniqueIdent = new PoriginAndRedexOriginInfo(this, redex, _gc, Boolean.TRUE, _gc, common.OriginsUtil.SET_AT_NEW_OIT);
 		}
 		return new silver.core.PlistAST(uniqueIdent,
 		this.getChild_vals().duplicate(null, _gc));
@@ -215,7 +215,7 @@ public final class PlistAST extends NAST {
 
 
 			// The origin marks this node as created by reification from origAST.
-			return new PlistAST(new PoriginOriginInfo(common.OriginsUtil.SET_FROM_REIFICATION_OIT, origAST, rules, Boolean.TRUE), c_vals);
+			return new PlistAST(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_vals);
 		}
 
 		@Override

@@ -104,6 +104,18 @@ public final class PmfixList extends FunctionNode {
 		return "silver:core:mfixList";
 	}
 
+
+	// The local: x = f(head(x)).
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_List_sv_68_2_x__ON__silver_core_mfixList] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return ((common.NodeFactory<?>) context.childAsIs(0)).invoke(originCtx, new Object[] { new common.Thunk<Object>(() -> Phead.invoke(originCtx, context.localAsIsLazy(Init.silver_core_List_sv_68_2_x__ON__silver_core_mfixList))) }, null);
+			}
+		};
+	}
+
 	public static ConsCell invoke(final OriginContext originCtx, final Object f) {
 		try {
 		final DecoratedNode context = new PmfixList(f).decorate(originCtx);

@@ -102,6 +102,18 @@ public final class PmfixMaybe extends FunctionNode {
 		return "silver:core:mfixMaybe";
 	}
 
+
+	// The local: x = f(fromJust(x)).
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_Maybe_sv_72_2_x__ON__silver_core_mfixMaybe] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return ((common.NodeFactory<?>) context.childAsIs(0)).invoke(originCtx, new Object[] { new common.Thunk<Object>(() -> ((NMaybe) context.localAsIs(Init.silver_core_Maybe_sv_72_2_x__ON__silver_core_mfixMaybe)).synthesized(Init.silver_core_fromJust__ON__silver_core_Maybe)) }, null);
+			}
+		};
+	}
+
 	public static NMaybe invoke(final OriginContext originCtx, final Object f) {
 		try {
 		// The node is decorated before the local is read. The local's definition can only refer

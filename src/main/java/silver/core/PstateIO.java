@@ -186,7 +186,7 @@ public static final int i_f = 0;
      * Rebuilds a stateIO node from an AST, checking result type, child count and annotations
      * before reifying the child.
      */
-    public final PstateIO reify(final common.NAST origAST, final common.ConsCell rules, common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public final PstateIO reify(final silver.core.NAST origAST, final common.ConsCell rules, common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       assert annotationNames.length == annotationASTs.length;
       // Type unification for determining type variable substitution
       final common.VarTypeRep freshTypeVar = new common.VarTypeRep();

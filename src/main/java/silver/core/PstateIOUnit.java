@@ -170,7 +170,7 @@ public static final int i_f = 0;
      * Rebuilds a stateIOUnit node from an AST after checking result type, one child and no
      * annotations.
      */
-    public final PstateIOUnit reify(final common.NAST origAST, final common.ConsCell rules, common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public final PstateIOUnit reify(final silver.core.NAST origAST, final common.ConsCell rules, common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       assert annotationNames.length == annotationASTs.length;
       // Result type check
       final common.TypeRep givenType = new common.AppTypeRep(new common.BaseTypeRep("silver:core:IO"), new common.BaseTypeRep("silver:core:Unit"));

@@ -96,6 +96,18 @@ public final class PstripExtraWhiteSpace extends FunctionNode {
 // Production info
 	public final String getName() { return "silver:core:stripExtraWhiteSpace"; }
 
+
+	// The local: the characters of str without leading or ending white space.
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_String_sv_339_2_woLeadingOrEndingWhiteSpace__ON__silver_core_stripExtraWhiteSpace] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return Pexplode.invoke(originCtx, new common.StringCatter(""), new common.Thunk<Object>(() -> PstripWhiteSpace.invoke(originCtx, context.childAsIsLazy(0))));
+			}
+		};
+	}
+
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_str) {
 		try {
 			// Decorating a fresh node gives access to the local attribute computed from the

@@ -99,6 +99,25 @@ public final class PstripExtraWhiteSpaceHelper extends FunctionNode {
 // Production info
 	public final String getName() { return "silver:core:stripExtraWhiteSpaceHelper"; }
 
+
+	// The local: hd = head(ss), nxt = head(tail(ss)).
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_String_sv_361_2_hd__ON__silver_core_stripExtraWhiteSpaceHelper] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return Phead.invoke(originCtx, context.childAsIsLazy(0));
+			}
+		};
+		localAttributes[Init.silver_core_String_sv_364_2_nxt__ON__silver_core_stripExtraWhiteSpaceHelper] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return Phead.invoke(originCtx, new common.Thunk<Object>(() -> Ptail.invoke(originCtx, context.childAsIsLazy(0))));
+			}
+		};
+	}
+
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_ss) {
 		try {
 			final DecoratedNode context = new PstripExtraWhiteSpaceHelper(c_ss).decorate(originCtx);

@@ -173,7 +173,7 @@ public static final RTTIManager.Prodleton<Psystem> prodleton = new Prodleton();
 public static final class Prodleton extends RTTIManager.Prodleton<Psystem> {
 	public Prodleton() { }
 	@Override
-	public Psystem reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+	public Psystem reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 		// This is checked only when Java assertions are enabled. The type, child and annotation
 		// checks below always run.
 		assert annotationNames.length == annotationASTs.length;

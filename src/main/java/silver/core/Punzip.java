@@ -104,6 +104,18 @@ public final class Punzip extends FunctionNode {
     return "silver:core:unzip";
   }
 
+
+	// The local: rest of the list: unzip of its tail.
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_List_sv_467_2_rest__ON__silver_core_unzip] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return Punzip.invoke(originCtx, new common.Thunk<Object>(() -> Ptail.invoke(originCtx, context.childAsIsLazy(0))));
+			}
+		};
+	}
+
   public static NPair invoke(final OriginContext originCtx, final Object l) {
     try {
       // The list is kept lazy inside the decorated node. Only the emptiness test below forces it,

@@ -103,6 +103,18 @@ public final class Punzip3 extends FunctionNode {
     return "silver:core:unzip3";
   }
 
+
+	// The local: rest of the list: unzip3 of its tail.
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_List_sv_482_2_rest__ON__silver_core_unzip3] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return Punzip3.invoke(originCtx, new common.Thunk<Object>(() -> Ptail.invoke(originCtx, context.childAsIsLazy(0))));
+			}
+		};
+	}
+
   public static NPair invoke(final OriginContext originCtx, final Object l) {
     try {
       final DecoratedNode context = new Punzip3(l).decorate(originCtx);

@@ -105,6 +105,18 @@ public final class PunzipPairs extends FunctionNode {
     return "silver:core:unzipPairs";
   }
 
+
+	// The local: rest of the list: unzipPairs of its tail.
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_core_Pair_sv_81_2_recurse__ON__silver_core_unzipPairs] = new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+				return PunzipPairs.invoke(originCtx, new common.Thunk<Object>(() -> Ptail.invoke(originCtx, context.childAsIsLazy(0))));
+			}
+		};
+	}
+
   public static NPair invoke(final OriginContext originCtx, final Object lst) {
     try {
       // The input stays lazy. Null only inspects enough of it to tell whether it is empty.

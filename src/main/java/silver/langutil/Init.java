@@ -43,9 +43,17 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
+		silver.langutil.NMessage.occurs_syn[silver_langutil_output__ON__silver_langutil_Message] = "silver:langutil:output";
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NMessage.nonterminalton);
+		Perr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Perr.prodleton);
+		Pnested.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pnested.prodleton);
+		Pwrn.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pwrn.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -58,6 +66,7 @@ public class Init {
 	public static int count_local__ON__silver_langutil_messagesToString;
 	public static int count_local__ON__silver_langutil_nested;
 	public static int count_local__ON__silver_langutil_originNotesPP;
+	public static int count_local__ON__silver_langutil_showOriginInfoChain;
 	public static int count_local__ON__silver_langutil_wrn;
 	public static int count_syn__ON__Message;
 

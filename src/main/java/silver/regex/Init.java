@@ -56,6 +56,39 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NRegex.nonterminalton);
+		// Without an equation of its own, a regex prints at each precedence level as at the next
+		// tighter one, and at the tightest (basePP) in parentheses; it is not a character class.
+		NRegex.defaultSynthesizedAttributes[silver_langutil_pp__ON__silver_regex_Regex] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.synthesized(silver_regex_altPP__ON__silver_regex_Regex);
+			}
+		};
+		NRegex.defaultSynthesizedAttributes[silver_regex_altPP__ON__silver_regex_Regex] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.synthesized(silver_regex_seqPP__ON__silver_regex_Regex);
+			}
+		};
+		NRegex.defaultSynthesizedAttributes[silver_regex_seqPP__ON__silver_regex_Regex] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.synthesized(silver_regex_basePP__ON__silver_regex_Regex);
+			}
+		};
+		NRegex.defaultSynthesizedAttributes[silver_regex_basePP__ON__silver_regex_Regex] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return silver.langutil.pp.Pparens.invoke(context.originCtx, context.contextSynthesizedLazy(silver_langutil_pp__ON__silver_regex_Regex));
+			}
+		};
+		NRegex.defaultSynthesizedAttributes[silver_regex_classPP__ON__silver_regex_Regex] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return new silver.core.Pnothing(false);
+			}
+		};
+		Palt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Palt.prodleton);
+		Pchar.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pchar.prodleton);
+		Pepsilon.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pepsilon.prodleton);
 		PnegChars.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnegChars.prodleton);
 		Popt.initProductionAttributeDefinitions();
@@ -74,6 +107,7 @@ public class Init {
 	// while this class is still being set up is never reset.
 	public static int count_inh__ON__Regex;
 	public static int count_local__ON__silver_regex_alt;
+	public static int count_local__ON__silver_regex_char;
 	public static int count_local__ON__silver_regex_epsilon;
 	public static int count_local__ON__silver_regex_negChars;
 	public static int count_local__ON__silver_regex_opt;

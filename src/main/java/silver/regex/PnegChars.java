@@ -149,8 +149,8 @@ public final TypeRep getType() {
  return new BaseTypeRep("silver:regex:Regex");
 }
 static void initProductionAttributeDefinitions() {
-// basePP depends on whether the child can be printed as a character class. When classPP on this
-// node yields just(doc), the output is "[^doc]". When it yields nothing, the child is printed
+// basePP depends on whether the child can be printed as a character class. When the child's classPP
+// yields just(doc), the output is "[^doc]". When it yields nothing, the child is printed
 // whole as "(^child)". Any other value raises the pattern-match error.
 synthesizedAttributes[Init.silver_regex_basePP__ON__silver_regex_Regex] = new common.Lazy() {
 public final Object eval(final DecoratedNode context) {
@@ -160,9 +160,7 @@ public final silver.langutil.pp.NDocument eval() {
 
 final common.Thunk<silver.core.NMaybe> matchExpr = new common.Thunk(new common.Thunk.Evaluable<silver.core.NMaybe>() {
 public final silver.core.NMaybe eval() {
-// classPP is read from this node's own context, not directly from the child, so its equation
-// elsewhere decides which branch runs.
-return (silver.core.NMaybe) context.synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex);
+return (silver.core.NMaybe) context.childDecorated(i_r).synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex);
 }
 });
 

@@ -21,6 +21,7 @@ public class Init {
 		preInit = true;
 		silver.core.Init.initAllStatics();
 		silver.langutil.pp.Init.initAllStatics();
+		silver.reflect.util.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -30,6 +31,7 @@ public class Init {
 		setupInheritedAttributes();
 		silver.core.Init.init();
 		silver.langutil.pp.Init.init();
+		silver.reflect.util.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -39,6 +41,7 @@ public class Init {
 		postInit = true;
 		silver.core.Init.postInit();
 		silver.langutil.pp.Init.postInit();
+		silver.reflect.util.Init.postInit();
 		RTTIManager.registerOccurs("silver:rewrite:ASTExpr", "silver:langutil:pp", silver_langutil_pp__ON__silver_rewrite_ASTExpr);
 		RTTIManager.registerOccurs("silver:rewrite:ASTPattern", "silver:langutil:pp", silver_langutil_pp__ON__silver_rewrite_ASTPattern);
 		RTTIManager.registerOccurs("silver:rewrite:Strategy", "silver:langutil:pp", silver_langutil_pp__ON__silver_rewrite_Strategy);
@@ -67,6 +70,7 @@ public class Init {
 		silver.rewrite.Pall.occurs_local[silver_rewrite_Strategy_sv_58_2_term__ON__silver_rewrite_all] = "silver:rewrite:all:local:silver:rewrite:Strategy_sv:58:2:term";
 		silver.rewrite.Pall.localInheritedAttributes[silver_rewrite_Strategy_sv_58_2_term__ON__silver_rewrite_all] = new Lazy[silver.core.NAST.num_inh_attrs];
 		silver.rewrite.Pone.occurs_local[silver_rewrite_Strategy_sv_76_2_term__ON__silver_rewrite_one] = "silver:rewrite:one:local:silver:rewrite:Strategy_sv:76:2:term";
+		silver.rewrite.Pone.localInheritedAttributes[silver_rewrite_Strategy_sv_76_2_term__ON__silver_rewrite_one] = new Lazy[silver.core.NAST.num_inh_attrs];
 		silver.core.NAST.occurs_syn[silver_rewrite_allResult__ON__silver_core_AST] = "silver:rewrite:allResult";
 		silver.core.NAST.occurs_inh[silver_rewrite_givenStrategy__ON__silver_core_AST] = "silver:rewrite:givenStrategy";
 		silver.rewrite.NASTPattern.occurs_inh[silver_rewrite_matchWith__ON__silver_rewrite_ASTPattern] = "silver:rewrite:matchWith";
@@ -91,6 +95,82 @@ public class Init {
 		RTTIManager.registerNonterminal(NNamedASTPattern.nonterminalton);
 		RTTIManager.registerNonterminal(NNamedASTPatterns.nonterminalton);
 		RTTIManager.registerNonterminal(NStrategy.nonterminalton);
+		// An AST's allResult and oneResult: its givenStrategy on all of its children, or on the first
+		// child where it succeeds. ASTs without children (strings, integers ...) succeed unchanged in
+		// all and fail in one.
+		silver.core.NAST.defaultSynthesizedAttributes[silver_rewrite_allResult__ON__silver_core_AST] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final NStrategy s = (NStrategy) context.inherited(silver_rewrite_givenStrategy__ON__silver_core_AST);
+				final common.Node t = context.getNode();
+				final java.util.ArrayList<Object> kids = Psome.astChildren(t);
+				if (kids == null)
+					return new silver.core.Pjust(false, t);
+				for (int i = 0; i < kids.size(); i++) {
+					final Object r = Psome.applyStrategy(s, kids.get(i), context);
+					if (!(r instanceof silver.core.Pjust))
+						return new silver.core.Pnothing(false);
+					kids.set(i, ((common.Node) r).getChild(0));
+				}
+				return new silver.core.Pjust(false, Psome.rebuild(t, kids));
+			}
+		};
+		silver.core.NAST.defaultSynthesizedAttributes[silver_rewrite_oneResult__ON__silver_core_AST] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final NStrategy s = (NStrategy) context.inherited(silver_rewrite_givenStrategy__ON__silver_core_AST);
+				final common.Node t = context.getNode();
+				final java.util.ArrayList<Object> kids = Psome.astChildren(t);
+				for (int i = 0; kids != null && i < kids.size(); i++) {
+					final Object r = Psome.applyStrategy(s, kids.get(i), context);
+					if (r instanceof silver.core.Pjust) {
+						kids.set(i, ((common.Node) r).getChild(0));
+						return new silver.core.Pjust(false, Psome.rebuild(t, kids));
+					}
+				}
+				return new silver.core.Pnothing(false);
+			}
+		};
+		Pid.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pid.prodleton);
+		Pfail.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pfail.prodleton);
+		Psequence.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Psequence.prodleton);
+		Pchoice.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pchoice.prodleton);
+		Psome.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Psome.prodleton);
+		PbottomUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbottomUp.prodleton);
+		Prequire.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Prequire.prodleton);
+		PrewriteRule.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrewriteRule.prodleton);
+		PprodCallASTPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodCallASTPattern.prodleton);
+		PconsASTPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsASTPattern.prodleton);
+		PnilASTPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilASTPattern.prodleton);
+		PconsNamedASTPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsNamedASTPattern.prodleton);
+		PnamedASTPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnamedASTPattern.prodleton);
+		PprodCallASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodCallASTExpr.prodleton);
+		PanyASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PanyASTExpr.prodleton);
+		PapplyASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PapplyASTExpr.prodleton);
+		PeqeqASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PeqeqASTExpr.prodleton);
+		PconsASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsASTExpr.prodleton);
+		PnilASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilASTExpr.prodleton);
+		PconsNamedASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsNamedASTExpr.prodleton);
+		PnamedASTExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnamedASTExpr.prodleton);
 		Pall.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pall.prodleton);
 		PallBottomUp.initProductionAttributeDefinitions();
@@ -211,6 +291,8 @@ public class Init {
 	public static int count_local__ON__silver_rewrite_varASTExpr;
 	public static int count_local__ON__silver_rewrite_varASTPattern;
 	public static int count_local__ON__silver_rewrite_wildASTPattern;
+	public static int count_local__ON__silver_rewrite_bottomUp;
+	public static int count_local__ON__silver_rewrite_some;
 	public static int count_syn__ON__ASTExpr;
 	public static int count_syn__ON__ASTExprs;
 	public static int count_syn__ON__ASTPattern;

@@ -251,7 +251,7 @@ public static final int[] localInhContextTypeVars = new int[num_local_attrs];
                         }
                       }))
                       ;
-                      return (new Thunk(new Thunk.Evaluable() {
+                      return (NMaybe) (new Thunk(new Thunk.Evaluable() {
                         public final NMaybe eval() {
                           final Thunk<NMaybe> matchFailInner = (new Thunk(new Thunk.Evaluable() {
                             public final NMaybe eval() {

@@ -64,6 +64,8 @@ public class Init {
 	public static int count_local__ON__silver_compiler_driver_isValidSilverFile;
 	public static int count_local__ON__silver_compiler_driver_noOriginsFlag;
 	public static int count_local__ON__silver_compiler_driver_printAllBindingErrorsHelp;
+	public static int count_local__ON__silver_compiler_driver_grammarContainsErrors;
+	public static int count_local__ON__silver_compiler_driver_renderMessages;
 
 	public static final int silver_compiler_driver_noOrigins__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
 	public static final int silver_compiler_driver_warnError__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;

@@ -17,6 +17,7 @@ public class Init {
 		if (preInit)
 			return;
 		preInit = true;
+		silver.compiler.analysis.uniqueness.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -24,6 +25,7 @@ public class Init {
 			return;
 		init = true;
 		setupInheritedAttributes();
+		silver.compiler.analysis.uniqueness.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -31,6 +33,7 @@ public class Init {
 		if (postInit)
 			return;
 		postInit = true;
+		silver.compiler.analysis.uniqueness.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {

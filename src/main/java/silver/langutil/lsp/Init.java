@@ -17,6 +17,7 @@ public class Init {
 		if (preInit)
 			return;
 		preInit = true;
+		silver.core.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -24,6 +25,7 @@ public class Init {
 			return;
 		init = true;
 		setupInheritedAttributes();
+		silver.core.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -31,6 +33,7 @@ public class Init {
 		if (postInit)
 			return;
 		postInit = true;
+		silver.core.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {

@@ -43,6 +43,20 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NDocument.nonterminalton);
+		Pcat.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pcat.prodleton);
+		Pgroup.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pgroup.prodleton);
+		Pline.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pline.prodleton);
+		Pnest.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pnest.prodleton);
+		Pnotext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pnotext.prodleton);
+		PrealLine.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrealLine.prodleton);
+		Ptext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Ptext.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -52,9 +66,11 @@ public class Init {
 	public static int count_local__ON__silver_langutil_pp_brackets;
 	public static int count_local__ON__silver_langutil_pp_cat;
 	public static int count_local__ON__silver_langutil_pp_comma;
+	public static int count_local__ON__silver_langutil_pp_group;
 	public static int count_local__ON__silver_langutil_pp_groupnest;
 	public static int count_local__ON__silver_langutil_pp_initiate;
 	public static int count_local__ON__silver_langutil_pp_line;
+	public static int count_local__ON__silver_langutil_pp_nest;
 	public static int count_local__ON__silver_langutil_pp_nestlines;
 	public static int count_local__ON__silver_langutil_pp_notext;
 	public static int count_local__ON__silver_langutil_pp_parens;
@@ -62,6 +78,7 @@ public class Init {
 	public static int count_local__ON__silver_langutil_pp_ppImplode;
 	public static int count_local__ON__silver_langutil_pp_realLine;
 	public static int count_local__ON__silver_langutil_pp_semi;
+	public static int count_local__ON__silver_langutil_pp_show;
 	public static int count_local__ON__silver_langutil_pp_space;
 	public static int count_local__ON__silver_langutil_pp_terminate;
 	public static int count_local__ON__silver_langutil_pp_text;

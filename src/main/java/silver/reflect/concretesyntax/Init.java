@@ -67,6 +67,10 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerTerminal(TFloat_t.terminalton);
+		RTTIManager.registerTerminal(TQName_t.terminalton);
+		RTTIManager.registerTerminal(TString_t.terminalton);
+		RTTIManager.registerTerminal(TTrue_kwd.terminalton);
 		RTTIManager.registerNonterminal(NAST_c.nonterminalton);
 		RTTIManager.registerNonterminal(NASTs_c.nonterminalton);
 		RTTIManager.registerNonterminal(NNamedAST_c.nonterminalton);

@@ -65,6 +65,11 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerTerminal(TChoice_t.terminalton);
+		RTTIManager.registerTerminal(TEscapedChar_t.terminalton);
+		RTTIManager.registerTerminal(TOptional_t.terminalton);
+		RTTIManager.registerTerminal(TPlus_t.terminalton);
+		RTTIManager.registerTerminal(TRegexChar_t.terminalton);
 		RTTIManager.registerNonterminal(NRegex.nonterminalton);
 		RTTIManager.registerNonterminal(NRegexChar.nonterminalton);
 		RTTIManager.registerNonterminal(NRegexCharSet.nonterminalton);

@@ -47,6 +47,7 @@ public class Init {
 		RTTIManager.registerNonterminal(NFlag.nonterminalton);
 		RTTIManager.registerNonterminal(NFlagSpec.nonterminalton);
 		PflagSpec.initProductionAttributeDefinitions();
+		PflagSpecsToHelpText.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PflagSpec.prodleton);
 	}
 

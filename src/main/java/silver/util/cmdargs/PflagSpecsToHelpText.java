@@ -110,6 +110,35 @@ public final class PflagSpecsToHelpText extends FunctionNode {
 	public String getName() {
 		return "silver:util:cmdargs:flagSpecsToHelpText";
 	}
+	/**
+	 * The local lines: one line per flag, its name and parameter padded to a common column and then
+	 * its help text, each ending in a newline.
+	 */
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_util_cmdargs_CmdArgs_sv_119_2_lines__ON__silver_util_cmdargs_flagSpecsToHelpText] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final java.util.ArrayList<String> flags = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> helps = new java.util.ArrayList<String>();
+				int width = 0;
+				for (ConsCell l = ((PflagSpecsToHelpText) context.getNode()).getChild_flagSpecs(); !l.nil(); l = l.tail()) {
+					final NFlagSpec spec = (NFlagSpec) l.head();
+					final silver.core.NMaybe param = spec.getAnno_silver_util_cmdargs_paramString();
+					final String flag = spec.getAnno_silver_util_cmdargs_name() + (param instanceof silver.core.Pjust ? " " + ((silver.core.Pjust) param).getChild__G_0() : "");
+					flags.add(flag);
+					helps.add(spec.getAnno_silver_util_cmdargs_help().toString());
+					width = Math.max(width, flag.length());
+				}
+				ConsCell lines = ConsCell.nil;
+				for (int i = flags.size() - 1; i >= 0; i--) {
+					final StringBuilder line = new StringBuilder("  ").append(flags.get(i));
+					for (int pad = flags.get(i).length(); pad < width + 2; pad++)
+						line.append(' ');
+					lines = new ConsCell(new StringCatter(line.append(helps.get(i)).append('\n').toString()), lines);
+				}
+				return lines;
+			}
+		};
+	}
 	
 	/**
 	 * Decorates a fresh node and joins its local lines with an empty separator, so each line must

@@ -43,11 +43,14 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NDeque.nonterminalton);
+		Pdeque.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pdeque.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
 	// while this class is still being set up is never reset.
 	public static int count_inh__ON__Deque;
+	public static int count_local__ON__silver_util_deque_deque;
 	public static int count_local__ON__silver_util_deque_reverse;
 	public static int count_syn__ON__Deque;
 

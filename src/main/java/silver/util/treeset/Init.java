@@ -44,6 +44,7 @@ public class Init {
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
 	// while this class is still being set up is never reset.
+	public static int count_local__ON__silver_util_treeset_add;
 	public static int count_local__ON__silver_util_treeset_difference;
 	public static int count_local__ON__silver_util_treeset_empty;
 	public static int count_local__ON__silver_util_treeset_emptyWith;

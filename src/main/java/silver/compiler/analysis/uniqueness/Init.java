@@ -53,6 +53,7 @@ public class Init {
 		RTTIManager.registerProduction(PuniqueRefSite.prodleton);
 		PuniqueRefs.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PuniqueRefs.prodleton);
+		RTTIManager.registerNonterminal(NUniqueRefSite.nonterminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

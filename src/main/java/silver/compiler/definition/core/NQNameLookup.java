@@ -19,6 +19,16 @@ public abstract class NQNameLookup extends DataNode {
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
 	
+	private common.DecoratedNode decoratedSelf;
+	/**
+	 * Reads a synthesized attribute of this data node, which is decorated once as a root for it.
+	 */
+	public Object synthesized(final int index) {
+		if (decoratedSelf == null)
+			decoratedSelf = decorate();
+		return decoratedSelf.synthesized(index);
+	}
+
 	protected NQNameLookup() {
 		super();
 		

@@ -133,12 +133,12 @@ public final class PbaseExpr extends NExpr {
 	@Override
 	public Node evalForward(final DecoratedNode context) {
 		return
-		(Node)(Pnull.invoke(new OriginContext(context.getNode(),null), new Thunk(new Thunk.Evaluable() {
+		(Node)((NodeFactory)(Pnull.invoke(new OriginContext(context.getNode(),null), new Thunk(new Thunk.Evaluable() {
 		@Override
 		public final Object eval() {
 			return ((NQNameLookup)context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
 		}
-		}))).booleanValue() ? (Node)(PerrorReference.factory.invokePartial(
+		})).booleanValue() ? PerrorReference.factory.invokePartial(
 			new int[] {0},
 			new Object[] {
 				new Thunk(new Thunk.Evaluable() {
@@ -152,14 +152,14 @@ public final class PbaseExpr extends NExpr {
 			new int[] {0},
 			null,
 			null
-		)) : (Node)(((NodeFactory)((Decorable)((NQNameLookup)context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null).synthesized(Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(new OriginContext(context.getNode(),null), new Object[] {context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable() {
+		) : ((Decorable)((NQNameLookup)context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null).synthesized(Init.silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo))).invoke(new OriginContext(context.getNode(),null), new Object[] {context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
 				// The location is read from the term that was decorated and cast to Alocation, so
 				// that term must carry a location annotation.
 				return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),null), context))).getAnno_silver_core_location();
 			}
-		})}, null));
+		})}, null);
 	}
 
 	@Override

@@ -212,7 +212,7 @@ public final class PlocalReference extends NExpr  {
           public final Object eval(final DecoratedNode context) {
             final OriginContext originCtx = context.originCtx;
             // Collecting through [context] contribution to freeVars;
-            return (PfromList.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Ord_String(), new ConsCell(((Lazy)(context.childDecoratedSynthesizedLazy(i_q, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName))), ConsCell.nil)));
+            return (PfromList.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Ord_String(), new ConsCell(context.childDecoratedSynthesizedLazy(i_q, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), ConsCell.nil)));
           }
         });
     }

@@ -128,8 +128,8 @@ public class Init {
 		silver.compiler.definition.env.NNamedSignatureElement.occurs_syn[silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement] = "silver:compiler:definition:type:typerep";
 		silver.compiler.definition.env.NAttributeDclInfo.occurs_syn[silver_core_compareKey__ON__silver_compiler_definition_env_AttributeDclInfo] = "silver:core:compareKey";
 		silver.compiler.definition.env.NAttributeDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo] = "silver:core:compareTo";
-		silver.compiler.definition.env.NTypeDclInfo.occurs_syn[silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:core:compareTo";
-		silver.compiler.definition.env.NValueDclInfo.occurs_syn[silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:core:compareTo";
+		silver.compiler.definition.env.NTypeDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:core:compareTo";
+		silver.compiler.definition.env.NValueDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:core:compareTo";
 		silver.compiler.definition.env.NAttributeDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo] = "silver:core:isEqual";
 		silver.compiler.definition.env.NTypeDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:core:isEqual";
 		silver.compiler.definition.env.NValueDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:core:isEqual";
@@ -162,6 +162,36 @@ public class Init {
 		RTTIManager.registerProduction(PtermIdDcl.prodleton);
 		PvalueDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PvalueDef.prodleton);
+		RTTIManager.registerProduction(PbogusNamedSignatureElement.prodleton);
+		PbogusNamedSignatureElement.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyEnv.prodleton);
+		PemptyEnv.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinhSubsetInstConstraintDcl.prodleton);
+		PinhSubsetInstConstraintDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinstConstraintDcl.prodleton);
+		PinstConstraintDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlexTyVarDcl.prodleton);
+		PlexTyVarDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlhsDcl.prodleton);
+		PlhsDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnamedSignature.prodleton);
+		PnamedSignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnewScopeEnv.prodleton);
+		PnewScopeEnv.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoccursInstConstraintDcl.prodleton);
+		PoccursInstConstraintDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PonlyRenamedEnvItem.prodleton);
+		PonlyRenamedEnvItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodDcl.prodleton);
+		PprodDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtermDcl.prodleton);
+		PtermDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeDef.prodleton);
+		PtypeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeValueDef.prodleton);
+		PtypeValueDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeableInstConstraintDcl.prodleton);
+		PtypeableInstConstraintDcl.initProductionAttributeDefinitions();
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -228,6 +258,12 @@ public class Init {
 	public static int count_syn__ON__ProductionAttrDclInfo;
 	public static int count_syn__ON__TypeDclInfo;
 	public static int count_syn__ON__ValueDclInfo;
+	public static int count_local__ON__silver_compiler_definition_env_bogusNamedSignatureElement;
+	public static int count_local__ON__silver_compiler_definition_env_getMaxInhSetMembers;
+	public static int count_local__ON__silver_compiler_definition_env_getMinInhSetMembers;
+	public static int count_local__ON__silver_compiler_definition_env_lexTyVarDcl;
+	public static int count_local__ON__silver_compiler_definition_env_namedSignature;
+	public static int count_local__ON__silver_compiler_definition_env_typeDef;
 
 	public static final int silver_compiler_definition_env_attrList__ON__silver_compiler_definition_env_Def = count_syn__ON__Def++;
 	public static final int silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo = count_syn__ON__OccursDclInfo++;
@@ -268,8 +304,8 @@ public class Init {
 	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement = count_syn__ON__NamedSignatureElement++;
 	public static final int silver_core_compareKey__ON__silver_compiler_definition_env_AttributeDclInfo = count_syn__ON__AttributeDclInfo++;
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo = count_inh__ON__AttributeDclInfo++;
-	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo = count_syn__ON__TypeDclInfo++;
-	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo = count_syn__ON__ValueDclInfo++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo = count_inh__ON__TypeDclInfo++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo = count_inh__ON__ValueDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo = count_syn__ON__AttributeDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_TypeDclInfo = count_syn__ON__TypeDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo = count_syn__ON__ValueDclInfo++;

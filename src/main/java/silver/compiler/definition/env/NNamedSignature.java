@@ -14,6 +14,15 @@ public abstract class NNamedSignature extends DataNode {
 public static final int num_inh_attrs = Init.count_inh__ON__NamedSignature;
 public static final int num_syn_attrs = Init.count_syn__ON__NamedSignature;
 protected NNamedSignature() { }
+private common.DecoratedNode decoratedSelf;
+/**
+ * Reads a synthesized attribute of this data node, which is decorated once as a root for it.
+ */
+public Object synthesized(final int index) {
+if (decoratedSelf == null)
+decoratedSelf = decorate();
+return decoratedSelf.synthesized(index);
+}
 
 
 public final String[] getAnnoNames() {

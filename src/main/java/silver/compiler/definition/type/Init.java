@@ -93,8 +93,8 @@ public class Init {
 		silver.compiler.definition.type.NPolyType.occurs_syn[silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = "silver:compiler:definition:type:typerep";
 		silver.compiler.definition.type.NType.occurs_inh[silver_compiler_definition_type_unifyWith__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:unifyWith";
 		silver.compiler.definition.type.NType.occurs_syn[silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type] = "silver:compiler:definition:type:unify";
-		silver.compiler.definition.type.NPolyType.occurs_syn[silver_core_compareTo__ON__silver_compiler_definition_type_PolyType] = "silver:core:compareTo";
-		silver.compiler.definition.type.NTyVar.occurs_syn[silver_core_compareTo__ON__silver_compiler_definition_type_TyVar] = "silver:core:compareTo";
+		silver.compiler.definition.type.NPolyType.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_type_PolyType] = "silver:core:compareTo";
+		silver.compiler.definition.type.NTyVar.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_type_TyVar] = "silver:core:compareTo";
 		silver.compiler.definition.type.NPolyType.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_type_PolyType] = "silver:core:isEqual";
 		silver.compiler.definition.type.NTyVar.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_type_TyVar] = "silver:core:isEqual";
 	}
@@ -126,6 +126,28 @@ public class Init {
 		RTTIManager.registerProduction(PuniqueDecoratedType.prodleton);
 		PvarType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PvarType.prodleton);
+		RTTIManager.registerProduction(PappType.prodleton);
+		PappType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParrowKind.prodleton);
+		ParrowKind.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PboolType.prodleton);
+		PboolType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdecoratedType.prodleton);
+		PdecoratedType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorType.prodleton);
+		PerrorType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionType.prodleton);
+		PfunctionType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinstContext.prodleton);
+		PinstContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PintType.prodleton);
+		PintType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpolyType.prodleton);
+		PpolyType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PskolemType.prodleton);
+		PskolemType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstarKind.prodleton);
+		PstarKind.initProductionAttributeDefinitions();
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -170,6 +192,7 @@ public class Init {
 	public static int count_syn__ON__Substitution;
 	public static int count_syn__ON__TyVar;
 	public static int count_syn__ON__Type;
+	public static int count_local__ON__silver_compiler_definition_type_unifyDirectional;
 
 	public static final int silver_compiler_definition_type_asNtOrDecType__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
 	public static final int silver_compiler_definition_type_baseType__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
@@ -196,10 +219,30 @@ public class Init {
 	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
 	public static final int silver_compiler_definition_type_unifyWith__ON__silver_compiler_definition_type_Type = count_inh__ON__Type++;
 	public static final int silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type = count_syn__ON__Type++;
-	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
-	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_TyVar = count_syn__ON__TyVar++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_PolyType = count_inh__ON__PolyType++;
+	public static final int silver_core_compareTo__ON__silver_compiler_definition_type_TyVar = count_inh__ON__TyVar++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_type_PolyType = count_syn__ON__PolyType++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_type_TyVar = count_syn__ON__TyVar++;
 
 	static final DecoratedNode context = TopNode.singleton;
+	/**
+	 * appTypes: a type applied to a list of argument types, one appType per argument from the left.
+	 */
+	public static final common.Thunk<common.NodeFactory<NType>> global_appTypes = new common.Thunk<common.NodeFactory<NType>>(new common.Thunk.Evaluable<common.NodeFactory<NType>>() { public common.NodeFactory<NType> eval() { return new common.NodeFactory<NType>() {
+		@Override
+		public final NType invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+			Object result = args[0];
+			for (common.ConsCell l = (common.ConsCell) common.Util.demand(args[1]); !l.nil(); l = l.tail())
+				result = new PappType(false, result, l.head());
+			return (NType) common.Util.demand(result);
+		}
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Type"))), new common.BaseTypeRep("silver:compiler:definition:type:Type"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:type:appTypes";
+		}
+	}; }});
 }

@@ -94,4 +94,8 @@ public class Init {
 	public static final int silver_core_run__ON__silver_compiler_driver_util_DriverAction = count_syn__ON__DriverAction++;
 
 	static final DecoratedNode context = TopNode.singleton;
+	/**
+	 * The file-name endings of Silver source files (every source file named in this program ends in .sv).
+	 */
+	public static final common.Thunk<common.ConsCell> global_allowedSilverFileExtensions = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { public common.ConsCell eval() { return new common.ConsCell(new common.StringCatter(".sv"), common.ConsCell.nil); }});
 }

@@ -58,12 +58,15 @@ public class Init {
 		RTTIManager.registerProduction(PvarAST_c.prodleton);
 		PwildAST_c.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PwildAST_c.prodleton);
+		PantiquotePatternAST.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquotePatternAST.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
 	// while this class is still being set up is never reset.
 	public static int count_local__ON__silver_compiler_extension_astconstruction_varAST_c;
 	public static int count_local__ON__silver_compiler_extension_astconstruction_wildAST_c;
+	public static int count_local__ON__silver_compiler_extension_astconstruction_antiquotePatternAST;
 
 	static final DecoratedNode context = TopNode.singleton;
 }

@@ -135,6 +135,22 @@ public class Init {
 		RTTIManager.registerProduction(PpropagateOrdering.prodleton);
 		PthreadSynDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PthreadSynDcl.prodleton);
+		PbiequalityAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbiequalityAttributeDcl.prodleton);
+		PdestructAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdestructAttributeDcl.prodleton);
+		PdestructAttributionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdestructAttributionDcl.prodleton);
+		PfunctorAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctorAttributeDcl.prodleton);
+		PfunctorAttributionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctorAttributionDcl.prodleton);
+		PpropagateDestruct.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpropagateDestruct.prodleton);
+		PpropagateFunctor.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpropagateFunctor.prodleton);
+		PpropagateOneAttr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpropagateOneAttr.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -163,6 +179,11 @@ public class Init {
 	public static int count_syn__ON__Direction;
 	public static int count_syn__ON__OptDirectionMod;
 	public static int count_syn__ON__ProdNameList;
+	public static int count_local__ON__silver_compiler_extension_autoattr_destructAttributionDcl;
+	public static int count_local__ON__silver_compiler_extension_autoattr_functorAttributionDcl;
+	public static int count_local__ON__silver_compiler_extension_autoattr_propagateDestruct;
+	public static int count_local__ON__silver_compiler_extension_autoattr_propagateFunctor;
+	public static int count_local__ON__silver_compiler_extension_autoattr_propagateOneAttr;
 
 	public static final int silver_compiler_definition_core_names__ON__silver_compiler_extension_autoattr_ProdNameList = count_syn__ON__ProdNameList++;
 	public static final int silver_compiler_extension_autoattr_Functor_sv_104_2_at__ON__silver_compiler_extension_autoattr_makeArg = count_local__ON__silver_compiler_extension_autoattr_makeArg++;

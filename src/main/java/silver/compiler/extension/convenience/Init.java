@@ -21,6 +21,7 @@ public class Init {
 		preInit = true;
 		silver.compiler.definition.core.Init.initAllStatics();
 		silver.core.Init.initAllStatics();
+		silver.compiler.definition.type.syntax.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -30,6 +31,7 @@ public class Init {
 		setupInheritedAttributes();
 		silver.compiler.definition.core.Init.init();
 		silver.core.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -39,6 +41,7 @@ public class Init {
 		postInit = true;
 		silver.compiler.definition.core.Init.postInit();
 		silver.core.Init.postInit();
+		silver.compiler.definition.type.syntax.Init.postInit();
 		RTTIManager.registerOccurs("silver:compiler:extension:convenience:QNames", "silver:compiler:extension:convenience:qnames", silver_compiler_extension_convenience_qnames__ON__silver_compiler_extension_convenience_QNames);
 		RTTIManager.registerOccurs("silver:compiler:extension:convenience:QNames", "silver:langutil:unparse", silver_langutil_unparse__ON__silver_compiler_extension_convenience_QNames);
 	}
@@ -56,6 +59,12 @@ public class Init {
 		RTTIManager.registerNonterminal(NQNames2.nonterminalton);
 		PshortForwardProductionDeclwKwds.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PshortForwardProductionDeclwKwds.prodleton);
+		PnonterminalWithDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnonterminalWithDcl.prodleton);
+		PqNameWithTL.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameWithTL.prodleton);
+		PshortLocalDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PshortLocalDecl.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

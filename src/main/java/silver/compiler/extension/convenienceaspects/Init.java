@@ -56,6 +56,7 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_58_0.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_58_0.prodleton);
+		RTTIManager.registerNonterminal(NConvAspectLHS.nonterminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -67,6 +68,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_extension_convenienceaspects_makePatternListFromListofPatterns;
 	public static int count_local__ON__silver_compiler_extension_convenienceaspects_p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_58_0;
 	public static int count_syn__ON__ConvAspectLHS;
+	public static int count_local__ON__silver_compiler_extension_convenienceaspects_collectPatternsFromPatternList;
 
 	public static final int silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS = count_syn__ON__ConvAspectLHS++;
 	public static final int silver_compiler_extension_convenienceaspects_aspectType__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS = count_syn__ON__ConvAspectLHS++;

@@ -270,7 +270,7 @@ public final class PdataDcl extends silver.compiler.definition.core.NAGDcl {
 	}
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PdataDcl> {
 		@Override
-		public PdataDcl reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+		public PdataDcl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
 			int iaLocation = 0;
 			common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:AGDcl");

@@ -66,6 +66,10 @@ public class Init {
 		RTTIManager.registerProduction(PderiveDcl.prodleton);
 		PderiveTCsOnOneNTDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PderiveTCsOnOneNTDcl.prodleton);
+		PderiveEqDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PderiveEqDcl.prodleton);
+		PderiveOrdDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PderiveOrdDcl.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -128,6 +128,14 @@ public class Init {
 		RTTIManager.registerProduction(PconsDoBody.prodleton);
 		Pmdo_c.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pmdo_c.prodleton);
+		PbindDoBinding.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbindDoBinding.prodleton);
+		Pdo_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pdo_c.prodleton);
+		PfinalReturnDoBody.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfinalReturnDoBody.prodleton);
+		PletDoBinding.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PletDoBinding.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -138,6 +146,10 @@ public class Init {
 	public static int count_local__ON__silver_compiler_extension_do_notation_mdo_c;
 	public static int count_syn__ON__DoBinding;
 	public static int count_syn__ON__DoBody;
+	public static int count_local__ON__silver_compiler_extension_do_notation_bindDoBinding;
+	public static int count_local__ON__silver_compiler_extension_do_notation_do_c;
+	public static int count_local__ON__silver_compiler_extension_do_notation_finalReturnDoBody;
+	public static int count_local__ON__silver_compiler_extension_do_notation_letDoBinding;
 
 	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_do_notation_DoBody = count_inh__ON__DoBody++;
 	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_extension_do_notation_DoBinding = count_syn__ON__DoBinding++;

@@ -1,6 +1,7 @@
 package silver.compiler.extension.implicit_monads;
 
 import common.AppTypeRep;
+import common.FunctionNode;
 import common.NodeFactory;
 
 import silver.compiler.definition.core.NAppExprs;

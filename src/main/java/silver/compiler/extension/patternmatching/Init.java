@@ -22,6 +22,7 @@ public class Init {
 		silver.compiler.definition.core.Init.initAllStatics();
 		silver.core.Init.initAllStatics();
 		silver.langutil.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -32,6 +33,7 @@ public class Init {
 		silver.compiler.definition.core.Init.init();
 		silver.core.Init.init();
 		silver.langutil.Init.init();
+		silver.compiler.definition.type.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -42,6 +44,7 @@ public class Init {
 		silver.compiler.definition.core.Init.postInit();
 		silver.core.Init.postInit();
 		silver.langutil.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
 		RTTIManager.registerOccurs("silver:compiler:extension:patternmatching:Pattern", "silver:compiler:definition:core:frame", silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 		RTTIManager.registerOccurs("silver:compiler:extension:patternmatching:Pattern", "silver:compiler:definition:env:config", silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 		RTTIManager.registerOccurs("silver:compiler:extension:patternmatching:Pattern", "silver:compiler:definition:env:env", silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
@@ -60,7 +63,7 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
-		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:definition:core:frame";
+		silver.compiler.extension.patternmatching.NPattern.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:definition:core:frame";
 		silver.compiler.extension.patternmatching.NPattern.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:definition:env:config";
 		silver.compiler.extension.patternmatching.NPattern.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:definition:env:env";
 		silver.compiler.extension.patternmatching.NAbstractMatchRule.occurs_syn[silver_compiler_extension_patternmatching_headPattern__ON__silver_compiler_extension_patternmatching_AbstractMatchRule] = "silver:compiler:extension:patternmatching:headPattern";
@@ -70,7 +73,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternIsVariable";
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternSortKey__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternSortKey";
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternSubPatternList__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternSubPatternList";
-		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternVarEnv";
+		silver.compiler.extension.patternmatching.NPattern.occurs_inh[silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternVarEnv";
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternVariableName__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternVariableName";
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_compiler_extension_patternmatching_patternVars__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:compiler:extension:patternmatching:patternVars";
 		silver.compiler.extension.patternmatching.NPattern.occurs_syn[silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern] = "silver:langutil:errors";
@@ -91,6 +94,35 @@ public class Init {
 		RTTIManager.registerProduction(PfalsePattern.prodleton);
 		PfltPattern.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfltPattern.prodleton);
+		PcaseExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcaseExpr.prodleton);
+		PcaseExpr_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcaseExpr_c.prodleton);
+		PmRuleList_cons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmRuleList_cons.prodleton);
+		PmRuleList_one.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmRuleList_one.prodleton);
+		PmatchRule.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmatchRule.prodleton);
+		PmatchRule_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmatchRule_c.prodleton);
+		PpatternList_more.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpatternList_more.prodleton);
+		PpatternList_nil.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpatternList_nil.prodleton);
+		PpatternList_one.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpatternList_one.prodleton);
+		PprodAppPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodAppPattern.prodleton);
+		PvarPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvarPattern.prodleton);
+		PwildcPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwildcPattern.prodleton);
+		RTTIManager.registerTerminal(TArrow_kwd.terminalton);
+		RTTIManager.registerTerminal(TCase_kwd.terminalton);
+		RTTIManager.registerTerminal(TOf_kwd.terminalton);
+		RTTIManager.registerTerminal(TOpt_Vbar_t.terminalton);
+		RTTIManager.registerTerminal(TVbar_kwd.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -126,7 +158,7 @@ public class Init {
 	public static int count_syn__ON__Pattern;
 	public static int count_syn__ON__PatternList;
 
-	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
+	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern = count_inh__ON__Pattern++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern = count_inh__ON__Pattern++;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern = count_inh__ON__Pattern++;
 	public static final int silver_compiler_extension_patternmatching_headPattern__ON__silver_compiler_extension_patternmatching_AbstractMatchRule = count_syn__ON__AbstractMatchRule++;
@@ -136,7 +168,7 @@ public class Init {
 	public static final int silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
 	public static final int silver_compiler_extension_patternmatching_patternSortKey__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
 	public static final int silver_compiler_extension_patternmatching_patternSubPatternList__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
-	public static final int silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
+	public static final int silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern = count_inh__ON__Pattern++;
 	public static final int silver_compiler_extension_patternmatching_patternVariableName__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
 	public static final int silver_compiler_extension_patternmatching_patternVars__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;
 	public static final int silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern = count_syn__ON__Pattern++;

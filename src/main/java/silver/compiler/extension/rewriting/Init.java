@@ -47,11 +47,15 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		PtraverseProdEmpty.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtraverseProdEmpty.prodleton);
+		PtraverseProdExprAnno.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtraverseProdExprAnno.prodleton);
+		RTTIManager.registerTerminal(TTraverse_t.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
 	// while this class is still being set up is never reset.
 	public static int count_local__ON__silver_compiler_extension_rewriting_traverseProdEmpty;
+	public static int count_local__ON__silver_compiler_extension_rewriting_traverseProdExprAnno;
 
 	static final DecoratedNode context = TopNode.singleton;
 }

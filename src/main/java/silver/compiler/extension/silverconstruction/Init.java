@@ -57,6 +57,9 @@ public class Init {
 		RTTIManager.registerProduction(PantiquoteProductionRHS.prodleton);
 		PantiquoteQNameAttrOccur.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PantiquoteQNameAttrOccur.prodleton);
+		RTTIManager.registerTerminal(TAntiquoteConstraintList_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteProductionRHS_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteQNameAttrOccur_t.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

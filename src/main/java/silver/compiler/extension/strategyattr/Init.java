@@ -172,6 +172,29 @@ public class Init {
 		RTTIManager.registerProduction(PsomeTopDown.prodleton);
 		PtopDown.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtopDown.prodleton);
+		PallTraversal.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PallTraversal.prodleton);
+		PbottomUp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbottomUp.prodleton);
+		Pchoice.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pchoice.prodleton);
+		PconsStrategyExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsStrategyExpr.prodleton);
+		Pfail.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pfail.prodleton);
+		PnameRef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnameRef.prodleton);
+		PonceTopDown.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PonceTopDown.prodleton);
+		PrecComb.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrecComb.prodleton);
+		Psequence.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Psequence.prodleton);
+		PsomeTraversal.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsomeTraversal.prodleton);
+		Ptry.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Ptry.prodleton);
+		RTTIManager.registerTerminal(TFail_t.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -212,6 +235,12 @@ public class Init {
 	public static int count_syn__ON__StrategyExprs;
 	public static int count_syn__ON__StrategyExprs_c;
 	public static int count_syn__ON__StrategyQName;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_bottomUp;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_consStrategyExpr;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_fail;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_onceTopDown;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_sequence;
+	public static int count_local__ON__silver_compiler_extension_strategyattr_try;
 
 	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr = count_inh__ON__StrategyExpr++;

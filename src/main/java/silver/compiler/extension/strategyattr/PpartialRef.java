@@ -1035,7 +1035,7 @@ public final class PpartialRef extends NStrategyExpr {
  }
  
   public static final class Prodleton extends common.RTTIManager.Prodleton<PpartialRef> {
-    public PpartialRef reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public PpartialRef reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       // The annotation order is fixed with genName at index 0 and location at index 1.
       // Arrays.equals compares in order, so the same names in a different order are rejected.
       assert annotationNames.length == annotationASTs.length;

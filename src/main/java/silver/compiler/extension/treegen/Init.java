@@ -67,6 +67,8 @@ public class Init {
 		RTTIManager.registerTerminal(TGenerator_t.terminalton);
 		RTTIManager.registerNonterminal(NGeneratorComponent.nonterminalton);
 		RTTIManager.registerNonterminal(NGeneratorComponents.nonterminalton);
+		PgenArbTerminalNoLocExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PgenArbTerminalNoLocExpr.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -77,6 +79,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_extension_treegen_genTermLocalDecl;
 	public static int count_syn__ON__GeneratorComponent;
 	public static int count_syn__ON__GeneratorComponents;
+	public static int count_local__ON__silver_compiler_extension_treegen_genArbTerminalNoLocExpr;
 
 	public static final int silver_compiler_extension_treegen_Arbitrary_sv_211_2_result__ON__silver_compiler_extension_treegen_genNtLocalDecl = count_local__ON__silver_compiler_extension_treegen_genNtLocalDecl++;
 	public static final int silver_compiler_extension_treegen_Arbitrary_sv_240_2_te__ON__silver_compiler_extension_treegen_genTermLocalDecl = count_local__ON__silver_compiler_extension_treegen_genTermLocalDecl++;

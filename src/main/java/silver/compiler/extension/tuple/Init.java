@@ -21,6 +21,7 @@ public class Init {
 		preInit = true;
 		silver.compiler.definition.core.Init.initAllStatics();
 		silver.core.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -30,6 +31,7 @@ public class Init {
 		setupInheritedAttributes();
 		silver.compiler.definition.core.Init.init();
 		silver.core.Init.init();
+		silver.compiler.definition.type.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -39,6 +41,7 @@ public class Init {
 		postInit = true;
 		silver.compiler.definition.core.Init.postInit();
 		silver.core.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {
@@ -50,6 +53,10 @@ public class Init {
 		RTTIManager.registerNonterminal(NTuplePatternList.nonterminalton);
 		PemptyTuple.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PemptyTuple.prodleton);
+		Pselect.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pselect.prodleton);
+		PtupleType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtupleType.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -62,6 +69,7 @@ public class Init {
 	public static int count_syn__ON__ListOfTypeExprs;
 	public static int count_syn__ON__TupleList;
 	public static int count_syn__ON__TuplePatternList;
+	public static int count_local__ON__silver_compiler_extension_tuple_tupleType;
 
 	static final DecoratedNode context = TopNode.singleton;
 }

@@ -67,6 +67,9 @@ public class Init {
 		RTTIManager.registerProduction(PmulOperator.prodleton);
 		PplusPlusOperationList.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PplusPlusOperationList.prodleton);
+		PattrContainsBase.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattrContainsBase.prodleton);
+		RTTIManager.registerTerminal(TBaseContains_t.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

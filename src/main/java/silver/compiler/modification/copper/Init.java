@@ -110,6 +110,18 @@ public class Init {
 		RTTIManager.registerProduction(PtermPrecListOne.prodleton);
 		PtermPrecsOne.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtermPrecsOne.prodleton);
+		PlexerClassListMain.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlexerClassListMain.prodleton);
+		PlexerClassListNull.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlexerClassListNull.prodleton);
+		PlexerClasses.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlexerClasses.prodleton);
+		PtermPrecList.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtermPrecList.prodleton);
+		PtermPrecListNull.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtermPrecListNull.prodleton);
+		PtermPrecs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtermPrecs.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -153,6 +165,9 @@ public class Init {
 	public static int count_syn__ON__TerminalPrefix;
 	public static int count_syn__ON__TerminalPrefixItem;
 	public static int count_syn__ON__TerminalPrefixItems;
+	public static int count_local__ON__silver_compiler_modification_copper_termPrecList;
+	public static int count_local__ON__silver_compiler_modification_copper_termPrecListNull;
+	public static int count_local__ON__silver_compiler_modification_copper_termPrecs;
 
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_copper_LexerClassModifier = count_inh__ON__LexerClassModifier++;
 	public static final int silver_compiler_modification_copper_isAllMarking__ON__silver_compiler_modification_copper_TerminalPrefixItems = count_syn__ON__TerminalPrefixItems++;

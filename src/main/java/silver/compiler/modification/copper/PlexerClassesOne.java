@@ -10,10 +10,10 @@ public final class PlexerClassesOne extends silver.compiler.modification.copper.
   public static final int i_n = 0;
   public static final String[] childTypes = { "silver:compiler:definition:core:QName", };
   /**
-   * Local counts and tables are sized from a count held in common.Init, so that count must be set
+   * Local counts and tables are sized from a count held in this grammar's Init, so that count must be set
    * before this class initialises.
    */
-  public static final int num_local_attrs = common.Init.count_local__ON__silver_compiler_modification_copper_lexerClassesOne;
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_modification_copper_lexerClassesOne;
   public static final String[] occurs_local = new String[num_local_attrs];
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NLexerClasses.num_syn_attrs];
   public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];

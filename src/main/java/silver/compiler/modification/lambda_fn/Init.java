@@ -1,6 +1,7 @@
 package silver.compiler.modification.lambda_fn;
 
 import common.DecoratedNode;
+import common.RTTIManager;
 import common.TopNode;
 
 /**
@@ -17,6 +18,8 @@ public class Init {
 		if (preInit)
 			return;
 		preInit = true;
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -24,6 +27,8 @@ public class Init {
 			return;
 		init = true;
 		setupInheritedAttributes();
+		silver.compiler.definition.core.Init.init();
+		silver.core.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -31,12 +36,20 @@ public class Init {
 		if (postInit)
 			return;
 		postInit = true;
+		silver.compiler.definition.core.Init.postInit();
+		silver.core.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		Plambda_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Plambda_c.prodleton);
+		Plambdap.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Plambdap.prodleton);
+		RTTIManager.registerTerminal(TArrow_t.terminalton);
+		RTTIManager.registerTerminal(TLambda_kwd.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -20,6 +20,8 @@ public class Init {
 			return;
 		preInit = true;
 		silver.core.Init.initAllStatics();
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.type.syntax.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -28,6 +30,8 @@ public class Init {
 		init = true;
 		setupInheritedAttributes();
 		silver.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -36,6 +40,8 @@ public class Init {
 			return;
 		postInit = true;
 		silver.core.Init.postInit();
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.type.syntax.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {
@@ -44,6 +50,14 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NAssignExpr.nonterminalton);
 		RTTIManager.registerNonterminal(NLetAssigns.nonterminalton);
+		PassignExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PassignExpr.prodleton);
+		PassignListSingle.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PassignListSingle.prodleton);
+		Pletp_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pletp_c.prodleton);
+		RTTIManager.registerTerminal(TIn_kwd.terminalton);
+		RTTIManager.registerTerminal(TLet_kwd.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -1,6 +1,7 @@
 package silver.compiler.modification.primitivepattern;
 
 import common.DecoratedNode;
+import common.RTTIManager;
 import common.TopNode;
 
 /**
@@ -17,6 +18,8 @@ public class Init {
 		if (preInit)
 			return;
 		preInit = true;
+		silver.compiler.extension.patternmatching.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -24,6 +27,8 @@ public class Init {
 			return;
 		init = true;
 		setupInheritedAttributes();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.core.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -31,12 +36,20 @@ public class Init {
 		if (postInit)
 			return;
 		postInit = true;
+		silver.compiler.extension.patternmatching.Init.postInit();
+		silver.core.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NPrimPattern.nonterminalton);
+		RTTIManager.registerNonterminal(NPrimPatterns.nonterminalton);
+		PconsPattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsPattern.prodleton);
+		PonePattern.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PonePattern.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -91,6 +91,8 @@ public class Init {
 		RTTIManager.registerProduction(PtermPrefixSeperator.prodleton);
 		PtermPrettyName.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtermPrettyName.prodleton);
+		RTTIManager.registerProduction(PlexerClassExtends.prodleton);
+		PlexerClassExtends.initProductionAttributeDefinitions();
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -125,6 +127,7 @@ public class Init {
 	public static int count_syn__ON__SyntaxRoot;
 	public static int count_syn__ON__SyntaxTerminalModifier;
 	public static int count_syn__ON__SyntaxTerminalModifiers;
+	public static int count_local__ON__silver_compiler_definition_concrete_syntax_ast_lookupStrings;
 
 	public static final int silver_compiler_definition_concrete_syntax_ast_NonterminalModifiers_sv_42_2_termRefs__ON__silver_compiler_definition_concrete_syntax_ast_ntLayout = count_local__ON__silver_compiler_definition_concrete_syntax_ast_ntLayout++;
 	public static final int silver_compiler_definition_concrete_syntax_ast_cstEnv__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxNonterminalModifier = count_inh__ON__SyntaxNonterminalModifier++;

@@ -1,6 +1,7 @@
 package silver.compiler.definition.flow.driver;
 
 import common.DecoratedNode;
+import common.RTTIManager;
 import common.TopNode;
 
 /**
@@ -46,6 +47,7 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NProductionGraph.nonterminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

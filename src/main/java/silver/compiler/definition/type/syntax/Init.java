@@ -192,6 +192,29 @@ public class Init {
 		RTTIManager.registerProduction(PterminalIdTypeExpr.prodleton);
 		PuniqueRefDefaultTypeExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PuniqueRefDefaultTypeExpr.prodleton);
+		RTTIManager.registerTerminal(TBoolean_tkwd.terminalton);
+		RTTIManager.registerProduction(PappTypeExpr.prodleton);
+		PappTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbTypeList.prodleton);
+		PbTypeList.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbotlNone.prodleton);
+		PbotlNone.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunTypeExpr.prodleton);
+		PfunTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PintegerTypeExpr.prodleton);
+		PintegerTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnominalTypeExpr.prodleton);
+		PnominalTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpresentSignatureLhs.prodleton);
+		PpresentSignatureLhs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Ppsignature.prodleton);
+		Ppsignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeListCons.prodleton);
+		PtypeListCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeListSingle.prodleton);
+		PtypeListSingle.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtyperepTypeExpr.prodleton);
+		PtyperepTypeExpr.initProductionAttributeDefinitions();
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -325,7 +325,7 @@ public final class PsignatureOnlyNamed extends NSignature {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return ((NodeFactory)common.Util.<Object, Object>uncheckedCast(silver.compiler.definition.type.Init.global_appTypes.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new PfunctionType(false, Integer.valueOf(0), context.localAsIsLazy(Init.silver_compiler_definition_type_syntax_TypeExpr_sv_448_2_names__ON__silver_compiler_definition_type_syntax_signatureOnlyNamed)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {return ((NodeFactory)common.Util.<Object, Object>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {return new Isilver_core_Functor_List().getMember_map().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NType>() {
+				return ((NodeFactory)common.Util.<Object>uncheckedCast(silver.compiler.definition.type.Init.global_appTypes.eval())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new PfunctionType(false, Integer.valueOf(0), context.localAsIsLazy(Init.silver_compiler_definition_type_syntax_TypeExpr_sv_448_2_names__ON__silver_compiler_definition_type_syntax_signatureOnlyNamed)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {return ((NodeFactory)common.Util.<Object>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {return new Isilver_core_Functor_List().getMember_map().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NType>() {
 							@Override
 							public final NType invoke(final common.OriginContext originCtx_, final Object[] children, final Object[] annotations) {
 								// fromJust is only safe because every name in the local came from
@@ -354,7 +354,7 @@ public final class PsignatureOnlyNamed extends NSignature {
 									// Only a Maybe that is neither just nor nothing can reach this
 									// error, and such a value cannot be built from the two cases
 									// matched here.
-									return (ConsCell)common.Util.<Object, Object>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:type:syntax TypeExpr.sv:453:6\n")));}});
+									return (ConsCell)common.Util.<Object>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:type:syntax TypeExpr.sv:453:6\n")));}});
 								return new PatternLazy<NMaybe, ConsCell>() {
 									public final ConsCell eval(final DecoratedNode context, final NMaybe scrutineeIter) {
 										final NMaybe scrutineeNode = scrutineeIter;
@@ -363,7 +363,7 @@ public final class PsignatureOnlyNamed extends NSignature {
 										// nothing and the function is built without a result type.
 										if(scrutineeNode instanceof Pjust) {
 											final common.Thunk<NType> pvT = new common.Thunk<NType>(new common.Thunk.Evaluable<NType>() { public final NType eval() {
-													return (NType) common.Util.<Object, Object>uncheckedCast(((Pjust)scrutineeNode).getChild__G_0());
+													return (NType) common.Util.<Object>uncheckedCast(((Pjust)scrutineeNode).getChild__G_0());
 											}});
 											return new common.Thunk<ConsCell>(new common.Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 												final common.Thunk<ConsCell> pvmatchFail = new common.Thunk<ConsCell>(new common.Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {

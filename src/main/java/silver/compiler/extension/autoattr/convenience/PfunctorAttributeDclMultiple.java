@@ -227,10 +227,10 @@ public final class PfunctorAttributeDclMultiple extends NAGDcl {
 			new PfunctorAttributeDclMultiple(
 			child_functor, 
 			child_attribute, 
-			(common.Lazy) context.childUndecoratedLazy(2), 
+			context.childUndecoratedLazy(2), 
 			child_occurs, 
 			child_on, 
-			(common.Lazy) context.childUndecoratedLazy(5), 
+			context.childUndecoratedLazy(5), 
 			child_semi, 
 			anno_silver_core_location);
 	}
@@ -252,10 +252,10 @@ public final class PfunctorAttributeDclMultiple extends NAGDcl {
 			false,
 				new PfunctorAttributeDcl(
 				false,
-				(common.Lazy) context.childAsIsLazy(0),
-				(common.Lazy) context.childAsIsLazy(1),
+				context.childAsIsLazy(0),
+				context.childAsIsLazy(1),
 			common.Thunk.transformUndecorate(context.childDecoratedLazy(2)),
-				(common.Lazy) context.childAsIsLazy(6),
+				context.childAsIsLazy(6),
 				new common.Thunk(new common.Thunk.Evaluable<Object>() {
 
 					@Override

@@ -109,6 +109,8 @@ public class Init {
 		RTTIManager.registerProduction(PtitleConfig.prodleton);
 		PweightConfig.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PweightConfig.prodleton);
+		PdclCommentItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdclCommentItem.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -89,6 +89,8 @@ public class Init {
 		RTTIManager.registerProduction(PwaterQuote.prodleton);
 		PwaterTab.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PwaterTab.prodleton);
+		RTTIManager.registerTerminal(TLiteralQuote.terminalton);
+		RTTIManager.registerTerminal(TLiteralTab.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

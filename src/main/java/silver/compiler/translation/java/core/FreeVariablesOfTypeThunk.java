@@ -6,9 +6,9 @@ import silver.compiler.definition.env.NNamedSignature;
 
 class FreeVariablesOfTypeThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	FreeVariablesOfTypeThunk(ProdDclScope scope) {
+	FreeVariablesOfTypeThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

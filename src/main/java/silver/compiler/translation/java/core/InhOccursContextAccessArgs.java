@@ -5,9 +5,9 @@ import common.Thunk;
 
 class InhOccursContextAccessArgs implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	InhOccursContextAccessArgs(ProdDclScope scope) {
+	InhOccursContextAccessArgs(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

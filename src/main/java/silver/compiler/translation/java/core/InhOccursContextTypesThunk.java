@@ -6,9 +6,9 @@ import silver.compiler.definition.env.NNamedSignature;
 
 class InhOccursContextTypesThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	InhOccursContextTypesThunk(ProdDclScope scope) {
+	InhOccursContextTypesThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

@@ -15,7 +15,7 @@ class Init$423$2$3 implements Thunk.Evaluable<Object> {
    * attributes and two fixed variable names used in generated code.
    */
   public final Object eval() {
-    return silver.compiler.translation.java.core.PmakeInhOccursContextAccess.factory.invokePartial(new int[] { 0, 1, 2, 3 }, new Object[] { new common.Thunk<Object>(new silver.compiler.translation.java.core.Init$423$2$3$1(this)), new common.Thunk<Object>(new silver.compiler.translation.java.core.Init$423$2$3$2(this)), new common.StringCatter("childInhContextTypeVars"), new common.StringCatter("childInheritedAttributes") });
+    return silver.compiler.translation.java.core.PmakeInhOccursContextAccess.factory.invokePartial(new int[] { 0, 1, 2, 3 }, new Object[] { new common.Thunk<Object>(new silver.compiler.translation.java.core.SigFreeVariablesThunk(this)), new common.Thunk<Object>(new silver.compiler.translation.java.core.Init$423$2$3$2(this)), new common.StringCatter("childInhContextTypeVars"), new common.StringCatter("childInheritedAttributes") });
   }
 
 }

@@ -10,7 +10,7 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.Ppair;
 
-class Init$423 implements Lazy {
+class Init$423 extends Lazy {
 	@Override
 	public final Object eval(DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;

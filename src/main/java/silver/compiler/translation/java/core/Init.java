@@ -65,6 +65,12 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_22_2_isData__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:22:2:isData";
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_23_2_wantsTracking__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:23:2:wantsTracking";
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_31_2_undecChild__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:31:2:undecChild";
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_52_2_copyAnno__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:52:2:copyAnno";
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_55_2_getChildTypes__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:55:2:getChildTypes";
+		silver.compiler.definition.core.PproductionDcl.occurs_local[silver_compiler_translation_java_core_ProductionDcl_sv_8_2_className__ON__silver_compiler_definition_core_productionDcl] = "silver:compiler:definition:core:productionDcl:local:silver:compiler:translation:java:core:ProductionDcl_sv:8:2:className";
 		silver.compiler.definition.env.NNamedSignatureElement.occurs_syn[silver_compiler_translation_java_core_annoNameElem__ON__silver_compiler_definition_env_NamedSignatureElement] = "silver:compiler:translation:java:core:annoNameElem";
 		silver.compiler.definition.env.NNamedSignatureElement.occurs_syn[silver_compiler_translation_java_core_annoRefElem__ON__silver_compiler_definition_env_NamedSignatureElement] = "silver:compiler:translation:java:core:annoRefElem";
 		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_translation_java_core_attrGlobalOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:translation:java:core:attrGlobalOccursInitIndex";
@@ -83,20 +89,23 @@ public class Init {
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
 	// while this class is still being set up is never reset.
-	public static int count_inh__ON__amedInputElementsArg;
-	public static int count_inh__ON__amedInputElementsForReifyArg;
-	public static int count_inh__ON__amedInputElementsThunk;
 	public static int count_local__ON__silver_compiler_translation_java_core_argsTranslation;
 	public static int count_local__ON__silver_compiler_translation_java_core_makeChildAccessCaseLazy;
 	public static int count_local__ON__silver_compiler_translation_java_core_makeChildAssign;
 	public static int count_local__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess;
 	public static int count_local__ON__silver_compiler_translation_java_core_makeName;
 	public static int count_local__ON__silver_compiler_translation_java_core_refAccessTranslation;
-	public static int count_local__ON__silver_compiler_translation_java_core_rodDclScope;
 	public static int count_local__ON__silver_compiler_translation_java_core_substituteLast;
-	public static int count_syn__ON__amedInputElementsArg;
-	public static int count_syn__ON__amedInputElementsForReifyArg;
-	public static int count_syn__ON__amedInputElementsThunk;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeAnnoReify;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildAccessCase;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildDecSiteAccessCase;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildReify;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildUnify;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeConstructDirectAnno;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeConstructDirectChildren;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeProdName;
+	public static int count_local__ON__silver_compiler_translation_java_core_unpackAnnotations;
+	public static int count_local__ON__silver_compiler_translation_java_core_unpackChildren;
 
 	public static final int silver_compiler_translation_java_core_ProductionDcl_sv_22_2_isData__ON__silver_compiler_definition_core_productionDcl = silver.compiler.definition.core.Init.count_local__ON__silver_compiler_definition_core_productionDcl++;
 	public static final int silver_compiler_translation_java_core_ProductionDcl_sv_23_2_wantsTracking__ON__silver_compiler_definition_core_productionDcl = silver.compiler.definition.core.Init.count_local__ON__silver_compiler_definition_core_productionDcl++;
@@ -117,4 +126,8 @@ public class Init {
 	public static final int silver_compiler_translation_java_core_refInvokeTrans__ON__silver_compiler_definition_env_NamedSignature = silver.compiler.definition.env.Init.count_syn__ON__NamedSignature++;
 
 	static final DecoratedNode context = TopNode.singleton;
+	/**
+	 * The Java text of a new-construction origin built from the generated code's context reference.
+	 */
+	public static final common.Thunk<common.StringCatter> global_newConstructionOriginUsingCtxRef = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() { public common.StringCatter eval() { return new common.StringCatter("new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true)"); }});
 }

@@ -8,9 +8,9 @@ import silver.core.Isilver_core_Length_List_a0;
 
 class InputArityThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	InputArityThunk(ProdDclScope scope) {
+	InputArityThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

@@ -8,9 +8,9 @@ import silver.core.Isilver_core_Length_List_a0;
 
 class InputCountThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	InputCountThunk(ProdDclScope scope) {
+	InputCountThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

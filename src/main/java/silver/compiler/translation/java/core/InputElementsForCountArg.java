@@ -13,7 +13,7 @@ class InputElementsForCountArg implements Thunk.Evaluable<Object> {
 	}
 
 	public final Object eval() {
-		// Walks three parents back to the ProdDclScope. Changing the thunk nesting means changing
+		// Walks three parents back to the Init$423$2. Changing the thunk nesting means changing
 		// this chain too.
 		return ((NNamedSignature)(parent.parent.parent.scope.context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl))).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
 	}

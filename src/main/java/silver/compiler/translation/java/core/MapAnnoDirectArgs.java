@@ -7,9 +7,9 @@ import silver.core.Isilver_core_Functor_List;
 
 class MapAnnoDirectArgs implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	MapAnnoDirectArgs(ProdDclScope scope) {
+	MapAnnoDirectArgs(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

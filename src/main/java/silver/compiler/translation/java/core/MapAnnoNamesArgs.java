@@ -7,9 +7,9 @@ import silver.core.Isilver_core_Functor_List;
 
 class MapAnnoNamesArgs implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	MapAnnoNamesArgs(ProdDclScope scope) {
+	MapAnnoNamesArgs(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

@@ -7,9 +7,9 @@ import silver.core.Isilver_core_Functor_List;
 
 class MapChildReifyArgs implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	MapChildReifyArgs(ProdDclScope scope) {
+	MapChildReifyArgs(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

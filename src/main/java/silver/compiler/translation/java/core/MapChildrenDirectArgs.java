@@ -7,9 +7,9 @@ import silver.core.Isilver_core_Functor_List;
 
 class MapChildrenDirectArgs implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	MapChildrenDirectArgs(ProdDclScope scope) {
+	MapChildrenDirectArgs(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

@@ -6,9 +6,9 @@ import silver.compiler.definition.env.NNamedSignature;
 
 class NamedInputElementsThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	NamedInputElementsThunk(ProdDclScope scope) {
+	NamedInputElementsThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

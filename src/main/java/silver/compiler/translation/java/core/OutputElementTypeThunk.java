@@ -6,9 +6,9 @@ import silver.compiler.definition.env.NNamedSignature;
 
 class OutputElementTypeThunk implements Thunk.Evaluable<Object> {
 
-	final ProdDclScope scope;
+	final Init$423$2 scope;
 
-	OutputElementTypeThunk(ProdDclScope scope) {
+	OutputElementTypeThunk(Init$423$2 scope) {
 		this.scope = scope;
 	}
 

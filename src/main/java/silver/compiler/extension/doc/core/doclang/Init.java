@@ -110,6 +110,15 @@ public class Init {
 		RTTIManager.registerProduction(PhideBlock.prodleton);
 		PinitialCommentBlocks.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PinitialCommentBlocks.prodleton);
+		PconfigBlockImplicitTrue.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconfigBlockImplicitTrue.prodleton);
+		RTTIManager.registerTerminal(TConfig_t.terminalton);
+		RTTIManager.registerTerminal(TEmptyDclComment_t.terminalton);
+		RTTIManager.registerTerminal(TEmptyLines_t.terminalton);
+		RTTIManager.registerTerminal(TEscapedAt_t.terminalton);
+		RTTIManager.registerTerminal(THide_t.terminalton);
+		RTTIManager.registerTerminal(TId_t.terminalton);
+		RTTIManager.registerTerminal(TWhitespace_t.terminalton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -135,6 +144,7 @@ public class Init {
 	public static int count_syn__ON__DclCommentPart;
 	public static int count_syn__ON__DclCommentParts;
 	public static int count_syn__ON__DclCommentStrictBlocks;
+	public static int count_local__ON__silver_compiler_extension_doc_core_doclang_configBlockImplicitTrue;
 
 	public static final int silver_compiler_extension_doc_core_body__ON__silver_compiler_extension_doc_core_doclang_DclComment = count_syn__ON__DclComment++;
 	public static final int silver_compiler_extension_doc_core_body__ON__silver_compiler_extension_doc_core_doclang_DclCommentBlock = count_syn__ON__DclCommentBlock++;

@@ -1,0 +1,224 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production nameListCons. Its equations appear nowhere in the first commit: it carries its
+ * children, annotations and registration only.
+ */
+public final class PnameListCons extends NNameList {
+  public static final int i_h = 0;
+  public static final int i_comma = 1;
+  public static final int i_t = 2;
+  public static final String[] childTypes = { "silver:compiler:definition:core:QName", null, "silver:compiler:definition:core:NameList" };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_nameListCons;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NNameList.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+  static {
+    childInheritedAttributes[i_h] = new Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+    childInheritedAttributes[i_t] = new Lazy[silver.compiler.definition.core.NNameList.num_inh_attrs];
+  }
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NNameList.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = { -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PnameListCons(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child_h = c_h;
+    this.child_comma = c_comma;
+    this.child_t = c_t;
+  }
+  public PnameListCons(final NOriginInfo origin, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) { this(origin, false, c_h, c_comma, c_t, a_silver_core_location); }
+  public PnameListCons(final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_h, c_comma, c_t, a_silver_core_location); }
+  public PnameListCons(final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) { this((NOriginInfo) null, c_h, c_comma, c_t, a_silver_core_location); }
+
+  private Object child_h;
+  private Object child_comma;
+  private Object child_t;
+  public final silver.compiler.definition.core.NQName getChild_h() {
+    final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_h);
+    child_h = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TComma_t getChild_comma() {
+    final silver.compiler.definition.core.TComma_t result = (silver.compiler.definition.core.TComma_t) Util.demand(child_comma);
+    child_comma = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.NNameList getChild_t() {
+    final silver.compiler.definition.core.NNameList result = (silver.compiler.definition.core.NNameList) Util.demand(child_t);
+    child_t = result;
+    return result;
+  }
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      case i_h: return getChild_h();
+      case i_comma: return getChild_comma();
+      case i_t: return getChild_t();
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      case i_h: return child_h;
+      case i_comma: return child_comma;
+      case i_t: return child_t;
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 3; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PnameListCons(context.childUndecoratedLazy(i_h), child_comma, context.childUndecoratedLazy(i_t), anno_silver_core_location);
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:core:nameListCons erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:core:nameListCons"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:NameList"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PnameListCons> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PnameListCons> {
+    @Override
+    public PnameListCons reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:NameList");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:nameListCons AST.");
+      if (childASTs.length != 3)
+        throw new SilverError("Production silver:compiler:definition:core:nameListCons expected 3 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:core:nameListCons expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_h = null;
+      try {
+        c_h = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[i_h]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:nameListCons", "h", 3, 0, e);
+      }
+      Object c_comma = null;
+      try {
+        c_comma = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Comma_t"), childASTs[i_comma]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:nameListCons", "comma", 3, 1, e);
+      }
+      Object c_t = null;
+      try {
+        c_t = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:NameList"), childASTs[i_t]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:nameListCons", "t", 3, 2, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (SilverException e) {
+        throw new AnnotationReifyTraceException("silver:compiler:definition:core:nameListCons", "silver:core:location", e);
+      }
+      return new PnameListCons(c_h, c_comma, c_t, a_silver_core_location);
+    }
+    @Override
+    public PnameListCons constructDirect(final Object[] children, final Object[] annos) {
+      return new PnameListCons(children[0], children[1], children[2], annos[0]);
+    }
+    public String getName() { return "silver:compiler:definition:core:nameListCons"; }
+    public RTTIManager.Nonterminalton<NNameList> getNonterminalton() { return NNameList.nonterminalton; }
+    public String getTypeUnparse() { return "top::NameList ::= h::QName comma::Comma_t t::NameList "; }
+    public int getChildCount() { return 3; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return NNameList.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PnameListCons> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NNameList> factory = new Factory();
+  public static final class Factory extends NodeFactory<NNameList> {
+    public final NNameList invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PnameListCons(children[0], children[1], children[2], annotations[0]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] { "location" }), new BaseTypeRep("silver:compiler:definition:core:QName")), new BaseTypeRep("silver:compiler:definition:core:Comma_t")), new BaseTypeRep("silver:compiler:definition:core:NameList")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:core:NameList"));
+    }
+    public final String toString() { return "silver:compiler:definition:core:nameListCons"; }
+  }
+}

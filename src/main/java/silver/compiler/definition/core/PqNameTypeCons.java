@@ -1,0 +1,224 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production qNameTypeCons. Its equations appear nowhere in the first commit: it carries its
+ * children, annotations and registration only.
+ */
+public final class PqNameTypeCons extends NQNameType {
+  public static final int i_id = 0;
+  public static final int i_colon = 1;
+  public static final int i_qn = 2;
+  public static final String[] childTypes = { "silver:compiler:definition:core:Name", null, "silver:compiler:definition:core:QNameType" };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_qNameTypeCons;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NQNameType.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+  static {
+    childInheritedAttributes[i_id] = new Lazy[silver.compiler.definition.core.NName.num_inh_attrs];
+    childInheritedAttributes[i_qn] = new Lazy[silver.compiler.definition.core.NQNameType.num_inh_attrs];
+  }
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NQNameType.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = { -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PqNameTypeCons(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_id, final Object c_colon, final Object c_qn, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child_id = c_id;
+    this.child_colon = c_colon;
+    this.child_qn = c_qn;
+  }
+  public PqNameTypeCons(final NOriginInfo origin, final Object c_id, final Object c_colon, final Object c_qn, final Object a_silver_core_location) { this(origin, false, c_id, c_colon, c_qn, a_silver_core_location); }
+  public PqNameTypeCons(final boolean isUniqueInvocation, final Object c_id, final Object c_colon, final Object c_qn, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_id, c_colon, c_qn, a_silver_core_location); }
+  public PqNameTypeCons(final Object c_id, final Object c_colon, final Object c_qn, final Object a_silver_core_location) { this((NOriginInfo) null, c_id, c_colon, c_qn, a_silver_core_location); }
+
+  private Object child_id;
+  private Object child_colon;
+  private Object child_qn;
+  public final silver.compiler.definition.core.NName getChild_id() {
+    final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) Util.demand(child_id);
+    child_id = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TColon_t getChild_colon() {
+    final silver.compiler.definition.core.TColon_t result = (silver.compiler.definition.core.TColon_t) Util.demand(child_colon);
+    child_colon = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.NQNameType getChild_qn() {
+    final silver.compiler.definition.core.NQNameType result = (silver.compiler.definition.core.NQNameType) Util.demand(child_qn);
+    child_qn = result;
+    return result;
+  }
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      case i_id: return getChild_id();
+      case i_colon: return getChild_colon();
+      case i_qn: return getChild_qn();
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      case i_id: return child_id;
+      case i_colon: return child_colon;
+      case i_qn: return child_qn;
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 3; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PqNameTypeCons(context.childUndecoratedLazy(i_id), child_colon, context.childUndecoratedLazy(i_qn), anno_silver_core_location);
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:core:qNameTypeCons erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:core:qNameTypeCons"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:QNameType"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PqNameTypeCons> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PqNameTypeCons> {
+    @Override
+    public PqNameTypeCons reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:QNameType");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:qNameTypeCons AST.");
+      if (childASTs.length != 3)
+        throw new SilverError("Production silver:compiler:definition:core:qNameTypeCons expected 3 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:core:qNameTypeCons expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_id = null;
+      try {
+        c_id = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[i_id]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:qNameTypeCons", "id", 3, 0, e);
+      }
+      Object c_colon = null;
+      try {
+        c_colon = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Colon_t"), childASTs[i_colon]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:qNameTypeCons", "colon", 3, 1, e);
+      }
+      Object c_qn = null;
+      try {
+        c_qn = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QNameType"), childASTs[i_qn]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:core:qNameTypeCons", "qn", 3, 2, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (SilverException e) {
+        throw new AnnotationReifyTraceException("silver:compiler:definition:core:qNameTypeCons", "silver:core:location", e);
+      }
+      return new PqNameTypeCons(c_id, c_colon, c_qn, a_silver_core_location);
+    }
+    @Override
+    public PqNameTypeCons constructDirect(final Object[] children, final Object[] annos) {
+      return new PqNameTypeCons(children[0], children[1], children[2], annos[0]);
+    }
+    public String getName() { return "silver:compiler:definition:core:qNameTypeCons"; }
+    public RTTIManager.Nonterminalton<NQNameType> getNonterminalton() { return NQNameType.nonterminalton; }
+    public String getTypeUnparse() { return "top::QNameType ::= id::Name colon::Colon_t qn::QNameType "; }
+    public int getChildCount() { return 3; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return NQNameType.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PqNameTypeCons> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NQNameType> factory = new Factory();
+  public static final class Factory extends NodeFactory<NQNameType> {
+    public final NQNameType invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PqNameTypeCons(children[0], children[1], children[2], annotations[0]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] { "location" }), new BaseTypeRep("silver:compiler:definition:core:Name")), new BaseTypeRep("silver:compiler:definition:core:Colon_t")), new BaseTypeRep("silver:compiler:definition:core:QNameType")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:core:QNameType"));
+    }
+    public final String toString() { return "silver:compiler:definition:core:qNameTypeCons"; }
+  }
+}

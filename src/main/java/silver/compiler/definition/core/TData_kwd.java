@@ -1,0 +1,52 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal Data_kwd.
+ */
+public class TData_kwd extends common.Terminal {
+
+	public TData_kwd(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TData_kwd(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:Data_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD",
+				"silver:compiler:definition:core:RESERVED"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TData_kwd> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TData_kwd> {
+		@Override
+		public TData_kwd construct(common.StringCatter lexeme, NLocation location) {
+			return new TData_kwd(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:Data_kwd";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TData_kwd> getTerminalton() {
+		return terminalton;
+	}
+
+}

@@ -1,0 +1,51 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal EQEQ_t.
+ */
+public class TEQEQ_t extends common.Terminal {
+
+	public TEQEQ_t(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TEQEQ_t(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:EQEQ_t";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Operator",
+				"silver:compiler:definition:core:OP"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TEQEQ_t> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TEQEQ_t> {
+		@Override
+		public TEQEQ_t construct(common.StringCatter lexeme, NLocation location) {
+			return new TEQEQ_t(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:EQEQ_t";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TEQEQ_t> getTerminalton() {
+		return terminalton;
+	}
+
+}

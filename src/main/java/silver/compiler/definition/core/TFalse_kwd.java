@@ -1,0 +1,52 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal False_kwd.
+ */
+public class TFalse_kwd extends common.Terminal {
+
+	public TFalse_kwd(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TFalse_kwd(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:False_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD",
+				"silver:compiler:definition:core:RESERVED"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TFalse_kwd> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TFalse_kwd> {
+		@Override
+		public TFalse_kwd construct(common.StringCatter lexeme, NLocation location) {
+			return new TFalse_kwd(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:False_kwd";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TFalse_kwd> getTerminalton() {
+		return terminalton;
+	}
+
+}

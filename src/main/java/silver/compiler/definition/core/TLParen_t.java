@@ -1,0 +1,49 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal LParen_t.
+ */
+public class TLParen_t extends common.Terminal {
+
+	public TLParen_t(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TLParen_t(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:LParen_t";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TLParen_t> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TLParen_t> {
+		@Override
+		public TLParen_t construct(common.StringCatter lexeme, NLocation location) {
+			return new TLParen_t(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:LParen_t";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TLParen_t> getTerminalton() {
+		return terminalton;
+	}
+
+}

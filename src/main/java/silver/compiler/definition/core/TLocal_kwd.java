@@ -1,0 +1,52 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal Local_kwd.
+ */
+public class TLocal_kwd extends common.Terminal {
+
+	public TLocal_kwd(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TLocal_kwd(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:Local_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD",
+				"silver:compiler:definition:core:RESERVED"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TLocal_kwd> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TLocal_kwd> {
+		@Override
+		public TLocal_kwd construct(common.StringCatter lexeme, NLocation location) {
+			return new TLocal_kwd(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:Local_kwd";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TLocal_kwd> getTerminalton() {
+		return terminalton;
+	}
+
+}

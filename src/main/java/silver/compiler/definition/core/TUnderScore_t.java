@@ -1,0 +1,49 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal UnderScore_t.
+ */
+public class TUnderScore_t extends common.Terminal {
+
+	public TUnderScore_t(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TUnderScore_t(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:UnderScore_t";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TUnderScore_t> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TUnderScore_t> {
+		@Override
+		public TUnderScore_t construct(common.StringCatter lexeme, NLocation location) {
+			return new TUnderScore_t(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:UnderScore_t";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TUnderScore_t> getTerminalton() {
+		return terminalton;
+	}
+
+}

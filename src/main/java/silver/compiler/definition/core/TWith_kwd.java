@@ -1,0 +1,52 @@
+package silver.compiler.definition.core;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal With_kwd.
+ */
+public class TWith_kwd extends common.Terminal {
+
+	public TWith_kwd(final String lexeme, final edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TWith_kwd(final common.StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:With_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {
+				"silver:compiler:definition:core:Silver",
+				"silver:langutil:lsp:Keyword",
+				"silver:compiler:definition:core:KEYWORD",
+				"silver:compiler:definition:core:RESERVED"
+			};
+		}
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TWith_kwd> terminalton = new Terminalton();
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TWith_kwd> {
+		@Override
+		public TWith_kwd construct(common.StringCatter lexeme, NLocation location) {
+			return new TWith_kwd(lexeme, location);
+		}
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:With_kwd";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TWith_kwd> getTerminalton() {
+		return terminalton;
+	}
+
+}

@@ -1,0 +1,97 @@
+package silver.compiler.definition.env;
+
+/**
+ * Function getInhAttrsOn. Its body appears nowhere in the first commit: invoking it raises an
+ * error.
+ */
+public final class PgetInhAttrsOn extends common.FunctionNode {
+public static final int i_fnnt = 0;
+public static final int i_e = 1;
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_getInhAttrsOn;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final int[] childInhContextTypeVars = new int[]{-1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+private Object child_fnnt;
+private Object child_e;
+public PgetInhAttrsOn(final Object c_fnnt, final Object c_e) {
+super();
+this.child_fnnt = c_fnnt;
+this.child_e = c_e;
+}
+public final common.StringCatter getChild_fnnt() {
+final common.StringCatter result = (common.StringCatter)common.Util.demand(child_fnnt);
+child_fnnt = result;
+return result;
+}
+public final silver.compiler.definition.env.NEnv getChild_e() {
+final silver.compiler.definition.env.NEnv result = (silver.compiler.definition.env.NEnv)common.Util.demand(child_e);
+child_e = result;
+return result;
+}
+public Object getChild(final int index) {
+switch (index) {
+case i_fnnt: return getChild_fnnt();
+case i_e: return getChild_e();
+default: return null;
+}
+}
+public Object getChildLazy(final int index) {
+switch (index) {
+case i_fnnt: return child_fnnt;
+case i_e: return child_e;
+default: return null;
+}
+}
+public common.Lazy getChildDecSite(final int index) {
+switch (index) {
+default: return null;
+}
+}
+public final int getNumberOfChildren() {
+return 2;
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+return childInheritedAttributes[key];
+}
+public common.Lazy getLocal(final int key) {
+return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+return occurs_local[index];
+}
+public String getName() {
+return "silver:compiler:definition:env:getInhAttrsOn";
+}
+public static common.ConsCell invoke(final common.OriginContext originCtx, final Object c_fnnt, final Object c_e) {
+try {
+final common.DecoratedNode context = new PgetInhAttrsOn(c_fnnt, c_e).decorate(originCtx);
+throw new common.exceptions.SilverError("The body of function silver:compiler:definition:env:getInhAttrsOn is not in the first commit");
+} catch (Throwable t) {
+throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:getInhAttrsOn", t);
+}
+}
+public static final common.NodeFactory<common.ConsCell> factory = new Factory();
+public static final class Factory extends common.NodeFactory<common.ConsCell> {
+public Factory() { super(); }
+public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+return PgetInhAttrsOn.invoke(originCtx, children[0], children[1]);
+}
+public final common.AppTypeRep getType() {
+return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo")));
+}
+public final String toString() { return "silver:compiler:definition:env:getInhAttrsOn"; }
+}
+}

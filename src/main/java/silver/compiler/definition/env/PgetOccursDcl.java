@@ -1,0 +1,107 @@
+package silver.compiler.definition.env;
+
+/**
+ * Function getOccursDcl. Its body appears nowhere in the first commit: invoking it raises an
+ * error.
+ */
+public final class PgetOccursDcl extends common.FunctionNode {
+public static final int i_fnat = 0;
+public static final int i_fnnt = 1;
+public static final int i_e = 2;
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_getOccursDcl;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final int[] childInhContextTypeVars = new int[]{-1, -1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+private Object child_fnat;
+private Object child_fnnt;
+private Object child_e;
+public PgetOccursDcl(final Object c_fnat, final Object c_fnnt, final Object c_e) {
+super();
+this.child_fnat = c_fnat;
+this.child_fnnt = c_fnnt;
+this.child_e = c_e;
+}
+public final common.StringCatter getChild_fnat() {
+final common.StringCatter result = (common.StringCatter)common.Util.demand(child_fnat);
+child_fnat = result;
+return result;
+}
+public final common.StringCatter getChild_fnnt() {
+final common.StringCatter result = (common.StringCatter)common.Util.demand(child_fnnt);
+child_fnnt = result;
+return result;
+}
+public final silver.compiler.definition.env.NEnv getChild_e() {
+final silver.compiler.definition.env.NEnv result = (silver.compiler.definition.env.NEnv)common.Util.demand(child_e);
+child_e = result;
+return result;
+}
+public Object getChild(final int index) {
+switch (index) {
+case i_fnat: return getChild_fnat();
+case i_fnnt: return getChild_fnnt();
+case i_e: return getChild_e();
+default: return null;
+}
+}
+public Object getChildLazy(final int index) {
+switch (index) {
+case i_fnat: return child_fnat;
+case i_fnnt: return child_fnnt;
+case i_e: return child_e;
+default: return null;
+}
+}
+public common.Lazy getChildDecSite(final int index) {
+switch (index) {
+default: return null;
+}
+}
+public final int getNumberOfChildren() {
+return 3;
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+return childInheritedAttributes[key];
+}
+public common.Lazy getLocal(final int key) {
+return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+return occurs_local[index];
+}
+public String getName() {
+return "silver:compiler:definition:env:getOccursDcl";
+}
+public static common.ConsCell invoke(final common.OriginContext originCtx, final Object c_fnat, final Object c_fnnt, final Object c_e) {
+try {
+final common.DecoratedNode context = new PgetOccursDcl(c_fnat, c_fnnt, c_e).decorate(originCtx);
+throw new common.exceptions.SilverError("The body of function silver:compiler:definition:env:getOccursDcl is not in the first commit");
+} catch (Throwable t) {
+throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:getOccursDcl", t);
+}
+}
+public static final common.NodeFactory<common.ConsCell> factory = new Factory();
+public static final class Factory extends common.NodeFactory<common.ConsCell> {
+public Factory() { super(); }
+public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+return PgetOccursDcl.invoke(originCtx, children[0], children[1], children[2]);
+}
+public final common.AppTypeRep getType() {
+return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[]{}), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:OccursDclInfo")));
+}
+public final String toString() { return "silver:compiler:definition:env:getOccursDcl"; }
+}
+}

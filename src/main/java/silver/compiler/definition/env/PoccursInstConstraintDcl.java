@@ -1,0 +1,247 @@
+package silver.compiler.definition.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production occursInstConstraintDcl. Its equations appear nowhere in the first commit: it
+ * carries its children, annotations and registration only.
+ */
+public final class PoccursInstConstraintDcl extends NInstDclInfo {
+  public static final int i_fnat = 0;
+  public static final int i_ntty = 1;
+  public static final int i_atty = 2;
+  public static final int i_tvs = 3;
+  public static final String[] childTypes = { null, "silver:compiler:definition:type:Type", "silver:compiler:definition:type:Type", null };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_env_occursInstConstraintDcl;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NInstDclInfo.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+  static {
+    childInheritedAttributes[i_ntty] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+    childInheritedAttributes[i_atty] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+  }
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NInstDclInfo.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = { -1, -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PoccursInstConstraintDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_fnat, final Object c_ntty, final Object c_atty, final Object c_tvs, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+    super(isUniqueInvocation, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
+    this.child_fnat = c_fnat;
+    this.child_ntty = c_ntty;
+    this.child_atty = c_atty;
+    this.child_tvs = c_tvs;
+  }
+  public PoccursInstConstraintDcl(final NOriginInfo origin, final Object c_fnat, final Object c_ntty, final Object c_atty, final Object c_tvs, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) { this(origin, false, c_fnat, c_ntty, c_atty, c_tvs, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation); }
+  public PoccursInstConstraintDcl(final boolean isUniqueInvocation, final Object c_fnat, final Object c_ntty, final Object c_atty, final Object c_tvs, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) { this(null, isUniqueInvocation, c_fnat, c_ntty, c_atty, c_tvs, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation); }
+  public PoccursInstConstraintDcl(final Object c_fnat, final Object c_ntty, final Object c_atty, final Object c_tvs, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) { this((NOriginInfo) null, c_fnat, c_ntty, c_atty, c_tvs, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation); }
+
+  private Object child_fnat;
+  private Object child_ntty;
+  private Object child_atty;
+  private Object child_tvs;
+  public final StringCatter getChild_fnat() {
+    final StringCatter result = (StringCatter) Util.demand(child_fnat);
+    child_fnat = result;
+    return result;
+  }
+  public final silver.compiler.definition.type.NType getChild_ntty() {
+    final silver.compiler.definition.type.NType result = (silver.compiler.definition.type.NType) Util.demand(child_ntty);
+    child_ntty = result;
+    return result;
+  }
+  public final silver.compiler.definition.type.NType getChild_atty() {
+    final silver.compiler.definition.type.NType result = (silver.compiler.definition.type.NType) Util.demand(child_atty);
+    child_atty = result;
+    return result;
+  }
+  public final ConsCell getChild_tvs() {
+    final ConsCell result = (ConsCell) Util.demand(child_tvs);
+    child_tvs = result;
+    return result;
+  }
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      case i_fnat: return getChild_fnat();
+      case i_ntty: return getChild_ntty();
+      case i_atty: return getChild_atty();
+      case i_tvs: return getChild_tvs();
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      case i_fnat: return child_fnat;
+      case i_ntty: return child_ntty;
+      case i_atty: return child_atty;
+      case i_tvs: return child_tvs;
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 4; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PoccursInstConstraintDcl(child_fnat, context.childUndecoratedLazy(i_ntty), context.childUndecoratedLazy(i_atty), child_tvs, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:env:occursInstConstraintDcl erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:env:occursInstConstraintDcl"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:InstDclInfo"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PoccursInstConstraintDcl> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PoccursInstConstraintDcl> {
+    @Override
+    public PoccursInstConstraintDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:InstDclInfo");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:env:occursInstConstraintDcl AST.");
+      if (childASTs.length != 4)
+        throw new SilverError("Production silver:compiler:definition:env:occursInstConstraintDcl expected 4 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = { "silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:env:occursInstConstraintDcl expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_fnat = null;
+      try {
+        c_fnat = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_fnat]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "fnat", 4, 0, e);
+      }
+      Object c_ntty = null;
+      try {
+        c_ntty = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:Type"), childASTs[i_ntty]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "ntty", 4, 1, e);
+      }
+      Object c_atty = null;
+      try {
+        c_atty = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:Type"), childASTs[i_atty]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "atty", 4, 2, e);
+      }
+      Object c_tvs = null;
+      try {
+        c_tvs = Reflection.reify(rules, new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar")), childASTs[i_tvs]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "tvs", 4, 3, e);
+      }
+      Object a_silver_compiler_definition_env_sourceGrammar = null;
+      try {
+        a_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+      } catch (SilverException e) {
+        throw new AnnotationReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "silver:compiler:definition:env:sourceGrammar", e);
+      }
+      Object a_silver_compiler_definition_env_sourceLocation = null;
+      try {
+        a_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+      } catch (SilverException e) {
+        throw new AnnotationReifyTraceException("silver:compiler:definition:env:occursInstConstraintDcl", "silver:compiler:definition:env:sourceLocation", e);
+      }
+      return new PoccursInstConstraintDcl(c_fnat, c_ntty, c_atty, c_tvs, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
+    }
+    @Override
+    public PoccursInstConstraintDcl constructDirect(final Object[] children, final Object[] annos) {
+      return new PoccursInstConstraintDcl(children[0], children[1], children[2], children[3], annos[0], annos[1]);
+    }
+    public String getName() { return "silver:compiler:definition:env:occursInstConstraintDcl"; }
+    public RTTIManager.Nonterminalton<NInstDclInfo> getNonterminalton() { return NInstDclInfo.nonterminalton; }
+    public String getTypeUnparse() { return "top::InstDclInfo ::= fnat::String ntty::Type atty::Type tvs::[TyVar] "; }
+    public int getChildCount() { return 4; }
+    public int getAnnoCount() { return 2; }
+    public String[] getOccursInh() { return NInstDclInfo.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PoccursInstConstraintDcl> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NInstDclInfo> factory = new Factory();
+  public static final class Factory extends NodeFactory<NInstDclInfo> {
+    public final NInstDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PoccursInstConstraintDcl(children[0], children[1], children[2], children[3], annotations[0], annotations[1]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] { "sourceGrammar", "sourceLocation" }), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:definition:type:Type")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("String")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:env:InstDclInfo"));
+    }
+    public final String toString() { return "silver:compiler:definition:env:occursInstConstraintDcl"; }
+  }
+}

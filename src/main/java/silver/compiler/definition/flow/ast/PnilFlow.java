@@ -1,0 +1,164 @@
+package silver.compiler.definition.flow.ast;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production nilFlow, the empty list of flow definitions. Its equations are installed by the Init
+ * of this grammar.
+ */
+public final class PnilFlow extends NFlowDefs {
+  public static final String[] childTypes = {  };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_nilFlow;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NFlowDefs.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NFlowDefs.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = {  };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PnilFlow(final NOriginInfo origin, final boolean isUniqueInvocation) {
+    super();
+  }
+  public PnilFlow(final NOriginInfo origin) { this(origin, false); }
+  public PnilFlow(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 0; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return this;
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:flow:ast:nilFlow erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:flow:ast:nilFlow"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDefs"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PnilFlow> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PnilFlow> {
+    @Override
+    public PnilFlow reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDefs");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:nilFlow AST.");
+      if (childASTs.length != 0)
+        throw new SilverError("Production silver:compiler:definition:flow:ast:nilFlow expected 0 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = {  };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:flow:ast:nilFlow expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      return new PnilFlow(false);
+    }
+    @Override
+    public PnilFlow constructDirect(final Object[] children, final Object[] annos) {
+      return new PnilFlow(false);
+    }
+    public String getName() { return "silver:compiler:definition:flow:ast:nilFlow"; }
+    public RTTIManager.Nonterminalton<NFlowDefs> getNonterminalton() { return NFlowDefs.nonterminalton; }
+    public String getTypeUnparse() { return "top::FlowDefs ::= "; }
+    public int getChildCount() { return 0; }
+    public int getAnnoCount() { return 0; }
+    public String[] getOccursInh() { return NFlowDefs.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PnilFlow> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NFlowDefs> factory = new Factory();
+  public static final class Factory extends NodeFactory<NFlowDefs> {
+    public final NFlowDefs invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PnilFlow(false);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new FunctionTypeRep(0, new String[] {  }), new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDefs"));
+    }
+    public final String toString() { return "silver:compiler:definition:flow:ast:nilFlow"; }
+  }
+}

@@ -1,0 +1,233 @@
+package silver.compiler.definition.flow.ast;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production subtermSynVertex. Its equations appear nowhere in the first commit: it carries its
+ * children, annotations and registration only.
+ */
+public final class PsubtermSynVertex extends NFlowVertex {
+  public static final int i_parent = 0;
+  public static final int i_prodName = 1;
+  public static final int i_sigName = 2;
+  public static final int i_attrName = 3;
+  public static final String[] childTypes = { "silver:compiler:definition:flow:ast:VertexType", null, null, null };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_subtermSynVertex;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NFlowVertex.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+  static {
+    childInheritedAttributes[i_parent] = new Lazy[silver.compiler.definition.flow.ast.NVertexType.num_inh_attrs];
+  }
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NFlowVertex.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = { -1, -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PsubtermSynVertex(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_parent, final Object c_prodName, final Object c_sigName, final Object c_attrName) {
+    super(isUniqueInvocation);
+    this.child_parent = c_parent;
+    this.child_prodName = c_prodName;
+    this.child_sigName = c_sigName;
+    this.child_attrName = c_attrName;
+  }
+  public PsubtermSynVertex(final NOriginInfo origin, final Object c_parent, final Object c_prodName, final Object c_sigName, final Object c_attrName) { this(origin, false, c_parent, c_prodName, c_sigName, c_attrName); }
+  public PsubtermSynVertex(final boolean isUniqueInvocation, final Object c_parent, final Object c_prodName, final Object c_sigName, final Object c_attrName) { this(null, isUniqueInvocation, c_parent, c_prodName, c_sigName, c_attrName); }
+  public PsubtermSynVertex(final Object c_parent, final Object c_prodName, final Object c_sigName, final Object c_attrName) { this((NOriginInfo) null, c_parent, c_prodName, c_sigName, c_attrName); }
+
+  private Object child_parent;
+  private Object child_prodName;
+  private Object child_sigName;
+  private Object child_attrName;
+  public final silver.compiler.definition.flow.ast.NVertexType getChild_parent() {
+    final silver.compiler.definition.flow.ast.NVertexType result = (silver.compiler.definition.flow.ast.NVertexType) Util.demand(child_parent);
+    child_parent = result;
+    return result;
+  }
+  public final StringCatter getChild_prodName() {
+    final StringCatter result = (StringCatter) Util.demand(child_prodName);
+    child_prodName = result;
+    return result;
+  }
+  public final StringCatter getChild_sigName() {
+    final StringCatter result = (StringCatter) Util.demand(child_sigName);
+    child_sigName = result;
+    return result;
+  }
+  public final StringCatter getChild_attrName() {
+    final StringCatter result = (StringCatter) Util.demand(child_attrName);
+    child_attrName = result;
+    return result;
+  }
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      case i_parent: return getChild_parent();
+      case i_prodName: return getChild_prodName();
+      case i_sigName: return getChild_sigName();
+      case i_attrName: return getChild_attrName();
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      case i_parent: return child_parent;
+      case i_prodName: return child_prodName;
+      case i_sigName: return child_sigName;
+      case i_attrName: return child_attrName;
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 4; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PsubtermSynVertex(context.childUndecoratedLazy(i_parent), child_prodName, child_sigName, child_attrName);
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:flow:ast:subtermSynVertex erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:flow:ast:subtermSynVertex"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PsubtermSynVertex> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PsubtermSynVertex> {
+    @Override
+    public PsubtermSynVertex reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:subtermSynVertex AST.");
+      if (childASTs.length != 4)
+        throw new SilverError("Production silver:compiler:definition:flow:ast:subtermSynVertex expected 4 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = {  };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:flow:ast:subtermSynVertex expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_parent = null;
+      try {
+        c_parent = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[i_parent]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermSynVertex", "parent", 4, 0, e);
+      }
+      Object c_prodName = null;
+      try {
+        c_prodName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_prodName]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermSynVertex", "prodName", 4, 1, e);
+      }
+      Object c_sigName = null;
+      try {
+        c_sigName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_sigName]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermSynVertex", "sigName", 4, 2, e);
+      }
+      Object c_attrName = null;
+      try {
+        c_attrName = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_attrName]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermSynVertex", "attrName", 4, 3, e);
+      }
+      return new PsubtermSynVertex(c_parent, c_prodName, c_sigName, c_attrName);
+    }
+    @Override
+    public PsubtermSynVertex constructDirect(final Object[] children, final Object[] annos) {
+      return new PsubtermSynVertex(children[0], children[1], children[2], children[3]);
+    }
+    public String getName() { return "silver:compiler:definition:flow:ast:subtermSynVertex"; }
+    public RTTIManager.Nonterminalton<NFlowVertex> getNonterminalton() { return NFlowVertex.nonterminalton; }
+    public String getTypeUnparse() { return "top::FlowVertex ::= parent::VertexType prodName::String sigName::String attrName::String "; }
+    public int getChildCount() { return 4; }
+    public int getAnnoCount() { return 0; }
+    public String[] getOccursInh() { return NFlowVertex.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PsubtermSynVertex> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NFlowVertex> factory = new Factory();
+  public static final class Factory extends NodeFactory<NFlowVertex> {
+    public final NFlowVertex invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PsubtermSynVertex(children[0], children[1], children[2], children[3]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {  }), new BaseTypeRep("silver:compiler:definition:flow:ast:VertexType")), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex"));
+    }
+    public final String toString() { return "silver:compiler:definition:flow:ast:subtermSynVertex"; }
+  }
+}

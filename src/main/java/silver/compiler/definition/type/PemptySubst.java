@@ -1,0 +1,76 @@
+package silver.compiler.definition.type;
+
+/**
+ * Function emptySubst. Its body appears nowhere in the first commit: invoking it raises an error.
+ */
+public final class PemptySubst extends common.FunctionNode {
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_type_emptySubst;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final int[] childInhContextTypeVars = new int[]{};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+public PemptySubst() {
+super();
+}
+public Object getChild(final int index) {
+switch (index) {
+default: return null;
+}
+}
+public Object getChildLazy(final int index) {
+switch (index) {
+default: return null;
+}
+}
+public common.Lazy getChildDecSite(final int index) {
+switch (index) {
+default: return null;
+}
+}
+public final int getNumberOfChildren() {
+return 0;
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+return childInheritedAttributes[key];
+}
+public common.Lazy getLocal(final int key) {
+return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+return occurs_local[index];
+}
+public String getName() {
+return "silver:compiler:definition:type:emptySubst";
+}
+public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx) {
+try {
+final common.DecoratedNode context = new PemptySubst().decorate(originCtx);
+throw new common.exceptions.SilverError("The body of function silver:compiler:definition:type:emptySubst is not in the first commit");
+} catch (Throwable t) {
+throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:emptySubst", t);
+}
+}
+public static final common.NodeFactory<silver.compiler.definition.type.NSubstitution> factory = new Factory();
+public static final class Factory extends common.NodeFactory<silver.compiler.definition.type.NSubstitution> {
+public Factory() { super(); }
+public final silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+return PemptySubst.invoke(originCtx);
+}
+public final common.AppTypeRep getType() {
+return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[]{}), new common.BaseTypeRep("silver:compiler:definition:type:Substitution"));
+}
+public final String toString() { return "silver:compiler:definition:type:emptySubst"; }
+}
+}

@@ -1,0 +1,208 @@
+package silver.compiler.definition.type.syntax;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Production typeListCons. Its equations appear nowhere in the first commit: it carries its
+ * children, annotations and registration only.
+ */
+public final class PtypeListCons extends NTypeExprs {
+  public static final int i_h = 0;
+  public static final int i_t = 1;
+  public static final String[] childTypes = { "silver:compiler:definition:type:syntax:TypeExpr", "silver:compiler:definition:type:syntax:TypeExprs" };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_type_syntax_typeListCons;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NTypeExprs.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+  static {
+    childInheritedAttributes[i_h] = new Lazy[silver.compiler.definition.type.syntax.NTypeExpr.num_inh_attrs];
+    childInheritedAttributes[i_t] = new Lazy[silver.compiler.definition.type.syntax.NTypeExprs.num_inh_attrs];
+  }
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NTypeExprs.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = { -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  public PtypeListCons(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child_h = c_h;
+    this.child_t = c_t;
+  }
+  public PtypeListCons(final NOriginInfo origin, final Object c_h, final Object c_t, final Object a_silver_core_location) { this(origin, false, c_h, c_t, a_silver_core_location); }
+  public PtypeListCons(final boolean isUniqueInvocation, final Object c_h, final Object c_t, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_h, c_t, a_silver_core_location); }
+  public PtypeListCons(final Object c_h, final Object c_t, final Object a_silver_core_location) { this((NOriginInfo) null, c_h, c_t, a_silver_core_location); }
+
+  private Object child_h;
+  private Object child_t;
+  public final silver.compiler.definition.type.syntax.NTypeExpr getChild_h() {
+    final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr) Util.demand(child_h);
+    child_h = result;
+    return result;
+  }
+  public final silver.compiler.definition.type.syntax.NTypeExprs getChild_t() {
+    final silver.compiler.definition.type.syntax.NTypeExprs result = (silver.compiler.definition.type.syntax.NTypeExprs) Util.demand(child_t);
+    child_t = result;
+    return result;
+  }
+
+  @Override
+  public Object getChild(final int index) {
+    switch (index) {
+      case i_h: return getChild_h();
+      case i_t: return getChild_t();
+      default: return null;
+    }
+  }
+
+  @Override
+  public Object getChildLazy(final int index) {
+    switch (index) {
+      case i_h: return child_h;
+      case i_t: return child_t;
+      default: return null;
+    }
+  }
+
+  @Override
+  public Lazy getChildDecSite(final int index) {
+    switch (index) {
+      default: return null;
+    }
+  }
+
+  @Override
+  public final int getNumberOfChildren() { return 2; }
+
+  @Override
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+
+  @Override
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PtypeListCons(context.childUndecoratedLazy(i_h), context.childUndecoratedLazy(i_t), anno_silver_core_location);
+  }
+
+  @Override
+  public boolean hasForward() { return false; }
+
+  @Override
+  public Node evalForward(final DecoratedNode context) {
+    throw new SilverInternalError("Production silver:compiler:definition:type:syntax:typeListCons erroneously claimed to forward");
+  }
+
+  @Override
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+  @Override
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+
+  @Override
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+
+  @Override
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+
+  @Override
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+  @Override
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+  @Override
+  public String getName() { return "silver:compiler:definition:type:syntax:typeListCons"; }
+
+  @Override
+  public final TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExprs"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final RTTIManager.Prodleton<PtypeListCons> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PtypeListCons> {
+    @Override
+    public PtypeListCons reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      TypeRep givenType = new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExprs");
+      if (!TypeRep.unify(resultType, givenType))
+        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:type:syntax:typeListCons AST.");
+      if (childASTs.length != 2)
+        throw new SilverError("Production silver:compiler:definition:type:syntax:typeListCons expected 2 child(ren), but got " + childASTs.length + ".");
+      String[] expectedAnnotationNames = { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:compiler:definition:type:syntax:typeListCons expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_h = null;
+      try {
+        c_h = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childASTs[i_h]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:type:syntax:typeListCons", "h", 2, 0, e);
+      }
+      Object c_t = null;
+      try {
+        c_t = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExprs"), childASTs[i_t]);
+      } catch (SilverException e) {
+        throw new ChildReifyTraceException("silver:compiler:definition:type:syntax:typeListCons", "t", 2, 1, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (SilverException e) {
+        throw new AnnotationReifyTraceException("silver:compiler:definition:type:syntax:typeListCons", "silver:core:location", e);
+      }
+      return new PtypeListCons(c_h, c_t, a_silver_core_location);
+    }
+    @Override
+    public PtypeListCons constructDirect(final Object[] children, final Object[] annos) {
+      return new PtypeListCons(children[0], children[1], annos[0]);
+    }
+    public String getName() { return "silver:compiler:definition:type:syntax:typeListCons"; }
+    public RTTIManager.Nonterminalton<NTypeExprs> getNonterminalton() { return NTypeExprs.nonterminalton; }
+    public String getTypeUnparse() { return "top::TypeExprs ::= h::TypeExpr t::TypeExprs "; }
+    public int getChildCount() { return 2; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return NTypeExprs.occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+
+  @Override
+  public RTTIManager.Prodleton<PtypeListCons> getProdleton() { return prodleton; }
+
+  public static final NodeFactory<NTypeExprs> factory = new Factory();
+  public static final class Factory extends NodeFactory<NTypeExprs> {
+    public final NTypeExprs invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PtypeListCons(children[0], children[1], annotations[0]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] { "location" }), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExprs")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExprs"));
+    }
+    public final String toString() { return "silver:compiler:definition:type:syntax:typeListCons"; }
+  }
+}

@@ -1,0 +1,221 @@
+package silver.compiler.extension.convenience;
+
+import java.util.Arrays;
+
+/**
+ * No equation of this production appears in the first commit: it has its children,
+ * annotations and registration only.
+ */
+public final class PshortLocalDecl extends silver.compiler.definition.core.NProductionStmt {
+  public static final int i__G_0 = 0;
+  public static final int i_a = 1;
+  public static final int i__G_2 = 2;
+  public static final int i_te = 3;
+  public static final int i__G_4 = 4;
+  public static final int i_e = 5;
+  public static final int i__G_6 = 6;
+  public static final String[] childTypes = new String[] { null, "silver:compiler:definition:core:Name", null, "silver:compiler:definition:type:syntax:TypeExpr", null, "silver:compiler:definition:core:Expr", null };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_convenience_shortLocalDecl;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.core.NProductionStmt.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[7][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.core.NProductionStmt.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1, -1, -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  static {
+    childInheritedAttributes[i_a] = new common.Lazy[silver.compiler.definition.core.NName.num_inh_attrs];
+    childInheritedAttributes[i_te] = new common.Lazy[silver.compiler.definition.type.syntax.NTypeExpr.num_inh_attrs];
+    childInheritedAttributes[i_e] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+  }
+
+  public PshortLocalDecl(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object c_a, final Object c__G_2, final Object c_te, final Object c__G_4, final Object c_e, final Object c__G_6, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child__G_0 = c__G_0;
+    this.child_a = c_a;
+    this.child__G_2 = c__G_2;
+    this.child_te = c_te;
+    this.child__G_4 = c__G_4;
+    this.child_e = c_e;
+    this.child__G_6 = c__G_6;
+  }
+  public PshortLocalDecl(final silver.core.NOriginInfo origin, final Object c__G_0, final Object c_a, final Object c__G_2, final Object c_te, final Object c__G_4, final Object c_e, final Object c__G_6, final Object a_silver_core_location) { this(origin, false, c__G_0, c_a, c__G_2, c_te, c__G_4, c_e, c__G_6, a_silver_core_location); }
+  public PshortLocalDecl(final boolean isUniqueInvocation, final Object c__G_0, final Object c_a, final Object c__G_2, final Object c_te, final Object c__G_4, final Object c_e, final Object c__G_6, final Object a_silver_core_location) { this(null, isUniqueInvocation, c__G_0, c_a, c__G_2, c_te, c__G_4, c_e, c__G_6, a_silver_core_location); }
+  public PshortLocalDecl(final Object c__G_0, final Object c_a, final Object c__G_2, final Object c_te, final Object c__G_4, final Object c_e, final Object c__G_6, final Object a_silver_core_location) { this(null, c__G_0, c_a, c__G_2, c_te, c__G_4, c_e, c__G_6, a_silver_core_location); }
+
+  private Object child__G_0;
+  private Object child_a;
+  private Object child__G_2;
+  private Object child_te;
+  private Object child__G_4;
+  private Object child_e;
+  private Object child__G_6;
+  public final silver.compiler.definition.core.TLocal_kwd getChild__G_0() {
+    final silver.compiler.definition.core.TLocal_kwd result = (silver.compiler.definition.core.TLocal_kwd) common.Util.demand(this.child__G_0);
+    this.child__G_0 = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.NName getChild_a() {
+    final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) common.Util.demand(this.child_a);
+    this.child_a = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TColonColon_t getChild__G_2() {
+    final silver.compiler.definition.core.TColonColon_t result = (silver.compiler.definition.core.TColonColon_t) common.Util.demand(this.child__G_2);
+    this.child__G_2 = result;
+    return result;
+  }
+  public final silver.compiler.definition.type.syntax.NTypeExpr getChild_te() {
+    final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr) common.Util.demand(this.child_te);
+    this.child_te = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TEqual_t getChild__G_4() {
+    final silver.compiler.definition.core.TEqual_t result = (silver.compiler.definition.core.TEqual_t) common.Util.demand(this.child__G_4);
+    this.child__G_4 = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.NExpr getChild_e() {
+    final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) common.Util.demand(this.child_e);
+    this.child_e = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TSemi_t getChild__G_6() {
+    final silver.compiler.definition.core.TSemi_t result = (silver.compiler.definition.core.TSemi_t) common.Util.demand(this.child__G_6);
+    this.child__G_6 = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+    case i__G_0: return getChild__G_0();
+    case i_a: return getChild_a();
+    case i__G_2: return getChild__G_2();
+    case i_te: return getChild_te();
+    case i__G_4: return getChild__G_4();
+    case i_e: return getChild_e();
+    case i__G_6: return getChild__G_6();
+    default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+    case i__G_0: return this.child__G_0;
+    case i_a: return this.child_a;
+    case i__G_2: return this.child__G_2;
+    case i_te: return this.child_te;
+    case i__G_4: return this.child__G_4;
+    case i_e: return this.child_e;
+    case i__G_6: return this.child__G_6;
+    default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 7; }
+  public common.Lazy getSynthesized(final int key) { return synthesizedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PshortLocalDecl(this.child__G_0, context.childUndecoratedLazy(i_a), this.child__G_2, context.childUndecoratedLazy(i_te), this.child__G_4, context.childUndecoratedLazy(i_e), this.child__G_6, this.anno_silver_core_location);
+  }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:compiler:extension:convenience:shortLocalDecl erroneously claimed to forward"); }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:compiler:extension:convenience:shortLocalDecl"; }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PshortLocalDecl> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PshortLocalDecl> {
+    public Prodleton() { }
+    public PshortLocalDecl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:convenience:shortLocalDecl AST.");
+      if (childASTs.length != 7) throw new common.exceptions.SilverError("Production silver:compiler:extension:convenience:shortLocalDecl expected 7 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:compiler:extension:convenience:shortLocalDecl expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c__G_0 = null;
+      try {
+        c__G_0 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Local_kwd"), childASTs[i__G_0]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "_G_0", 7, i__G_0, e);
+      }
+      Object c_a = null;
+      try {
+        c_a = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[i_a]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "a", 7, i_a, e);
+      }
+      Object c__G_2 = null;
+      try {
+        c__G_2 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:ColonColon_t"), childASTs[i__G_2]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "_G_2", 7, i__G_2, e);
+      }
+      Object c_te = null;
+      try {
+        c_te = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childASTs[i_te]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "te", 7, i_te, e);
+      }
+      Object c__G_4 = null;
+      try {
+        c__G_4 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Equal_t"), childASTs[i__G_4]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "_G_4", 7, i__G_4, e);
+      }
+      Object c_e = null;
+      try {
+        c_e = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "e", 7, i_e, e);
+      }
+      Object c__G_6 = null;
+      try {
+        c__G_6 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Semi_t"), childASTs[i__G_6]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "_G_6", 7, i__G_6, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:convenience:shortLocalDecl", "silver:core:location", e);
+      }
+      return new PshortLocalDecl(false, c__G_0, c_a, c__G_2, c_te, c__G_4, c_e, c__G_6, a_silver_core_location);
+    }
+    public PshortLocalDecl constructDirect(final Object[] children, final Object[] annos) {
+      return new PshortLocalDecl(false, children[0], children[1], children[2], children[3], children[4], children[5], children[6], annos[0]);
+    }
+    public String getName() { return "silver:compiler:extension:convenience:shortLocalDecl"; }
+    public common.RTTIManager.Nonterminalton<silver.compiler.definition.core.NProductionStmt> getNonterminalton() { return silver.compiler.definition.core.NProductionStmt.nonterminalton; }
+    public String getTypeUnparse() { return "top::ProductionStmt ::= 'local' a::Name '::' te::TypeExpr '=' e::Expr ';' "; }
+    public int getChildCount() { return 7; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public common.RTTIManager.Prodleton<PshortLocalDecl> getProdleton() { return prodleton; }
+
+  public static final common.NodeFactory<silver.compiler.definition.core.NProductionStmt> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<silver.compiler.definition.core.NProductionStmt> {
+    public final silver.compiler.definition.core.NProductionStmt invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PshortLocalDecl(false, children[0], children[1], children[2], children[3], children[4], children[5], children[6], annotations[0]);
+    }
+    public final common.AppTypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(7, new String[] { "location" }), new common.BaseTypeRep("silver:compiler:definition:core:Local_kwd")), new common.BaseTypeRep("silver:compiler:definition:core:Name")), new common.BaseTypeRep("silver:compiler:definition:core:ColonColon_t")), new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new common.BaseTypeRep("silver:compiler:definition:core:Equal_t")), new common.BaseTypeRep("silver:compiler:definition:core:Expr")), new common.BaseTypeRep("silver:compiler:definition:core:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
+    }
+    public final String toString() { return "silver:compiler:extension:convenience:shortLocalDecl"; }
+  }
+}

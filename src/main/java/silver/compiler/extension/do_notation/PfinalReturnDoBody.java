@@ -1,0 +1,155 @@
+package silver.compiler.extension.do_notation;
+
+import java.util.Arrays;
+
+/**
+ * No equation of this production appears in the first commit: it has its children,
+ * annotations and registration only.
+ */
+public final class PfinalReturnDoBody extends silver.compiler.extension.do_notation.NDoBody {
+  public static final int i__G_0 = 0;
+  public static final int i_e = 1;
+  public static final int i__G_2 = 2;
+  public static final String[] childTypes = new String[] { null, "silver:compiler:definition:core:Expr", null };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_do_notation_finalReturnDoBody;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.extension.do_notation.NDoBody.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.extension.do_notation.NDoBody.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  static {
+    childInheritedAttributes[i_e] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+  }
+
+  public PfinalReturnDoBody(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child__G_0 = c__G_0;
+    this.child_e = c_e;
+    this.child__G_2 = c__G_2;
+  }
+  public PfinalReturnDoBody(final silver.core.NOriginInfo origin, final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) { this(origin, false, c__G_0, c_e, c__G_2, a_silver_core_location); }
+  public PfinalReturnDoBody(final boolean isUniqueInvocation, final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) { this(null, isUniqueInvocation, c__G_0, c_e, c__G_2, a_silver_core_location); }
+  public PfinalReturnDoBody(final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) { this(null, c__G_0, c_e, c__G_2, a_silver_core_location); }
+
+  private Object child__G_0;
+  private Object child_e;
+  private Object child__G_2;
+  public final silver.compiler.definition.core.TReturn_kwd getChild__G_0() {
+    final silver.compiler.definition.core.TReturn_kwd result = (silver.compiler.definition.core.TReturn_kwd) common.Util.demand(this.child__G_0);
+    this.child__G_0 = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.NExpr getChild_e() {
+    final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) common.Util.demand(this.child_e);
+    this.child_e = result;
+    return result;
+  }
+  public final silver.compiler.definition.core.TSemi_t getChild__G_2() {
+    final silver.compiler.definition.core.TSemi_t result = (silver.compiler.definition.core.TSemi_t) common.Util.demand(this.child__G_2);
+    this.child__G_2 = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+    case i__G_0: return getChild__G_0();
+    case i_e: return getChild_e();
+    case i__G_2: return getChild__G_2();
+    default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+    case i__G_0: return this.child__G_0;
+    case i_e: return this.child_e;
+    case i__G_2: return this.child__G_2;
+    default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 3; }
+  public common.Lazy getSynthesized(final int key) { return synthesizedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PfinalReturnDoBody(this.child__G_0, context.childUndecoratedLazy(i_e), this.child__G_2, this.anno_silver_core_location);
+  }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:compiler:extension:do_notation:finalReturnDoBody erroneously claimed to forward"); }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:compiler:extension:do_notation:finalReturnDoBody"; }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:extension:do_notation:DoBody"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PfinalReturnDoBody> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PfinalReturnDoBody> {
+    public Prodleton() { }
+    public PfinalReturnDoBody reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:extension:do_notation:DoBody");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:do_notation:finalReturnDoBody AST.");
+      if (childASTs.length != 3) throw new common.exceptions.SilverError("Production silver:compiler:extension:do_notation:finalReturnDoBody expected 3 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:compiler:extension:do_notation:finalReturnDoBody expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c__G_0 = null;
+      try {
+        c__G_0 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Return_kwd"), childASTs[i__G_0]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:do_notation:finalReturnDoBody", "_G_0", 3, i__G_0, e);
+      }
+      Object c_e = null;
+      try {
+        c_e = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[i_e]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:do_notation:finalReturnDoBody", "e", 3, i_e, e);
+      }
+      Object c__G_2 = null;
+      try {
+        c__G_2 = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Semi_t"), childASTs[i__G_2]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:do_notation:finalReturnDoBody", "_G_2", 3, i__G_2, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:do_notation:finalReturnDoBody", "silver:core:location", e);
+      }
+      return new PfinalReturnDoBody(false, c__G_0, c_e, c__G_2, a_silver_core_location);
+    }
+    public PfinalReturnDoBody constructDirect(final Object[] children, final Object[] annos) {
+      return new PfinalReturnDoBody(false, children[0], children[1], children[2], annos[0]);
+    }
+    public String getName() { return "silver:compiler:extension:do_notation:finalReturnDoBody"; }
+    public common.RTTIManager.Nonterminalton<silver.compiler.extension.do_notation.NDoBody> getNonterminalton() { return silver.compiler.extension.do_notation.NDoBody.nonterminalton; }
+    public String getTypeUnparse() { return "top::DoBody ::= 'return' e::Expr ';' "; }
+    public int getChildCount() { return 3; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public common.RTTIManager.Prodleton<PfinalReturnDoBody> getProdleton() { return prodleton; }
+
+  public static final common.NodeFactory<silver.compiler.extension.do_notation.NDoBody> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<silver.compiler.extension.do_notation.NDoBody> {
+    public final silver.compiler.extension.do_notation.NDoBody invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PfinalReturnDoBody(false, children[0], children[1], children[2], annotations[0]);
+    }
+    public final common.AppTypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] { "location" }), new common.BaseTypeRep("silver:compiler:definition:core:Return_kwd")), new common.BaseTypeRep("silver:compiler:definition:core:Expr")), new common.BaseTypeRep("silver:compiler:definition:core:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("silver:compiler:extension:do_notation:DoBody"));
+    }
+    public final String toString() { return "silver:compiler:extension:do_notation:finalReturnDoBody"; }
+  }
+}

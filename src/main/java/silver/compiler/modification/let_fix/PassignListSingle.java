@@ -1,0 +1,123 @@
+package silver.compiler.modification.let_fix;
+
+import java.util.Arrays;
+
+/**
+ * No equation of this production appears in the first commit: it has its children,
+ * annotations and registration only.
+ */
+public final class PassignListSingle extends silver.compiler.modification.let_fix.NLetAssigns {
+  public static final int i_ae = 0;
+  public static final String[] childTypes = new String[] { "silver:compiler:modification:let_fix:AssignExpr" };
+  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_modification_let_fix_assignListSingle;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.modification.let_fix.NLetAssigns.num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.modification.let_fix.NLetAssigns.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = new int[] { -1 };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  static {
+    childInheritedAttributes[i_ae] = new common.Lazy[silver.compiler.modification.let_fix.NAssignExpr.num_inh_attrs];
+  }
+
+  public PassignListSingle(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ae, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    this.child_ae = c_ae;
+  }
+  public PassignListSingle(final silver.core.NOriginInfo origin, final Object c_ae, final Object a_silver_core_location) { this(origin, false, c_ae, a_silver_core_location); }
+  public PassignListSingle(final boolean isUniqueInvocation, final Object c_ae, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_ae, a_silver_core_location); }
+  public PassignListSingle(final Object c_ae, final Object a_silver_core_location) { this(null, c_ae, a_silver_core_location); }
+
+  private Object child_ae;
+  public final silver.compiler.modification.let_fix.NAssignExpr getChild_ae() {
+    final silver.compiler.modification.let_fix.NAssignExpr result = (silver.compiler.modification.let_fix.NAssignExpr) common.Util.demand(this.child_ae);
+    this.child_ae = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+    case i_ae: return getChild_ae();
+    default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+    case i_ae: return this.child_ae;
+    default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) { return null; }
+  public final int getNumberOfChildren() { return 1; }
+  public common.Lazy getSynthesized(final int key) { return synthesizedAttributes[key]; }
+  public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PassignListSingle(context.childUndecoratedLazy(i_ae), this.anno_silver_core_location);
+  }
+  public boolean hasForward() { return false; }
+  public common.Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Production silver:compiler:modification:let_fix:assignListSingle erroneously claimed to forward"); }
+  public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+  public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+  public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+  public String getName() { return "silver:compiler:modification:let_fix:assignListSingle"; }
+  public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:modification:let_fix:LetAssigns"); }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PassignListSingle> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PassignListSingle> {
+    public Prodleton() { }
+    public PassignListSingle reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:modification:let_fix:LetAssigns");
+      if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:modification:let_fix:assignListSingle AST.");
+      if (childASTs.length != 1) throw new common.exceptions.SilverError("Production silver:compiler:modification:let_fix:assignListSingle expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] { "silver:core:location" };
+      if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production silver:compiler:modification:let_fix:assignListSingle expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      Object c_ae = null;
+      try {
+        c_ae = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:modification:let_fix:AssignExpr"), childASTs[i_ae]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:let_fix:assignListSingle", "ae", 1, i_ae, e);
+      }
+      Object a_silver_core_location = null;
+      try {
+        a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+        throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:let_fix:assignListSingle", "silver:core:location", e);
+      }
+      return new PassignListSingle(false, c_ae, a_silver_core_location);
+    }
+    public PassignListSingle constructDirect(final Object[] children, final Object[] annos) {
+      return new PassignListSingle(false, children[0], annos[0]);
+    }
+    public String getName() { return "silver:compiler:modification:let_fix:assignListSingle"; }
+    public common.RTTIManager.Nonterminalton<silver.compiler.modification.let_fix.NLetAssigns> getNonterminalton() { return silver.compiler.modification.let_fix.NLetAssigns.nonterminalton; }
+    public String getTypeUnparse() { return "top::LetAssigns ::= ae::AssignExpr "; }
+    public int getChildCount() { return 1; }
+    public int getAnnoCount() { return 1; }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildTypes() { return childTypes; }
+    public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public common.RTTIManager.Prodleton<PassignListSingle> getProdleton() { return prodleton; }
+
+  public static final common.NodeFactory<silver.compiler.modification.let_fix.NLetAssigns> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<silver.compiler.modification.let_fix.NLetAssigns> {
+    public final silver.compiler.modification.let_fix.NLetAssigns invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PassignListSingle(false, children[0], annotations[0]);
+    }
+    public final common.AppTypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] { "location" }), new common.BaseTypeRep("silver:compiler:modification:let_fix:AssignExpr")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("silver:compiler:modification:let_fix:LetAssigns"));
+    }
+    public final String toString() { return "silver:compiler:modification:let_fix:assignListSingle"; }
+  }
+}

@@ -1,0 +1,8 @@
+package silver.core;
+
+/**
+ * Type class silver:core:CommutativeRing (superclass Ring).
+ */
+public interface CCommutativeRing {
+	public CRing getSuper_silver_core_Ring();
+}

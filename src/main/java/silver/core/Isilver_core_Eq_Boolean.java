@@ -1,0 +1,46 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+
+/**
+ * Eq instance for Boolean.
+ */
+public class Isilver_core_Eq_Boolean implements CEq {
+
+  static final DecoratedNode context = TopNode.singleton;
+
+  @Override
+  public NodeFactory<Boolean> getMember_eq() {
+    return new NodeFactory<Boolean>() {
+
+      @Override
+      public final Boolean invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+        return ((Boolean) Util.demandIndex(args, 0)).booleanValue() == ((Boolean) Util.demandIndex(args, 1)).booleanValue();
+      }
+
+      @Override
+      public final TypeRep getType() {
+        return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("Boolean")), new BaseTypeRep("Boolean")), new BaseTypeRep("Boolean"));
+      }
+
+      @Override
+      public final String toString() {
+        return "silver:core:eq";
+      }
+
+    };
+  }
+
+}

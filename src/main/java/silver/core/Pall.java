@@ -1,0 +1,107 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * function silver:core:all
+ */
+public final class Pall extends common.FunctionNode {
+	public static final int i_l = 0;
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_all;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+
+	public static final int[] childInhContextTypeVars = { -1 };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_l;
+
+	public Pall(final Object c_l) {
+		super();
+		this.child_l = c_l;
+	}
+
+	public final common.ConsCell getChild_l() {
+		final common.ConsCell tmp = (common.ConsCell) common.Util.demand(this.child_l);
+		this.child_l = tmp;
+		return tmp;
+	}
+
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return this.getChild_l();
+			default: return null;
+		}
+	}
+
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_l;
+			default: return null;
+		}
+	}
+
+	public Lazy getChildDecSite(final int i) {
+		switch (i) {
+			default: return null;
+		}
+	}
+
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int i) { return localInheritedAttributes[i]; }
+	public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
+	public Lazy getLocal(final int i) { return localAttributes[i]; }
+	public Lazy getLocalDecSite(final int i) { return localDecSites[i]; }
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+	public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; }
+
+	public String getName() {
+		return "silver:core:all";
+	}
+
+	public static Boolean invoke(final common.OriginContext originCtx, final Object c_l) {
+		try {
+			for (common.ConsCell c = (common.ConsCell) common.Util.demand(c_l); !c.nil(); c = c.tail())
+				if (!((Boolean) c.head()).booleanValue())
+					return false;
+			return true;
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:all", t);
+		}
+	}
+
+	public static final NodeFactory<Boolean> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<Boolean> {
+
+		public Factory() {
+			super();
+		}
+
+		public final Boolean invoke(final common.OriginContext originCtx, final Object[] c, final Object[] anno) {
+			return Pall.invoke(originCtx, c[0]);
+		}
+
+		public final common.TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("Boolean"))), new BaseTypeRep("Boolean"));
+		}
+
+		public final String toString() { return "silver:core:all"; }
+
+	}
+
+}

@@ -1,0 +1,207 @@
+package silver.core;
+
+/**
+ * Production silver:core:consAST of the reflected AST. Its equations appear nowhere in the first
+ * commit: it has its children and its registration only.
+ */
+public final class PconsAST extends NASTs {
+public static final int i_h = 0;
+public static final int i_t = 1;
+public static final String[] childTypes = { "silver:core:AST", "silver:core:ASTs" };
+public static final int num_local_attrs = Init.count_local__ON__silver_core_consAST;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NASTs.num_syn_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+static { childInheritedAttributes[0] = new common.Lazy[NAST.num_inh_attrs]; }
+static { childInheritedAttributes[1] = new common.Lazy[NASTs.num_inh_attrs]; }
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NASTs.num_inh_attrs];
+public static final boolean[] localIsForward = new boolean[num_local_attrs];
+public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+private Object child_h;
+private Object child_t;
+public PconsAST(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+	super(origin, isUniqueInvocation);
+	child_h = c_h;
+	child_t = c_t;
+}
+public PconsAST(final silver.core.NOriginInfo origin, final Object c_h, final Object c_t) {
+	this(origin, false, c_h, c_t);
+}
+public PconsAST(final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+	this(null, isUniqueInvocation, c_h, c_t);
+}
+public PconsAST(final Object c_h, final Object c_t) {
+	this((silver.core.NOriginInfo) null, c_h, c_t);
+}
+public final NAST getChild_h() {
+	final NAST result = (NAST) common.Util.demand(child_h);
+	child_h = result;
+	return result;
+}
+public final NASTs getChild_t() {
+	final NASTs result = (NASTs) common.Util.demand(child_t);
+	child_t = result;
+	return result;
+}
+public Object getChild(final int index) {
+	switch(index) {
+	case 0:
+		return getChild_h();
+	case 1:
+		return getChild_t();
+	default:
+		return null;
+	}
+}
+public Object getChildLazy(final int index) {
+	switch(index) {
+	case 0:
+		return child_h;
+	case 1:
+		return child_t;
+	default:
+		return null;
+	}
+}
+public common.Lazy getChildDecSite(final int index) {
+	return null;
+}
+public final int getNumberOfChildren() {
+	return 2;
+}
+public common.Lazy getSynthesized(final int index) {
+	return synthesizedAttributes[index];
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+@Override
+public common.Node evalUndecorate(final common.DecoratedNode context) {
+	return new PconsAST(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+}
+@Override
+public boolean hasForward() {
+	return false;
+}
+public common.Node evalForward(final common.DecoratedNode context) {
+	throw new common.exceptions.SilverInternalError("Production silver:core:consAST erroneously claimed to forward");
+}
+public common.Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
+public boolean getLocalIsForward(final int key) {
+	return localIsForward[key];
+}
+public common.Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+public String getName() {
+	return "silver:core:consAST";
+}
+@Override
+public final common.TypeRep getType() {
+	return new common.BaseTypeRep("silver:core:ASTs");
+}
+public NASTs duplicate(final common.Node redex, final common.ConsCell notes) {
+	return new PconsAST(new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT), child_h, child_t);
+}
+public NASTs updateOriginInfo(final silver.core.NOriginInfo oi) {
+	return new PconsAST(oi, child_h, child_t);
+}
+static void initProductionAttributeDefinitions() {
+}
+public static final class Prodleton extends common.RTTIManager.Prodleton<PconsAST> {
+	@Override
+	public PconsAST reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+		assert(annotationNames.length == annotationASTs.length);
+		final common.TypeRep givenType = new common.BaseTypeRep("silver:core:ASTs");
+		if (!common.TypeRep.unify(resultType, givenType)) {
+			throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:consAST AST.");
+		}
+		if (childASTs.length != 2) {
+			throw new common.exceptions.SilverError("Production silver:core:consAST expected 2 child(ren), but got " + childASTs.length + ".");
+		}
+		final String[] expectedAnnotationNames = new String[] {};
+		if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+			throw new common.exceptions.SilverError("Production silver:core:consAST expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+		}
+		Object c_h = null;
+		try {
+			c_h = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:AST"), childASTs[0]);
+		} catch(common.exceptions.SilverException e) {
+			throw new common.exceptions.ChildReifyTraceException("silver:core:consAST", "h", 2, 0, e);
+		}
+		Object c_t = null;
+		try {
+			c_t = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:ASTs"), childASTs[1]);
+		} catch(common.exceptions.SilverException e) {
+			throw new common.exceptions.ChildReifyTraceException("silver:core:consAST", "t", 2, 1, e);
+		}
+		return new PconsAST(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+	}
+	@Override
+	public PconsAST constructDirect(final Object[] children, final Object[] annos) {
+		return new PconsAST(children[0], children[1]);
+	}
+	public String getName() {
+		return "silver:core:consAST";
+	}
+	public common.RTTIManager.Nonterminalton<NASTs> getNonterminalton() {
+		return NASTs.nonterminalton;
+	}
+	public String getTypeUnparse() {
+		return "";
+	}
+	public int getChildCount() {
+		return 2;
+	}
+	public int getAnnoCount() {
+		return 0;
+	}
+	public String[] getOccursInh() {
+		return PconsAST.occurs_inh;
+	}
+	public String[] getChildTypes() {
+		return PconsAST.childTypes;
+	}
+	public common.Lazy[][] getChildInheritedAttributes() {
+		return PconsAST.childInheritedAttributes;
+	}
+}
+@Override
+public common.RTTIManager.Prodleton<PconsAST> getProdleton() {
+	return prodleton;
+}
+public static final common.RTTIManager.Prodleton<PconsAST> prodleton = new Prodleton();
+public static final class Factory extends common.NodeFactory<NASTs> {
+	@Override
+	public final NASTs invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		return new PconsAST(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+	}
+	@Override
+	public final common.TypeRep getType() {
+		return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.BaseTypeRep("silver:core:AST")), new common.BaseTypeRep("silver:core:ASTs")), new common.BaseTypeRep("silver:core:ASTs"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:core:consAST";
+	}
+}
+public static final common.NodeFactory<NASTs> factory = new Factory();
+}

@@ -1,0 +1,110 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * function silver:core:init
+ */
+public final class Pinit extends common.FunctionNode {
+	public static final int i_l = 0;
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_init;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+
+	public static final int[] childInhContextTypeVars = { -1 };
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_l;
+
+	public Pinit(final Object c_l) {
+		super();
+		this.child_l = c_l;
+	}
+
+	public final common.ConsCell getChild_l() {
+		final common.ConsCell tmp = (common.ConsCell) common.Util.demand(this.child_l);
+		this.child_l = tmp;
+		return tmp;
+	}
+
+	public Object getChild(final int i) {
+		switch (i) {
+			case 0: return this.getChild_l();
+			default: return null;
+		}
+	}
+
+	public Object getChildLazy(final int i) {
+		switch (i) {
+			case 0: return this.child_l;
+			default: return null;
+		}
+	}
+
+	public Lazy getChildDecSite(final int i) {
+		switch (i) {
+			default: return null;
+		}
+	}
+
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int i) { return localInheritedAttributes[i]; }
+	public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
+	public Lazy getLocal(final int i) { return localAttributes[i]; }
+	public Lazy getLocalDecSite(final int i) { return localDecSites[i]; }
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+	public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; }
+
+	public String getName() {
+		return "silver:core:init";
+	}
+
+	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object c_l) {
+		try {
+			final common.ConsCell l = (common.ConsCell) common.Util.demand(c_l);
+			if (l.nil())
+				throw new common.exceptions.SilverError("init of an empty list");
+			if (l.tail().nil())
+				return common.ConsCell.nil;
+			return new common.ConsCell(l.headLazy(), new common.Thunk<Object>(() -> invoke(originCtx, l.tail())));
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:init", t);
+		}
+	}
+
+	public static final NodeFactory<common.ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<common.ConsCell> {
+
+		public Factory() {
+			super();
+		}
+
+		public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] c, final Object[] anno) {
+			return Pinit.invoke(originCtx, c[0]);
+		}
+
+		public final common.TypeRep getType() {
+			final VarTypeRep a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new AppTypeRep(new BaseTypeRep("[]"), a)), new AppTypeRep(new BaseTypeRep("[]"), a));
+		}
+
+		public final String toString() { return "silver:core:init"; }
+
+	}
+
+}

@@ -1,0 +1,80 @@
+package silver.langutil.pp;
+
+/**
+ * The text " ".
+ */
+public final class Pspace extends common.FunctionNode {
+public static final int num_local_attrs = Init.count_local__ON__silver_langutil_pp_space;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final int[] childInhContextTypeVars = new int[] {};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+public Pspace() {
+	super();
+}
+public Object getChild(final int index) {
+	switch(index) {
+	default:
+		return null;
+	}
+}
+public Object getChildLazy(final int index) {
+	switch(index) {
+	default:
+		return null;
+	}
+}
+public common.Lazy getChildDecSite(final int index) {
+	return null;
+}
+public final int getNumberOfChildren() {
+	return 0;
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+public common.Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+public String getName() {
+	return "silver:langutil:pp:space";
+}
+public static NDocument invoke(final common.OriginContext originCtx) {
+	try {
+		final common.DecoratedNode context = new Pspace().decorate(originCtx);
+		return new Ptext(false, new common.StringCatter(" "));
+	} catch(java.lang.Throwable t) {
+		throw new common.exceptions.TraceException("Error while evaluating function silver:langutil:pp:space", t);
+	}
+}
+public static final common.NodeFactory<NDocument> factory = new Factory();
+public static final class Factory extends common.NodeFactory<NDocument> {
+	@Override
+	public final NDocument invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+		return Pspace.invoke(originCtx);
+	}
+	@Override
+	public final common.TypeRep getType() {
+		return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[0]), new common.BaseTypeRep("silver:langutil:pp:Document"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:langutil:pp:space";
+	}
+}
+}

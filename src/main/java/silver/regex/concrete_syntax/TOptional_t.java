@@ -1,0 +1,41 @@
+package silver.regex.concrete_syntax;
+
+/**
+ * Terminal silver:regex:concrete_syntax:Optional_t.
+ */
+public class TOptional_t extends common.Terminal {
+
+	public TOptional_t(String lexeme, edu.alvetec.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, int index, int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TOptional_t(common.StringCatter lexeme, silver.core.NLocation location) {
+		super(lexeme, location);
+	}
+
+	public java.lang.String getName() {
+		return "silver:regex:concrete_syntax:Optional_t";
+	}
+
+	private static final java.lang.String[] lexerclasses = new String[] {};
+	public java.lang.String[] getLexerClasses() {
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TOptional_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TOptional_t> {
+		@Override
+		public TOptional_t construct(common.StringCatter lexeme, silver.core.NLocation location) {
+			return new TOptional_t(lexeme, location);
+		}
+
+		@Override
+		public java.lang.String getName() {
+			return "silver:regex:concrete_syntax:Optional_t";
+		}
+	}
+	@Override
+	public common.RTTIManager.Terminalton<TOptional_t> getTerminalton() {
+		return terminalton;
+	}
+}

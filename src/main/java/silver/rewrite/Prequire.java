@@ -1,0 +1,222 @@
+package silver.rewrite;
+
+/**
+ * Succeeds with the term unchanged when it matches pattern and cond, with the variables
+ * of the match bound, is true. Its equations appear nowhere in the first commit; they are written from its name and the
+ * strategies that forward to it.
+ */
+public final class Prequire extends NStrategy {
+public static final int i_pattern = 0;
+public static final int i_cond = 1;
+public static final String[] childTypes = { "silver:rewrite:ASTPattern", "silver:rewrite:ASTExpr" };
+public static final int num_local_attrs = Init.count_local__ON__silver_rewrite_require;
+public static final String[] occurs_local = new String[num_local_attrs];
+public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NStrategy.num_syn_attrs];
+public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+static { childInheritedAttributes[0] = new common.Lazy[NASTPattern.num_inh_attrs]; }
+static { childInheritedAttributes[1] = new common.Lazy[NASTExpr.num_inh_attrs]; }
+public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[NStrategy.num_inh_attrs];
+public static final boolean[] localIsForward = new boolean[num_local_attrs];
+public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+private Object child_pattern;
+private Object child_cond;
+public Prequire(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_pattern, final Object c_cond) {
+	super(isUniqueInvocation);
+	child_pattern = c_pattern;
+	child_cond = c_cond;
+}
+public Prequire(final silver.core.NOriginInfo origin, final Object c_pattern, final Object c_cond) {
+	this(origin, false, c_pattern, c_cond);
+}
+public Prequire(final boolean isUniqueInvocation, final Object c_pattern, final Object c_cond) {
+	this(null, isUniqueInvocation, c_pattern, c_cond);
+}
+public Prequire(final Object c_pattern, final Object c_cond) {
+	this((silver.core.NOriginInfo) null, c_pattern, c_cond);
+}
+public final NASTPattern getChild_pattern() {
+	final NASTPattern result = (NASTPattern) common.Util.demand(child_pattern);
+	child_pattern = result;
+	return result;
+}
+public final NASTExpr getChild_cond() {
+	final NASTExpr result = (NASTExpr) common.Util.demand(child_cond);
+	child_cond = result;
+	return result;
+}
+public Object getChild(final int index) {
+	switch(index) {
+	case 0:
+		return getChild_pattern();
+	case 1:
+		return getChild_cond();
+	default:
+		return null;
+	}
+}
+public Object getChildLazy(final int index) {
+	switch(index) {
+	case 0:
+		return child_pattern;
+	case 1:
+		return child_cond;
+	default:
+		return null;
+	}
+}
+public common.Lazy getChildDecSite(final int index) {
+	return null;
+}
+public final int getNumberOfChildren() {
+	return 2;
+}
+public common.Lazy getSynthesized(final int index) {
+	return synthesizedAttributes[index];
+}
+public common.Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+public common.Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+@Override
+public common.Node evalUndecorate(final common.DecoratedNode context) {
+	return new Prequire(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+}
+@Override
+public boolean hasForward() {
+	return false;
+}
+public common.Node evalForward(final common.DecoratedNode context) {
+	throw new common.exceptions.SilverInternalError("Production silver:rewrite:require erroneously claimed to forward");
+}
+public common.Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
+public boolean getLocalIsForward(final int key) {
+	return localIsForward[key];
+}
+public common.Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+public common.Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+public String getName() {
+	return "silver:rewrite:require";
+}
+@Override
+public final common.TypeRep getType() {
+	return new common.BaseTypeRep("silver:rewrite:Strategy");
+}
+static void initProductionAttributeDefinitions() {
+	childInheritedAttributes[i_pattern][Init.silver_rewrite_matchWith__ON__silver_rewrite_ASTPattern] = new common.Lazy() {
+		public final Object eval(final common.DecoratedNode context) {
+			return context.inherited(Init.silver_rewrite_term__ON__silver_rewrite_Strategy);
+		}
+	};
+	childInheritedAttributes[i_cond][Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr] = new common.Lazy() {
+		public final Object eval(final common.DecoratedNode context) {
+			return ((common.Node) context.childDecorated(i_pattern).synthesized(Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern)).getChild(0);
+		}
+	};
+	synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] = new common.Lazy() {
+		public final Object eval(final common.DecoratedNode context) {
+			if (context.childDecorated(i_pattern).synthesized(Init.silver_rewrite_substitution__ON__silver_rewrite_ASTPattern) instanceof silver.core.Pjust) {
+				final common.Node v = (common.Node) context.childDecorated(i_cond).synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr);
+				if (v.getName().equals("silver:core:booleanAST") && Boolean.TRUE.equals(v.getChild(0)))
+					return new silver.core.Pjust(false, context.contextInheritedLazy(Init.silver_rewrite_term__ON__silver_rewrite_Strategy));
+			}
+			return new silver.core.Pnothing(false);
+		}
+	};
+}
+public static final class Prodleton extends common.RTTIManager.Prodleton<Prequire> {
+	@Override
+	public Prequire reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+		assert(annotationNames.length == annotationASTs.length);
+		final common.TypeRep givenType = new common.BaseTypeRep("silver:rewrite:Strategy");
+		if (!common.TypeRep.unify(resultType, givenType)) {
+			throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:rewrite:require AST.");
+		}
+		if (childASTs.length != 2) {
+			throw new common.exceptions.SilverError("Production silver:rewrite:require expected 2 child(ren), but got " + childASTs.length + ".");
+		}
+		final String[] expectedAnnotationNames = new String[] {};
+		if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+			throw new common.exceptions.SilverError("Production silver:rewrite:require expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+		}
+		Object c_pattern = null;
+		try {
+			c_pattern = common.Reflection.reify(rules, new common.BaseTypeRep("silver:rewrite:ASTPattern"), childASTs[0]);
+		} catch(common.exceptions.SilverException e) {
+			throw new common.exceptions.ChildReifyTraceException("silver:rewrite:require", "pattern", 2, 0, e);
+		}
+		Object c_cond = null;
+		try {
+			c_cond = common.Reflection.reify(rules, new common.BaseTypeRep("silver:rewrite:ASTExpr"), childASTs[1]);
+		} catch(common.exceptions.SilverException e) {
+			throw new common.exceptions.ChildReifyTraceException("silver:rewrite:require", "cond", 2, 1, e);
+		}
+		return new Prequire(c_pattern, c_cond);
+	}
+	@Override
+	public Prequire constructDirect(final Object[] children, final Object[] annos) {
+		return new Prequire(children[0], children[1]);
+	}
+	public String getName() {
+		return "silver:rewrite:require";
+	}
+	public common.RTTIManager.Nonterminalton<NStrategy> getNonterminalton() {
+		return NStrategy.nonterminalton;
+	}
+	public String getTypeUnparse() {
+		return "top::Strategy ::= pattern::ASTPattern cond::ASTExpr ";
+	}
+	public int getChildCount() {
+		return 2;
+	}
+	public int getAnnoCount() {
+		return 0;
+	}
+	public String[] getOccursInh() {
+		return Prequire.occurs_inh;
+	}
+	public String[] getChildTypes() {
+		return Prequire.childTypes;
+	}
+	public common.Lazy[][] getChildInheritedAttributes() {
+		return Prequire.childInheritedAttributes;
+	}
+}
+@Override
+public common.RTTIManager.Prodleton<Prequire> getProdleton() {
+	return prodleton;
+}
+public static final common.RTTIManager.Prodleton<Prequire> prodleton = new Prodleton();
+public static final class Factory extends common.NodeFactory<NStrategy> {
+	@Override
+	public final NStrategy invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		return new Prequire(children[0], children[1]);
+	}
+	@Override
+	public final common.TypeRep getType() {
+		return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.BaseTypeRep("silver:rewrite:ASTPattern")), new common.BaseTypeRep("silver:rewrite:ASTExpr")), new common.BaseTypeRep("silver:rewrite:Strategy"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:rewrite:require";
+	}
+}
+public static final common.NodeFactory<NStrategy> factory = new Factory();
+}
