@@ -49,9 +49,10 @@ public final class StringCatter implements Comparable<StringCatter> {
 		return toString().length();
 	}
 
+	/** Equal to a string value or a Java string with the same text. */
 	@Override
 	public boolean equals(final Object o) {
-		return o instanceof StringCatter && toString().equals(o.toString());
+		return (o instanceof StringCatter || o instanceof String) && toString().equals(o.toString());
 	}
 
 	@Override

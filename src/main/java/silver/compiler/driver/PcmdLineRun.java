@@ -106,7 +106,7 @@ io = names.synthesized(silver.core.Init.silver_core_io__ON__silver_core_IOVal);
 for (common.ConsCell n = common.Util.demand(names.synthesized(silver.core.Init.silver_core_iovalue__ON__silver_core_IOVal)); !n.nil(); n = n.tail()) {
 final common.StringCatter name = common.Util.demand(n.head());
 if (silver.compiler.driver.PisValidSilverFile.invoke(originCtx, name))
-files.add(new common.StringCatter(path + "/" + name));
+files.add(new common.StringCatter(new java.io.File(file, name.toString()).getPath()));
 }
 } else {
 files.add(path);

@@ -1,5 +1,8 @@
 package silver.compiler.metatranslation;
 
+import common.AppendCell;
+import common.CollectionAttribute;
+import common.ConsCell;
 import common.Lazy;
 import common.RTTIManager;
 import common.DecoratedNode;
@@ -48,6 +51,17 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// The antiquote productions that other grammars contribute (a list, joined with ++). Its
+		// base equation appears nowhere in the first commit.
+		silver.core.PnonterminalAST.localAttributes[silver_compiler_metatranslation_collectionAntiquoteProductions__ON__silver_core_nonterminalAST] = new CollectionAttribute() {
+			@Override
+			public Object eval(final DecoratedNode context) {
+				ConsCell result = (ConsCell) getBase().eval(context);
+				for (int i = 0; i < getPieces().size(); i++)
+					result = AppendCell.append(result, (ConsCell) getPieces().get(i).eval(context));
+				return result;
+			}
+		};
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -554,6 +554,7 @@ public class Init {
 		RTTIManager.registerTerminal(TDecConstantLL_t.terminalton);
 		RTTIManager.registerTerminal(TDecConstantL_t.terminalton);
 		RTTIManager.registerTerminal(TDecConstantUL_t.terminalton);
+		RTTIManager.registerTerminal(TDecConstantULL_t.terminalton);
 		RTTIManager.registerTerminal(TDecConstantU_t.terminalton);
 		RTTIManager.registerTerminal(TDecConstant_t.terminalton);
 		RTTIManager.registerTerminal(TDec_t.terminalton);
@@ -615,6 +616,8 @@ public class Init {
 		RTTIManager.registerTerminal(TOctConstantError_t.terminalton);
 		RTTIManager.registerTerminal(TOctConstantLL_t.terminalton);
 		RTTIManager.registerTerminal(TOctConstantL_t.terminalton);
+		RTTIManager.registerTerminal(TOctConstantU_t.terminalton);
+		RTTIManager.registerTerminal(TOctConstantULL_t.terminalton);
 		RTTIManager.registerTerminal(TOctConstantUL_t.terminalton);
 		RTTIManager.registerTerminal(TOctConstant_t.terminalton);
 		RTTIManager.registerTerminal(TOrAssign_t.terminalton);
@@ -1466,6 +1469,20 @@ public class Init {
 		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Terminals_sv_320_0.prodleton);
 		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Terminals_sv_327_0.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Terminals_sv_327_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_127_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_127_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_250_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_250_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_398_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_398_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_562_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_562_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_145_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_145_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_85_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_85_0.prodleton);
+		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_46_0.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_46_0.prodleton);
 		Pstruct_c.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pstruct_c.prodleton);
 		Punion_c.initProductionAttributeDefinitions();

@@ -74,23 +74,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   private Object typeNamesChild; // Expected: TypeNames_c
   private Object curlyChild; // Expected: LCurly_t
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object neverTerminal, final Object typeNames, final Object curly) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object neverTerminal, final Object typeNames, final Object curly, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     neverChild = neverTerminal;
     typeNamesChild = typeNames;
     curlyChild = curly;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final NOriginInfo origin, final Object neverTerminal, final Object typeNames, final Object curly) {
-    this(origin, false, neverTerminal, typeNames, curly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final NOriginInfo origin, final Object neverTerminal, final Object typeNames, final Object curly, final Object a_silver_core_location) {
+    this(origin, false, neverTerminal, typeNames, curly, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final boolean isUniqueInvocation, final Object neverTerminal, final Object typeNames, final Object curly) {
-    this((NOriginInfo)null, isUniqueInvocation, neverTerminal, typeNames, curly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final boolean isUniqueInvocation, final Object neverTerminal, final Object typeNames, final Object curly, final Object a_silver_core_location) {
+    this((NOriginInfo)null, isUniqueInvocation, neverTerminal, typeNames, curly, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final Object neverTerminal, final Object typeNames, final Object curly) {
-    this((NOriginInfo)null, neverTerminal, typeNames, curly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(final Object neverTerminal, final Object typeNames, final Object curly, final Object a_silver_core_location) {
+    this((NOriginInfo)null, neverTerminal, typeNames, curly, a_silver_core_location);
   }
 
   public final TTypeNames_NEVER_t getChild__G_2() {
@@ -159,7 +159,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   public Node evalUndecorate(final DecoratedNode context) {
     // Only child 1 is undecorated through the context; the terminals carry no attributes, so the
     // stored objects are reused as they are.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(origin, neverChild, context.childUndecoratedLazy(i__G_1), curlyChild);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(neverChild, context.childUndecoratedLazy(i__G_1), curlyChild, anno_silver_core_location);
   }
 
   @Override
@@ -199,13 +199,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     public Factory() {}
 
     public final NExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Construction through the factory always marks the origin as a new construction. Children
-      // must arrive in grammar order: never-terminal, TypeNames_c, curly.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      // Children must arrive in grammar order: never-terminal, TypeNames_c, curly.
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
 
     public final AppTypeRep getType() {
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LCurly_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0";
@@ -230,10 +229,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0 expected 3 child(ren), but got " + childASTs.length + ".");
       }
 
-      String[] expectedAnnotationNames = new String[0];
+      String[] expectedAnnotationNames = {"silver:core:location"};
 
-      // This production takes no annotations. Any non-empty name list is rejected, and an empty
-      // one matches the empty expected array.
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -262,18 +259,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0", "_G_0", 3, 2, e);
       }
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), neverTerminal, typeNames, curly);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), neverTerminal, typeNames, curly, a_silver_core_location);
     }
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0 constructDirect(final Object[] children, final Object[] annotations) {
-      // The counter walks the children in grammar order. No bounds check is done here, so children
-      // must hold at least three elements.
       int counter = 0;
       final Object neverTerminal = children[counter++];
       final Object typeNames = children[counter++];
       final Object curly = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(neverTerminal, typeNames, curly);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(neverTerminal, typeNames, curly, annotations[0]);
     }
 
     public String getName() {
@@ -295,7 +296,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh(){
@@ -319,26 +320,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0";
-  }
-
-  public NExpr_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      // With a redex, the copy records both this node and the redex as its origin; without one, it
-      // records only this node.
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only the TypeNames_c child is deep-copied; the two terminal children are shared with the
-    // original. The copy passes a null redex, so only this node records the redex.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(oi, neverChild, getChild__G_1().duplicate(null, notes), curlyChild);
-  }
-
-  public NExpr_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin changes; all three children are passed on unevaluated as they were stored.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_233_0(oi, neverChild, typeNamesChild, curlyChild);
   }
 
   public final TypeRep getType(){
@@ -377,7 +358,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       }),
                                                    ConsCell.nil );
 
-      }}));
+      }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
       }
       };

@@ -92,23 +92,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   private Object childCurly;
   public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0> prodleton = new Prodleton();
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childPlaceholder, final Object childTypeNames, final Object childCurly) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childPlaceholder, final Object childTypeNames, final Object childCurly, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.childPlaceholder = childPlaceholder;
     this.childTypeNames = childTypeNames;
     this.childCurly = childCurly;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final NOriginInfo origin, final Object childPlaceholder, final Object childTypeNames, final Object childCurly) {
-    this(origin, false, childPlaceholder, childTypeNames, childCurly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final NOriginInfo origin, final Object childPlaceholder, final Object childTypeNames, final Object childCurly, final Object a_silver_core_location) {
+    this(origin, false, childPlaceholder, childTypeNames, childCurly, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final boolean isUniqueInvocation, final Object childPlaceholder, final Object childTypeNames, final Object childCurly) {
-    this(null, isUniqueInvocation, childPlaceholder, childTypeNames, childCurly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final boolean isUniqueInvocation, final Object childPlaceholder, final Object childTypeNames, final Object childCurly, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, childPlaceholder, childTypeNames, childCurly, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final Object childPlaceholder, final Object childTypeNames, final Object childCurly) {
-    this(null, childPlaceholder, childTypeNames, childCurly);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(final Object childPlaceholder, final Object childTypeNames, final Object childCurly, final Object a_silver_core_location) {
+    this(null, childPlaceholder, childTypeNames, childCurly, a_silver_core_location);
   }
 
   public final TTypeNames_NEVER_t getChild__G_2() {
@@ -187,7 +187,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
    * terminal children are reused as they are.
    */
   public Node evalUndecorate(DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(origin, childPlaceholder, context.childUndecoratedLazy(1), childCurly);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(childPlaceholder, context.childUndecoratedLazy(1), childCurly, anno_silver_core_location);
   }
 
   @Override
@@ -239,33 +239,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   }
 
   @Override
-  public NExpr_c duplicate(final Node redex, final ConsCell subst) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, subst, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // This forces the TypeNames_c child through getChild__G_1, unlike updateOriginInfo, which
-    // passes all children on lazily.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(oi, childPlaceholder, getChild__G_1().duplicate(null, subst), childCurly);
-  }
-
-  @Override
-  public NExpr_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(oi, childPlaceholder, childTypeNames, childCurly);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
   }
 
   /**
-   * This registers the ast equation. Every evaluation yields an error expression whose message
-   * list holds one error, attached to this node's origin, so the placeholder shows up as a
-   * reported internal error rather than a crash.
+   * This registers the ast equation.
    */
   static void initProductionAttributeDefinitions() {
     //EQUATION FOR silver:langutil:ast on edu:umn:cs:melt:ableC:concretesyntax:Expr_c
@@ -295,7 +274,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                               );
                                               }}), common.ConsCell.nil
                                               );
-                                              }}));
+                                              }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
                                               
       }
     };
@@ -304,8 +283,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0> {
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Callers must pass parallel annotation arrays of equal length. This is checked only when
-      // assertions are enabled.
       assert (annotationNames.length == annotationASTs.length);
       {
         final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
@@ -314,15 +291,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         if(!TypeRep.unify(resultType, givenType))
           throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0 AST.");
       }
-      // The children are checked in this order: arity first, then the empty annotation list, then
-      // each child in slot order. The first failure stops reification.
       if(childASTs.length != 3) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0 expected 3 child(ren), but got " + childASTs.length + ".");
       }
       {
-        // The production declares no annotations, so any non-empty annotationNames array is
-        // rejected.
-        final String[] expectedAnnotationNames = new String[]{};
+        final String[] expectedAnnotationNames = {"silver:core:location"};
         if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
         }
@@ -363,15 +336,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
           throw new common.exceptions.ChildReifyTraceException(childName, "_G_0", 3, 2, e);
         }
       }
-      // The result records the source AST and rules as its origin, marked as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), reified_placeholder, reified_typeNames, reified_curly);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), reified_placeholder, reified_typeNames, reified_curly, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0 constructDirect(final Object[] childrenIN, final Object[] annotationsIN) {
-      // The children are read positionally as placeholder, type names and curly, which matches
-      // slots 0 to 2. The array must hold at least 3 elements, and annotationsIN is ignored. The
-      // final reset of pIdx has no effect.
       int pIdx = 0;
       final Object directchild_placeholder_IN = childrenIN[pIdx];
       pIdx++;
@@ -380,7 +355,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       final Object directchild_curly_IN = childrenIN[pIdx];
       pIdx++;
       pIdx = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(directchild_placeholder_IN, directchild_typeNames_IN, directchild_curly_IN);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(directchild_placeholder_IN, directchild_typeNames_IN, directchild_curly_IN, annotationsIN[0]);
     }
 
     @Override
@@ -407,7 +382,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 
     @Override
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     @Override
@@ -429,16 +404,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   static public final class Factory extends common.NodeFactory<NExpr_c> {
     @Override
     public final NExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // This expects children in slot order and builds a new construction origin from the caller's
-      // context. It ignores the annotations argument.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_236_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // This is the curried function type: TypeNames_NEVER_t, then TypeNames_c, then RCurly_t,
-      // giving Expr_c, with 3 parameters and no annotations.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
     }
 
     @Override

@@ -56,23 +56,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	private Object childTypeNames;
 	private Object childGreaterThan;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childNever, final Object childTypeNames, final Object childGreaterThan) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childNever, final Object childTypeNames, final Object childGreaterThan, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.childNever = childNever;
 		this.childTypeNames = childTypeNames;
 		this.childGreaterThan = childGreaterThan;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final NOriginInfo origin, final Object childNever, final Object childTypeNames, final Object childGreaterThan) {
-		this(origin, false, childNever, childTypeNames, childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final NOriginInfo origin, final Object childNever, final Object childTypeNames, final Object childGreaterThan, final Object a_silver_core_location) {
+		this(origin, false, childNever, childTypeNames, childGreaterThan, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final boolean isUniqueInvocation, final Object childNever, final Object childTypeNames, final Object childGreaterThan) {
-		this(null, isUniqueInvocation, childNever, childTypeNames, childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final boolean isUniqueInvocation, final Object childNever, final Object childTypeNames, final Object childGreaterThan, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, childNever, childTypeNames, childGreaterThan, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final Object childNever, final Object childTypeNames, final Object childGreaterThan) {
-		this(null, childNever, childTypeNames, childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(final Object childNever, final Object childTypeNames, final Object childGreaterThan, final Object a_silver_core_location) {
+		this(null, childNever, childTypeNames, childGreaterThan, a_silver_core_location);
 	}
 
 	public final TTypeNames_NEVER_t getChild__G_2() {
@@ -150,7 +150,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only child 1 is taken undecorated from the context; the two terminal children are passed
 		// through unchanged, since they carry no attributes.
-		final Node tree = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(this.origin, this.childNever, context.childUndecoratedLazy(i__G_1), this.childGreaterThan);
+		final Node tree = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(this.childNever, context.childUndecoratedLazy(i__G_1), this.childGreaterThan, anno_silver_core_location);
 		return tree;
 	}
 
@@ -196,26 +196,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	}
 
 	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c duplicate(final Node redex, final ConsCell annotations) {
-		NOriginInfo oi;
-		if (redex != null)
-			oi = new PoriginAndRedexOriginInfo(this, redex, annotations, true, annotations, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new PoriginOriginInfo(this, true, annotations, OriginsUtil.SET_AT_NEW_OIT);
-		// Only the TypeNames_c child is deep-duplicated with the same annotations; the terminal
-		// children are shared as-is, and the copy gets fresh origin info pointing back at this
-		// node (and at the redex when one is given).
-		return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(oi, this.childNever, this.getChild__G_1().duplicate(null,annotations), this.childGreaterThan);
-	}
-
-	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// Keeps the children in their lazy form, so changing origin info forces no child
-		// evaluation.
-		return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(oi, this.childNever, this.childTypeNames, this.childGreaterThan);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
 	}
@@ -239,7 +219,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 										return (new Isilver_core_Semigroup_String()).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{(new common.StringCatter("Internal Error. ")), (new common.StringCatter("Placeholder for TypeNames_c should not appear in the tree."))}, null);
 									}}));
 							}}), (common.ConsCell.nil)); // tail
-					}}));
+					}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -249,7 +229,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 		@Override
 		public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0 result;
-			// The annotation name and value arrays must pair up one-to-one before being compared.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
 
@@ -261,10 +240,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			if(childASTs.length != 3)
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0 " + "expected 3 child(ren), but got " + childASTs.length + ".");
 
-			// Check if the AST does not have the correct set of annotations
-			final String[] expectedAnnotationNames = new String[]{};
-			// The expected annotation list is empty, so any annotation at all on the AST is
-			// rejected.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0 " + "expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 
@@ -276,14 +252,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			try {childTypeNames = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c"), childASTs[1]);} catch(final common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0", "_G_1", 3, 1, e); } // NTypeNames_c
 			try {childGreaterThan = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:GreaterThan_t"), childASTs[2]);} catch(final common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0", "_G_0", 3, 2, e); } // TGreaterThan_t
 			// Construct the resulting node from the reified children
-			result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childNever, childTypeNames, childGreaterThan);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0", "silver:core:location", e);
+			}
+			result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childNever, childTypeNames, childGreaterThan, a_silver_core_location);
 			return result;
 		}
 
 		@Override
 		public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0 constructDirect(final Object[] children, final Object[] annotations) {
-			// Children are read strictly in order 0, 1, 2; the annotations array is ignored
-			// because the production declares none. The final reset of counter has no effect.
 			int counter = 0;
 			Object childNever;
 			Object childTypeNames;
@@ -295,9 +275,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			childGreaterThan = children[counter];
 			counter++;
 			counter = 0;
-			// Built with no origin info, unlike Factory.invoke which derives one from an origin
-			// context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(childNever, childTypeNames, childGreaterThan);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(childNever, childTypeNames, childGreaterThan, annotations[0]);
 		}
 
 		@Override
@@ -324,7 +302,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override
@@ -357,16 +335,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 
 		@Override
 		public final edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// children must hold at least three entries in constructor order; annotations are
-			// ignored.
-			return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_239_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried function type of arity 3 with no annotation names: TypeNames_NEVER_t,
-			// TypeNames_c and GreaterThan_t in turn yield Expr_c.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:GreaterThan_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:GreaterThan_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
 		}
 
 		@Override

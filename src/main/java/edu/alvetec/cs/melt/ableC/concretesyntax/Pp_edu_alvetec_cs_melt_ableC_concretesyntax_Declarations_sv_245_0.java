@@ -85,8 +85,8 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 	
 	
 		
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		
 		
 		
@@ -103,16 +103,16 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 		this.allowSEUDecl = allowSEUDecl;
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final NOriginInfo origin, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl) {
-		this(origin, false, typeNamesNever, typeNames, allowSEUDecl);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final NOriginInfo origin, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl, final Object a_silver_core_location) {
+		this(origin, false, typeNamesNever, typeNames, allowSEUDecl, a_silver_core_location);
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final boolean isUniqueInvocation, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl) {
-		this((NOriginInfo)null, isUniqueInvocation, typeNamesNever, typeNames, allowSEUDecl);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final boolean isUniqueInvocation, final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl, final Object a_silver_core_location) {
+		this((NOriginInfo)null, isUniqueInvocation, typeNamesNever, typeNames, allowSEUDecl, a_silver_core_location);
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl) {
-		this((NOriginInfo)null, typeNamesNever, typeNames, allowSEUDecl);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(final Object typeNamesNever, final Object typeNames, final Object allowSEUDecl, final Object a_silver_core_location) {
+		this((NOriginInfo)null, typeNamesNever, typeNames, allowSEUDecl, a_silver_core_location);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only child 1 is a nonterminal, so it is the only child undecorated through the context;
 		// the terminal children are reused as they are.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(origin, typeNamesNever, context.childUndecoratedLazy(1), allowSEUDecl);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(typeNamesNever, context.childUndecoratedLazy(1), allowSEUDecl, anno_silver_core_location);
 	}
 	
 	/**
@@ -233,35 +233,6 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 	
 	
 		
-	/**
-	 * Only the TypeNames_c child is duplicated. The terminals are shared, since duplication
-	 * applies to nodes.
-	 */
-	@Override
-	public NExpr_c duplicate(final Node redex, final ConsCell forwardTrace) {
-		// Compute the origin under which the duplicate will be evaluated:
-		final NOriginInfo oi;
-		// With a redex, the new origin records both this node and the redex; without one, it
-		// records only this node.
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, forwardTrace, true, forwardTrace, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, forwardTrace, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		
-		// getChild__G_1 forces child 1 first, so duplication evaluates it even if it was still
-		// lazy.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(oi, typeNamesNever, getChild__G_1().duplicate(null, forwardTrace), allowSEUDecl);
-	}
-	
-	/**
-	 * Shallow copy: the children are passed as stored, forced or not, and only the origin changes.
-	 */
-	@Override
-	public NExpr_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(oi, typeNamesNever, typeNames, allowSEUDecl);
-	}
-	
 	
 	@Override
 	public final TypeRep getType() {
@@ -302,7 +273,7 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 							}
 						}), ConsCell.nil));
 					}
-				})))));
+				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } })))));
 			}
 		};
 		
@@ -317,8 +288,6 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 		
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Checked only when Java assertions are enabled; the annotation-name check below
-			// compares the names anyway.
 			assert annotationNames.length == annotationASTs.length;
 			TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
 			// Unification may bind type variables in resultType. A failure is reported as a
@@ -333,8 +302,7 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0 expected 3 child(ren), but got " + childASTs.length + ".");
 			}
 			
-			// This production takes no annotations, so any non-empty annotationNames fails.
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -363,16 +331,19 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0", "_G_0", 3, 2, e);
 			}
 			
-			// The origin records the AST and rules, marked as set from reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _G_2, _G_1, _G_0);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _G_2, _G_1, _G_0, a_silver_core_location);
 		}
 		
 		
 		
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Reads children strictly in positional order. The count is not checked, so a shorter
-			// array throws ArrayIndexOutOfBoundsException. The annos argument is ignored.
 			int counter = 0;
 			final Object typeNamesNever = children[counter];
 			counter++;
@@ -381,10 +352,8 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 			final Object allowSEUDecl = children[counter];
 			counter++;
 			
-			// Resetting counter has no effect on the result.
 			counter = 0;
-			// The constructor without an origin is used, so the node gets a null origin.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(typeNamesNever, typeNames, allowSEUDecl);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(typeNamesNever, typeNames, allowSEUDecl, annos[0]);
 		}
 		
 		
@@ -414,7 +383,7 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 		
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		
 		
@@ -451,13 +420,11 @@ public  final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv
 		public final NExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Children are passed positionally with no length check; at least 3 elements are
 			// required.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_245_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() {
-			// A curried type of arity 3: TypeNames_NEVER_t, TypeNames_c, AllowSEUDecl_t, then the
-			// Expr_c result, with no annotation names.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AllowSEUDecl_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeNames_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AllowSEUDecl_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
 		}
 		@Override
 		public final String toString() {

@@ -149,8 +149,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			if(!(childASTs.length == 3)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0 expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any annotation name at all is rejected.
-			final java.lang.String[] expectedAnnotationNames = new java.lang.String[] {};
+			final java.lang.String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -175,17 +174,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0", "_G_0", 3, 2, e);
 			}
 			
-			// Origin info records that the node came from reification of origAST.
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(
 				new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
-				c__G_2, c__G_1, c__G_0);
+				c__G_2, c__G_1, c__G_0, a_silver_core_location);
 
 		}
 		
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The children are read positionally in the same order as the constructor arguments.
-			// The annotations array is ignored because the production has none.
 			int counter = 0;
 			final Object c__G_2 = children[counter];
 			counter++;
@@ -194,7 +196,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			final Object c__G_0 = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(c__G_2, c__G_1, c__G_0);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(c__G_2, c__G_1, c__G_0, annos[0]);
 		}
 		
 		public String getName() {
@@ -215,7 +217,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 		}
 		
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		
 		public String[] getOccursInh() {
@@ -234,19 +236,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public static final class Factory extends NodeFactory<NExpr_c> {
 		@Override
 		public final NExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// A node built through the factory gets a fresh construction origin from the caller's
-			// context.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(
 				originCtx.makeNewConstructionOrigin(true),
-				children[0], children[1], children[2]);
+				children[0], children[1], children[2], annotations[0]);
 	
 		}
 		
 		@Override
 		public final AppTypeRep getType() {
-			// Curried type: Names_NEVER_t -> Names_c -> RParen_t -> Expr_c, wrapped as nested
-			// applications of a 3-argument function type.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
 		}
 		
 		@Override
@@ -259,29 +257,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	 * Children may be passed as thunks; they are forced on first access through the getChild
 	 * methods.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_2, final Object c__G_1, final Object c__G_0) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_2, final Object c__G_1, final Object c__G_0, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.childNever = c__G_2;
 		this.childNames = c__G_1;
 		this.childRParen = c__G_0;
 	}
 	
-	/**
-	 * Origin-only form; isUniqueInvocation defaults to false.
-	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final NOriginInfo origin, final Object c__G_2, final Object c__G_1, final Object c__G_0) {
-		this(origin, false, c__G_2, c__G_1, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final NOriginInfo origin, final Object c__G_2, final Object c__G_1, final Object c__G_0, final Object a_silver_core_location) {
+		this(origin, false, c__G_2, c__G_1, c__G_0, a_silver_core_location);
 	}
 	
-	/**
-	 * Form with no origin; origin is left null.
-	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final boolean isUniqueInvocation, final Object c__G_2, final Object c__G_1, final Object c__G_0) {
-		this(null, isUniqueInvocation, c__G_2, c__G_1, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final boolean isUniqueInvocation, final Object c__G_2, final Object c__G_1, final Object c__G_0, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c__G_2, c__G_1, c__G_0, a_silver_core_location);
 	}
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final Object c__G_2, final Object c__G_1, final Object c__G_0) {
-		this(null, c__G_2, c__G_1, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(final Object c__G_2, final Object c__G_1, final Object c__G_0, final Object a_silver_core_location) {
+		this(null, c__G_2, c__G_1, c__G_0, a_silver_core_location);
 	}
 	
 	public Lazy getSynthesized(final int key) {
@@ -299,7 +291,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only the Names_c child is undecorated through the context; the two terminal children are
 		// reused as stored, since terminals carry no decoration to strip.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(origin, childNever, context.childUndecoratedLazy(1), childRParen);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(childNever, context.childUndecoratedLazy(1), childRParen, anno_silver_core_location);
 	
 	}
 	
@@ -378,26 +370,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			), ConsCell.nil);
 			}
 			}
-			));
+			), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		} ;
-	}
-	
-	public NExpr_c duplicate(final Node redex, final ConsCell forwardContext) {
-		NOriginInfo oi;
-		if(redex != null)
-			oi = new PoriginAndRedexOriginInfo(this, redex, forwardContext, Boolean.valueOf(true), forwardContext, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), forwardContext, OriginsUtil.SET_AT_NEW_OIT);
-		// Only the Names_c child is deep-duplicated, with a null redex so the child gets plain
-		// origin info; the terminal children are shared with the original node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(oi, childNever, getChild__G_1().duplicate(null, forwardContext), childRParen);
-	}
-	
-	public NExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// A copy with new origin info that shares all three children unchanged.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0(oi, childNever, childNames, childRParen);
-		
 	}
 	
 	public RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_248_0> getProdleton() {

@@ -76,24 +76,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   private Object namesChild;
   private Object curlyChild;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final NOriginInfo origin, final boolean isUnique, final Object neverChild, final Object namesChild, final Object curlyChild)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final NOriginInfo origin, final boolean isUnique, final Object neverChild, final Object namesChild, final Object curlyChild, final Object a_silver_core_location)
   {
-    super(origin, isUnique);
+    super(isUnique, a_silver_core_location);
     this.neverChild = neverChild;
     this.namesChild = namesChild;
     this.curlyChild = curlyChild;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final NOriginInfo origin, final Object neverChild, final Object namesChild, final Object curlyChild)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final NOriginInfo origin, final Object neverChild, final Object namesChild, final Object curlyChild, final Object a_silver_core_location)
   {
-    this(origin, false, neverChild, namesChild, curlyChild);
+    this(origin, false, neverChild, namesChild, curlyChild, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final boolean isUnique, final Object neverChild, final Object namesChild, final Object curlyChild)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final boolean isUnique, final Object neverChild, final Object namesChild, final Object curlyChild, final Object a_silver_core_location)
   {
-    this(null, isUnique, neverChild, namesChild, curlyChild);
+    this(null, isUnique, neverChild, namesChild, curlyChild, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final Object neverChild, final Object namesChild, final Object curlyChild)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(final Object neverChild, final Object namesChild, final Object curlyChild, final Object a_silver_core_location)
   {
-    this(null, neverChild, namesChild, curlyChild);
+    this(null, neverChild, namesChild, curlyChild, a_silver_core_location);
   }
 
   public final TNames_NEVER_t getChild__G_2()
@@ -172,7 +172,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   {
     // Only the Names_c child is undecorated through the context; the terminal children have no
     // decorated form and are reused as they stand.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(origin, this.neverChild, context.childUndecoratedLazy(i__G_1), this.curlyChild);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(this.neverChild, context.childUndecoratedLazy(i__G_1), this.curlyChild, anno_silver_core_location);
     
   }
 
@@ -224,30 +224,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0";
   }
 
-  public NExpr_c duplicate(final Node redex, final ConsCell annotations)
-  {
-    final NOriginInfo oi;
-    if (redex != null)
-    {
-      // When a redex is supplied, the new origin records both this node and the redex; otherwise
-      // only this node is recorded.
-      oi = new PoriginAndRedexOriginInfo(this, redex, annotations, true, annotations, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else
-    {
-      oi = new PoriginOriginInfo(this, true, annotations, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only the Names_c child is duplicated recursively, with no redex, so annotations propagate
-    // into it; terminal children are shared unchanged.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(oi, this.neverChild, getChild__G_1().duplicate(null, annotations), this.curlyChild);
-  }
-
-  public NExpr_c updateOriginInfo(final NOriginInfo oi)
-  {
-    // Children are passed through without forcing, so lazy children stay lazy in the copy.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(oi, this.neverChild, this.namesChild, this.curlyChild);
-  }
-
   public final TypeRep getType()
   {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
@@ -294,7 +270,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                       }),
                       ConsCell.nil);
                   }
-                }));
+                }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -303,7 +279,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   {
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs)
     {
-      // Annotation names and their ASTs are parallel arrays and must have equal length.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
       // The requested result type must unify with Expr_c, otherwise reification of this production
@@ -313,11 +288,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0 expected 3 child(ren), but got " + childASTs.length + ".");
       }
-      // Verify that the annotation names are what we expect.
       {
-        // This production declares no annotations, so any supplied annotation name is an error;
-        // the empty array is what the names are compared against.
-        final String[] expectedAnnotationNames = new String[0];
+        final String[] expectedAnnotationNames = {"silver:core:location"};
         if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         {
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
@@ -355,7 +327,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0", "_G_0", 3, 2, e);
       }
       // Build the object
-      final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0 result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), neverChild, namesChild, curlyChild);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0", "silver:core:location", e);
+      }
+      final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0 result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), neverChild, namesChild, curlyChild, a_silver_core_location);
       // Return the object.
       return result;
     }
@@ -365,16 +343,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       int counter;
       final Object neverChild;
       counter = 0;
-      // Children are read in order 0, 1, 2; the array must hold at least three entries or this
-      // throws ArrayIndexOutOfBoundsException. Annotations are ignored since there are none.
       neverChild = children[counter++];
       final Object namesChild;
       namesChild = children[counter++];
       final Object curlyChild;
       curlyChild = children[counter++];
-      // Resetting the counter has no effect on the result.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(neverChild, namesChild, curlyChild);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(neverChild, namesChild, curlyChild, annotations[0]);
     }
 
     public String getName()
@@ -400,7 +375,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 
     public int getAnnoCount()
     {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh()
@@ -429,16 +404,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   {
     public final NExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations)
     {
-      // Arguments map positionally to never, names and curly children, so children must hold at
-      // least three entries; the origin is made fresh from the caller's context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_251_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
 
     public final AppTypeRep getType()
     {
-      // Curried function type: three arguments, Names_NEVER_t, Names_c and RCurly_t, applied in
-      // order, with result Expr_c and no named parameters.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
     }
 
     public final String toString()

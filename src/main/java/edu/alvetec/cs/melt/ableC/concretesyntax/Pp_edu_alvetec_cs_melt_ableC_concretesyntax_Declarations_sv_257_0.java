@@ -35,23 +35,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   private Object childNames;
   private Object childSemi;
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object childNever, final Object childNames, final Object childSemi) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object childNever, final Object childNames, final Object childSemi, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.childNever = childNever;
     this.childNames = childNames;
     this.childSemi = childSemi;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final silver.core.NOriginInfo origin, final Object childNever, final Object childNames, final Object childSemi) {
-    this(origin, false, childNever, childNames, childSemi);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final silver.core.NOriginInfo origin, final Object childNever, final Object childNames, final Object childSemi, final Object a_silver_core_location) {
+    this(origin, false, childNever, childNames, childSemi, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final boolean isUniqueInvocation, final Object childNever, final Object childNames, final Object childSemi) {
-    this(null, isUniqueInvocation, childNever, childNames, childSemi);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final boolean isUniqueInvocation, final Object childNever, final Object childNames, final Object childSemi, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, childNever, childNames, childSemi, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final Object childNever, final Object childNames, final Object childSemi) {
-    this(null, childNever, childNames, childSemi);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(final Object childNever, final Object childNames, final Object childSemi, final Object a_silver_core_location) {
+    this(null, childNever, childNames, childSemi, a_silver_core_location);
   }
   
   /**
@@ -137,7 +137,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   public common.Node evalUndecorate(final common.DecoratedNode context) {
     // Only the Names_c child (index 1) is rebuilt from the decorated context; the two terminal
     // children are reused as they are, since terminals carry no inherited attributes to strip.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(origin, childNever, context.childUndecoratedLazy(1), childSemi);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(childNever, context.childUndecoratedLazy(1), childSemi, anno_silver_core_location);
   }
   
   @Override
@@ -186,25 +186,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   }
   
   @Override
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c duplicate(final common.Node redex, final common.ConsCell contexts) {
-    silver.core.NOriginInfo oi;
-    if (redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, contexts, true, contexts, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, true, contexts, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only the Names_c child is duplicated, with a null redex, so the copy records only the
-    // contexts; the terminal children are shared with the original. Forcing getChild__G_1 here
-    // also demands that child if it is still a thunk.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(oi, childNever, this.getChild__G_1().duplicate(((common.Node) (null)), contexts), childSemi);
-  }
-  
-  @Override
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(oi, childNever, childNames, childSemi);
-  }
-  
-  @Override
   public final common.TypeRep getType() {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
   }
@@ -232,7 +213,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
               }
             }), common.ConsCell.nil);
           }
-        }));
+        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -244,12 +225,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     
     @Override
     public final edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
     
     @Override
     public final common.AppTypeRep getType() {
-      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[]{}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_NEVER_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Names_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
     }
     
     @Override
@@ -277,7 +258,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       if (childASTs.length != 3) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0 expected 3 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {};
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
           throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       }
@@ -306,21 +287,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         final common.exceptions.ChildReifyTraceException e2 = new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0", "_G_0", 3, 2, e);
         throw e2;
       }
-      // The origin records the source AST and the rules, and marks the node as set from
-      // reification.
-      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), childNever, childNames, childSemi);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0", "silver:core:location", e);
+      }
+      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), childNever, childNames, childSemi, a_silver_core_location);
     }
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Reads the children positionally, in the same order as the constructor parameters; annos is
-      // ignored because this production has no annotations. The node gets no origin.
       int counter = 0;
       final Object childNever = children[counter++];
       final Object childNames = children[counter++];
       final Object childSemi = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(childNever, childNames, childSemi);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_257_0(childNever, childNames, childSemi, annos[0]);
     }
     
     @Override
@@ -347,7 +330,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     
     @Override
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     @Override

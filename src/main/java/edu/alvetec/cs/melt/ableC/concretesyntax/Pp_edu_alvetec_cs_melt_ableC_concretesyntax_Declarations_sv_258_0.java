@@ -323,7 +323,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 											// field.
 											public final Object eval() {
 												
-												return ((silver.core.Alocation)Util.<Object, silver.core.Alocation>uncheckedCast(
+												return ((silver.core.Alocation)Util.<silver.core.Alocation>uncheckedCast(
 														silver.core.PgetTermThatWasDecorated.invoke(
 																new OriginContext(context.getNode(), null),
 																(DecoratedNode) context)))
@@ -355,7 +355,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 						new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								
-								return ((silver.core.Alocation)Util.<Object, silver.core.Alocation>uncheckedCast(
+								return ((silver.core.Alocation)Util.<silver.core.Alocation>uncheckedCast(
 										silver.core.PgetTermThatWasDecorated.invoke(
 												new OriginContext(context.getNode(), null),
 												(DecoratedNode) context)))

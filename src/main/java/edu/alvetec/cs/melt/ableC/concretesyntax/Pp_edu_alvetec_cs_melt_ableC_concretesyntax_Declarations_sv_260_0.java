@@ -75,23 +75,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 		childInheritedAttributes[1] = new common.Lazy[NDeclarator_c.num_inh_attrs];
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		childPlaceholder = _childPlaceholder;
 		childDeclarator = _childDeclarator;
 		childGreaterThan = _childGreaterThan;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final NOriginInfo origin, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan) {
-		this(origin, false, _childPlaceholder, _childDeclarator, _childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final NOriginInfo origin, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan, final Object a_silver_core_location) {
+		this(origin, false, _childPlaceholder, _childDeclarator, _childGreaterThan, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final boolean isUniqueInvocation, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan) {
-		this(null, isUniqueInvocation, _childPlaceholder, _childDeclarator, _childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final boolean isUniqueInvocation, final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, _childPlaceholder, _childDeclarator, _childGreaterThan, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan) {
-		this(null, _childPlaceholder, _childDeclarator, _childGreaterThan);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(final Object _childPlaceholder, final Object _childDeclarator, final Object _childGreaterThan, final Object a_silver_core_location) {
+		this(null, _childPlaceholder, _childDeclarator, _childGreaterThan, a_silver_core_location);
 	}
 
 	private Object childPlaceholder;
@@ -171,7 +171,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public common.Node evalUndecorate(common.DecoratedNode tree) {
 		// Only the Declarator_c child is rebuilt from the decorated tree. The two terminal
 		// children are reused as stored, since they carry no decoration to strip.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(origin, childPlaceholder, tree.childUndecoratedLazy(i__G_1), childGreaterThan);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(childPlaceholder, tree.childUndecoratedLazy(i__G_1), childGreaterThan, anno_silver_core_location);
 	}
 
 	@Override
@@ -218,23 +218,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	}
 
 	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c duplicate(final common.Node _redex, ConsCell auxInhs) {
-		final NOriginInfo _oi;
-		if (_redex != null)
-			_oi = new PoriginAndRedexOriginInfo(this, _redex, auxInhs, Boolean.valueOf(true), auxInhs, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			_oi = new PoriginOriginInfo(this, Boolean.valueOf(true), auxInhs, OriginsUtil.SET_AT_NEW_OIT);
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(_oi, childPlaceholder, getChild__G_1().duplicate(null, auxInhs), childGreaterThan);
-	}
-
-	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c updateOriginInfo(final NOriginInfo _oi) {
-		// The result has the same three children, still possibly unevaluated, under the new origin
-		// info. Only the origin changes.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(_oi, childPlaceholder, childDeclarator, childGreaterThan);
-	}
-
-	@Override
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
 	}
@@ -242,16 +225,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public static final class Factory extends NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c> {
 		@Override
 		public final AppTypeRep getType() {
-			// The curried function type is Declarator_NEVER_t -> Declarator_c -> GreaterThan_t ->
-			// Expr_c, with arity 3 and no annotations.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:GreaterThan_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:GreaterThan_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c"));
 		}
 
 		@Override
 		public final edu.alvetec.cs.melt.ableC.concretesyntax.NExpr_c invoke(final OriginContext _origin, final Object[] _c, final Object[] _a) {
-			// Children are passed in slot order 0, 1, 2. No annotations are read, so _a is
-			// ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(_origin.makeNewConstructionOrigin(true), _c[0], _c[1], _c[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(_origin.makeNewConstructionOrigin(true), _c[0], _c[1], _c[2], _a[0]);
 		}
 
 		@Override
@@ -289,7 +268,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 							}
 						}), ConsCell.nil);
 					}
-				}));
+				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -297,7 +276,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0 reify(final silver.core.NAST origAST, ConsCell rules, TypeRep resultType, silver.core.NAST[] childASTs, String[] annotationNames, silver.core.NAST[] annotationASTs) {
-			// This production declares no annotations, so both arrays are expected to be empty.
 			assert(annotationNames.length == annotationASTs.length);
 			TypeRep givenType;
 			givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c");
@@ -308,8 +286,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			if (childASTs.length != 3) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0 expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			// An empty expected list means any annotation on the AST is rejected.
-			String[] expectedAnnotationNames = new String[] {};
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -335,16 +312,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 			} catch (common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0", "_G_0", 3, i__G_0, e);
 			}
-			// The origin is marked as set from reification and points back at the AST the node was
-			// rebuilt from.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child0, child1, child2);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child0, child1, child2, a_silver_core_location);
 		}
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0 constructDirect(final Object[] c, final Object[] a) {
 			Object child0 = c[0];
 			Object child1 = c[1];
 			Object child2 = c[2];
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(child0, child1, child2);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_260_0(child0, child1, child2, a[0]);
 		}
 
 		@Override
@@ -368,7 +349,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
 		}
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		@Override
 		public String[] getChildTypes() {

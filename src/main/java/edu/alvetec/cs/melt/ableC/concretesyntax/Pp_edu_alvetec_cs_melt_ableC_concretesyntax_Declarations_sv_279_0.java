@@ -78,23 +78,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   private Object child_l;
   
   // Constructors
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object c_l) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_ds = c_ds;
     this.child_d = c_d;
     this.child_l = c_l;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final NOriginInfo origin, final Object c_ds, final Object c_d, final Object c_l) {
-    this(origin, false, c_ds, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final NOriginInfo origin, final Object c_ds, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(origin, false, c_ds, c_d, c_l, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object c_l) {
-    this(null, isUniqueInvocation, c_ds, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_ds, c_d, c_l, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final Object c_ds, final Object c_d, final Object c_l) {
-    this(null, c_ds, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(final Object c_ds, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(null, c_ds, c_d, c_l, a_silver_core_location);
   }
   
   // Child accessors
@@ -173,11 +173,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     return this.childInheritedAttributes[key];
   }
   
-  /**
-   * Rebuilds the node from the undecorated children of the context, keeping this node's origin.
-   */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), anno_silver_core_location);
   }
   public boolean hasForward() {
     return false;
@@ -210,26 +207,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0";
-  }
-  /**
-   * A copy that records this node as its origin, and also the redex when one is given. Children
-   * are copied with no redex.
-   */
-  public NInitialFunctionDefinition_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(oi, getChild_ds().duplicate(null, notes), getChild_d().duplicate(null, notes), getChild_l().duplicate(null, notes));
-  }
-  
-  /**
-   * Keeps the same child values, forced or not, and changes only the origin.
-   */
-  public NInitialFunctionDefinition_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(oi, this.child_ds, this.child_d, this.child_l);
   }
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c");
@@ -286,7 +263,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                       return ((NQualifiers)new Thunk(new Thunk.Evaluable<NQualifiers>() {
                       
                         public final NQualifiers eval() {
-                          return (new Thunk(new Thunk.Evaluable<NQualifiers>() {
+                          return (NQualifiers) (new Thunk(new Thunk.Evaluable<NQualifiers>() {
                           
                             public final NQualifiers eval() {
                               new Thunk(new Thunk.Evaluable<NQualifiers>() {
@@ -306,7 +283,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                             }
                           })).eval();
                         }
-                      })).eval();
+                      }).eval());
                     }
                   })
                   ;
@@ -428,21 +405,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                                           // attributes.
                                                           return ((NQualifiers)((DecoratedNode)q2983.eval()).undecorate());
                                                         }
-                                                      })).eval();
+                                                      }).eval());
                                                     }
-                                                  })).eval();
+                                                  }).eval());
                                                 }
-                                              })).eval();
+                                              }).eval());
                                             }
-                                          })).eval();
+                                          }).eval());
                                         }
-                                      })).eval();
+                                      }).eval());
                                     }
-                                  })).eval();
+                                  }).eval());
                                 }
-                              })).eval();
+                              }).eval());
                             }
-                          })).eval();
+                          }).eval());
                         }
                         
                         // Without-args form has three children: result modifier, a ConsCell taken
@@ -528,17 +505,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                                   ;
                                                   return ((NQualifiers)((DecoratedNode)q2989.eval()).undecorate());
                                                 }
-                                              })).eval();
+                                              }).eval());
                                             }
-                                          })).eval();
+                                          }).eval());
                                         }
-                                      })).eval();
+                                      }).eval());
                                     }
-                                  })).eval();
+                                  }).eval());
                                 }
-                              })).eval();
+                              }).eval());
                             }
-                          })).eval();
+                          }).eval());
                         }
                         
                         // A node with neither function form is followed through its forwards until
@@ -558,7 +535,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                   
                   return matchResult;
                 }
-              })).eval();
+              }).eval());
             }
           });
         }
@@ -596,7 +573,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                                                                                                                                                                                                                   OriginContext originCtx = context.originCtx;
 
           return ((edu.alvetec.cs.melt.ableC.abstractsyntax.construction.PfigureOutTypeFromSpecifiers.invoke((new OriginContext(context.getNode(), 
-           null)), 
+           null)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_ds)))).getAnno_silver_core_location(); } }), 
           context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_typeQualifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), 
           context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_preTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), 
           context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_realTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), 
@@ -684,7 +661,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                     }
                   });
                   result =
-                  (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
+                  (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr) (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
                   
                     public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr eval() {
                       edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr matchResult = null;
@@ -711,7 +688,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                 }
                               })
                               ;
-                              return (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
+                              return (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr) (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
                               
                                 public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr eval() {
                                   new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
@@ -721,7 +698,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                     }
                                   })
                                   ;
-                                  return (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
+                                  return (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr) (new Thunk(new Thunk.Evaluable<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr>() {
                                   
                                     public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr eval() {
                                       final Thunk<DecoratedNode> mt3039 = new Thunk(new Thunk.Evaluable<DecoratedNode>() {
@@ -737,7 +714,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                 }
                               })).eval();
                             }
-                          })).eval();
+                          }).eval());
                         }
                       })
                       ;
@@ -887,21 +864,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                                                         })
                                                                         ));
                                                                       }
-                                                                    })).eval();
+                                                                    }).eval());
                                                                   }
-                                                                })).eval();
+                                                                }).eval());
                                                               }
-                                                            })).eval();
+                                                            }).eval());
                                                           }
-                                                        })).eval();
+                                                        }).eval());
                                                       }
-                                                    })).eval();
+                                                    }).eval());
                                                   }
-                                                })).eval();
+                                                }).eval());
                                               }
-                                            })).eval();
+                                            }).eval());
                                           }
-                                        })).eval();
+                                        }).eval());
                                       }
                                       
                                       if (scrutineeNode instanceof PfunctionTypeExprWithoutArgs) {
@@ -997,17 +974,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                                                 })
                                                                 ));
                                                               }
-                                                            })).eval();
+                                                            }).eval());
                                                           }
-                                                        })).eval();
+                                                        }).eval());
                                                       }
-                                                    })).eval();
+                                                    }).eval());
                                                   }
-                                                })).eval();
+                                                }).eval());
                                               }
-                                            })).eval();
+                                            }).eval());
                                           }
-                                        })).eval();
+                                        }).eval());
                                       }
                                       
                                       // If the node is neither function form, its forward is tried
@@ -1029,7 +1006,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                                 
                                 );
                               }
-                            })).eval();
+                            }).eval());
                           }
                           return ((edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr)matchFail3041.eval());
                         }
@@ -1046,7 +1023,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
                   
                   return result;
                 }
-              })).eval();
+              }).eval());
             }
           });
         }
@@ -1096,7 +1073,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0> {
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Annotation names and values must pair up one to one.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c");
       // The requested result type must unify with InitialFunctionDefinition_c, or reification
@@ -1105,8 +1081,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
         throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0 AST.");
       if (childASTs.length != 3)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0 expected 3 child(ren), but got " + childASTs.length + ".");
-      // This production takes no annotations, so any given name is an error.
-      final String[] expectedAnnotationNames = {};
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       Object c_ds;
@@ -1131,8 +1106,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       } catch (SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0", "l", 3, 2, e);
       }
-      // The origin records the source AST and marks it as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_d, c_l);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_d, c_l, a_silver_core_location);
     }
     
     @Override
@@ -1147,7 +1127,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
       final Object c_l = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(c_ds, c_d, c_l);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(c_ds, c_d, c_l, annos[0]);
     }
     
     public String getName() {
@@ -1161,7 +1141,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -1182,17 +1162,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_2
   
   /* Factory */
   public static final class Factory extends NodeFactory<NInitialFunctionDefinition_c> {
-    /**
-     * Children are taken in the order ds, d, l, and the origin comes from the calling context.
-     */
     public final NInitialFunctionDefinition_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_279_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
     
     public final AppTypeRep getType() {
-      // Curried type: DeclarationSpecifiers_c to Declarator_c to
-      // InitiallyUnqualifiedDeclarationList_c to InitialFunctionDefinition_c.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, (new String[] {})), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c"));
     }
     
     @Override

@@ -92,22 +92,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_3
   public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0> prodleton = new Prodleton();
   public static final NodeFactory<NInitialFunctionDefinition_c> factory = new Factory();
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d, final Object c_l) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_d = c_d;
     this.child_l = c_l;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final NOriginInfo origin, final Object c_d, final Object c_l) {
-    this(origin, false, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final NOriginInfo origin, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(origin, false, c_d, c_l, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final boolean isUniqueInvocation, final Object c_d, final Object c_l) {
-    this(null, isUniqueInvocation, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final boolean isUniqueInvocation, final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_d, c_l, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final Object c_d, final Object c_l) {
-    this(null, c_d, c_l);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(final Object c_d, final Object c_l, final Object a_silver_core_location) {
+    this(null, c_d, c_l, a_silver_core_location);
   }
 
   /**
@@ -167,12 +167,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_3
   public Lazy[] getLocalInheritedAttributes(final int key) { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0.localInheritedAttributes[key]; }
   public Lazy[] getChildInheritedAttributes(final int key) { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0.childInheritedAttributes[key]; }
 
-  /**
-   * Rebuilds the node from the undecorated children of the given decorated node and keeps this
-   * node's origin.
-   */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), anno_silver_core_location);
   }
   public boolean hasForward() { return false; }
 
@@ -193,28 +189,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_3
 
 
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0"; }
-
-  /**
-   * Deep copy: both children are duplicated as well. The copy's origin points at this node, and
-   * also at the redex when one is given. Children are duplicated without a redex.
-   */
-  public NInitialFunctionDefinition_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(oi, this.getChild_d().duplicate(null, notes), this.getChild_l().duplicate(null, notes));
-  }
-
-  /**
-   * Returns a new node with the same, possibly unforced, children and the given origin info. This
-   * node is left unchanged.
-   */
-  public NInitialFunctionDefinition_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(oi, this.child_d, this.child_l);
-  }
 
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c");
@@ -402,7 +376,7 @@ return (NQualifiers) qDec.eval().undecorate();
 localAttributes[Init.edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_335_6_bt__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0] = new Lazy() {
   public final Object eval(final DecoratedNode context) {
     final OriginContext originCtx = context.originCtx;
-    return PfigureOutTypeFromSpecifiers.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
+    return PfigureOutTypeFromSpecifiers.invoke(new OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }), new Thunk(new Thunk.Evaluable<Object>() {
   public final Object eval() {
   return new PnilQualifier(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 }}), ConsCell.nil, ConsCell.nil, ConsCell.nil);
@@ -668,7 +642,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
     final Object c_d;
     final Object c_l;
-    // Each annotation name needs a matching AST. This production accepts none.
     assert annotationNames.length == annotationASTs.length;
     final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c");
     // Fails when the requested result type cannot unify with InitialFunctionDefinition_c.
@@ -679,8 +652,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
     if (childASTs.length != 2) {
       throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0 expected 2 child(ren), but got " + childASTs.length + ".");
     }
-    final String[] expectedAnnotationNames = new String[0];
-    // Any annotation at all is rejected, because the expected list is empty.
+    final String[] expectedAnnotationNames = {"silver:core:location"};
     if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
       throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
     }
@@ -698,15 +670,18 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
       throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0", "l", 2, 1, e);
     }
     
-    // The origin of the reified node records the source AST and the rules, and is marked as set by
-    // reification.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d, c_l);
+    Object a_silver_core_location;
+    try {
+    	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+    } catch (common.exceptions.SilverException e) {
+    	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0", "silver:core:location", e);
+    }
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d, c_l, a_silver_core_location);
 
   }
 
   /**
-   * Children are taken positionally, d first and then l. Annotations are ignored and no origin is
-   * set. The array must hold at least two entries.
+   * Children are taken positionally, d first and then l. The array must hold at least two entries.
    */
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0 constructDirect(final Object[] children, final Object[] annos) {
     int counter = 0;
@@ -717,14 +692,14 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
     c_l = children[counter];
     counter++;
     counter = 0;
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(c_d, c_l);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(c_d, c_l, annos[0]);
   }
 
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0"; }
   public RTTIManager.Nonterminalton<NInitialFunctionDefinition_c> getNonterminalton() { return  NInitialFunctionDefinition_c.nonterminalton; }
   public String getTypeUnparse() { return " => top::InitialFunctionDefinition_c ::= d::Declarator_c l::InitiallyUnqualifiedDeclarationList_c "; }
   public int getChildCount() { return 2; }
-  public int getAnnoCount() { return 0; }
+  public int getAnnoCount() { return 1; }
   public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0.occurs_inh; }
   public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0.childTypes; }
   public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0.childInheritedAttributes; }
@@ -734,18 +709,13 @@ public RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declara
 public static final class Factory extends NodeFactory<NInitialFunctionDefinition_c> {
   /**
    * Positional construction: children[0] is the declarator and children[1] the declaration list.
-   * The origin is a new construction origin taken from the caller's context.
    */
   public final NInitialFunctionDefinition_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
   }
 
-  /**
-   * Curried type Declarator_c -> InitiallyUnqualifiedDeclarationList_c ->
-   * InitialFunctionDefinition_c, with two parameters and no annotations.
-   */
   public final AppTypeRep getType() {
-    return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c"));
+    return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitialFunctionDefinition_c"));
   }
 
   public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_325_0"; }

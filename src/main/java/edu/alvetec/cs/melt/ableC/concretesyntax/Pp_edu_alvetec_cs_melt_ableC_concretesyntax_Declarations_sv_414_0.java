@@ -55,19 +55,19 @@ private Object child_ds;
 private Object child_semi;
 public static final common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0> prodleton = new Prodleton();
 public static final common.NodeFactory<NInitiallyUnqualifiedDeclaration_c> factory = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0.Factory();
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_semi__) {
-super(origin, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_semi__, final Object a_silver_core_location) {
+super(isUniqueInvocation, a_silver_core_location);
 this.child_ds = c_ds;
 this.child_semi = c_semi__;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final NOriginInfo origin, final Object c_ds, final Object c_semi) {
-this(origin, false, c_ds, c_semi);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final NOriginInfo origin, final Object c_ds, final Object c_semi, final Object a_silver_core_location) {
+this(origin, false, c_ds, c_semi, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_semi) {
-this(null, isUniqueInvocation, c_ds, c_semi);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_semi, final Object a_silver_core_location) {
+this(null, isUniqueInvocation, c_ds, c_semi, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final Object c_ds, final Object c_semi) {
-this(null, c_ds, c_semi);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(final Object c_ds, final Object c_semi, final Object a_silver_core_location) {
+this(null, c_ds, c_semi, a_silver_core_location);
 }
 public final NInitiallyUnqualifiedDeclarationSpecifiers_c getChild_ds() {
 // Forces the possibly lazy child once and stores the result back, so later calls skip the demand
@@ -128,7 +128,7 @@ return this.childInheritedAttributes[key];
 public common.Node evalUndecorate(final DecoratedNode context) {
 // Only ds is undecorated through the context; the semicolon terminal carries no decoration and is
 // reused as it stands.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(this.origin, context.childUndecoratedLazy(0), this.child_semi);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(context.childUndecoratedLazy(0), this.child_semi, anno_silver_core_location);
 }
 public boolean hasForward() {
 return false;
@@ -157,25 +157,6 @@ return occurs_local[index];
 public String getName() {
 return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0";
 }
-/**
- * With a redex, the new origin records both this node and the redex; without one, only this node.
- * Either way the notes are kept.
- */
-public NInitiallyUnqualifiedDeclaration_c duplicate(final Node redex, final ConsCell notes) {
-final NOriginInfo oi;
-if (redex != null) {
-oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-} else {
-oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-}
-// ds is duplicated recursively with no redex of its own, while the semicolon terminal is shared
-// rather than copied.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(oi, this.getChild_ds().duplicate(null, notes), this.child_semi);
-}
-public NInitiallyUnqualifiedDeclaration_c updateOriginInfo(final NOriginInfo oi) {
-// Children are passed on unforced, so updating the origin never evaluates a lazy child.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(oi, this.child_ds, this.child_semi);
-}
 public final TypeRep getType() {
 return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclaration_c");
 }
@@ -196,8 +177,7 @@ throw new SilverError(("reify is constructing " + resultType.toString() + ", but
 if (childASTs.length != 2) {
 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0 expected 2 child(ren), but got " + childASTs.length + ".");
 }
-final String[] expectedAnnotationNames = new String[] {};
-// This production has no annotations, so any annotation name at all makes the AST a mismatch.
+final String[] expectedAnnotationNames = {"silver:core:location"};
 if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 }
@@ -218,20 +198,23 @@ c_semi = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concrete
 } catch (SilverException e) {
 throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0", "_G_0", 2, 1, e);
 }
-// The rebuilt node is given an origin that records it as coming from reification of origAST.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_semi);
+Object a_silver_core_location;
+try {
+	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+} catch (common.exceptions.SilverException e) {
+	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0", "silver:core:location", e);
+}
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_semi, a_silver_core_location);
 }
 @Override()
 public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0 constructDirect(final Object[] children, final Object[] annos) {
-// Children are read in declaration order, ds first and then the semicolon; the counter is reset
-// afterwards and plays no further role.
 int counter = 0;
 final Object c_ds = children[counter];
 counter = (counter + 1);
 final Object c_semi = children[counter];
 counter = (counter + 1);
 counter = 0;
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(c_ds, c_semi);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(c_ds, c_semi, annos[0]);
 }
 @Override()
 public String getName() {
@@ -251,7 +234,7 @@ return 2;
 }
 @Override()
 public int getAnnoCount() {
-return 0;
+return 1;
 }
 @Override()
 public String[] getOccursInh() {
@@ -274,15 +257,11 @@ super();
 }
 @Override()
 public final NInitiallyUnqualifiedDeclaration_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-// The construction origin comes from the caller's origin context; children are passed on without
-// being forced.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_414_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
 }
 @Override()
 public final AppTypeRep getType() {
-// The curried type is specifiers, then Semi_t, then InitiallyUnqualifiedDeclaration_c, matching
-// the order of the children.
-return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclaration_c"));
+return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclaration_c"));
 }
 @Override()
 public final String toString() {
@@ -314,7 +293,7 @@ public final Object eval() {
 // The type is built from the combined qualifiers plus the pre, real and mutate type specifiers of
 // ds, in that order; all are wrapped in thunks so nothing is forced until the type expression is
 // used.
-return PfigureOutTypeFromSpecifiers.invoke(new common.OriginContext(context.getNode(), (java.lang.String) null), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+return PfigureOutTypeFromSpecifiers.invoke(new common.OriginContext(context.getNode(), (java.lang.String) null), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(0)))).getAnno_silver_core_location(); } }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
 
 public final Object eval() {
 // The qualifiers given to this declaration from its context come first, ahead of the qualifiers ds

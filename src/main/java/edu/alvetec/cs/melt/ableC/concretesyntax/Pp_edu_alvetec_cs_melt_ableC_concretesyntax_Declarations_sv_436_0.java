@@ -23,11 +23,6 @@ import silver.core.NOriginInfo;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
-/**
- * A Silver production with no children and no annotations; it stands for an empty
- * InitiallyUnqualifiedDeclarationList_c, and all its per-production tables are static and shared
- * by every instance.
- */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0 extends NInitiallyUnqualifiedDeclarationList_c {
   public final static String[] childTypes = new String[0];
 
@@ -57,22 +52,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
   public final static int[] localInhContextTypeVars = new int[num_local_attrs];
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final NOriginInfo origin, final boolean isUniqueInvocation) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
 
     
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final NOriginInfo origin) {
-    this(origin, false);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final NOriginInfo origin, final Object a_silver_core_location) {
+    this(origin, false, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final boolean isUniqueInvocation) {
-    this(null, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final boolean isUniqueInvocation, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0() {
-    this(null);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(final Object a_silver_core_location) {
+    this(null, a_silver_core_location);
   }
 
   /**
@@ -163,29 +158,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0";
   }
 
-  /**
-   * Returns a fresh node, never this, with origin info pointing back at this node; there are no
-   * children to copy.
-   */
-  public NInitiallyUnqualifiedDeclarationList_c duplicate(final Node util_redex, final ConsCell rewriteRuleList) {
-    final NOriginInfo util_oi;
-    // With a redex the new origin records both this node and the redex; without one it records
-    // only this node. In both cases the origin is marked as set at a new node.
-    if (util_redex != null) {
-      util_oi = (new PoriginAndRedexOriginInfo(this, util_redex, rewriteRuleList, true, rewriteRuleList, OriginsUtil.SET_AT_NEW_OIT));
-    } else {
-      util_oi = (new PoriginOriginInfo(this, true, rewriteRuleList, OriginsUtil.SET_AT_NEW_OIT));
-    }
-    return (new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(util_oi));
-  }
-
-  /**
-   * Builds a new node carrying the given origin; this node is left unchanged.
-   */
-  public NInitiallyUnqualifiedDeclarationList_c updateOriginInfo(final NOriginInfo oi) {
-    return (new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(oi));
-  }
-
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c");
   }
@@ -219,8 +191,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0> {
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // The names and values of annotations are paired by index, so both arrays must have the same
-      // length.
       assert(annotationNames.length == annotationASTs.length);
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c");
       // The requested result type must unify with this production's nonterminal, or reification
@@ -231,23 +201,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
       if(childASTs.length != 0) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0 expected 0 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {};
-      // Only an empty annotation name array is accepted, since the production declares no
-      // annotations.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
-      // The origin records the reified AST and the rules, marked as set from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT));
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), a_silver_core_location);
     }
 
-    /**
-     * Arguments are ignored; with no children or annotations there is nothing to read, and counter
-     * is never used.
-     */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0 constructDirect(final Object[] children, final Object[] annotations) {
       int counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0();
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(annotations[0]);
     }
 
 		public String getName() {
@@ -267,7 +236,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -290,18 +259,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
   public static final NodeFactory<NInitiallyUnqualifiedDeclarationList_c> factory = new Factory();
 
   public static final class Factory extends NodeFactory<NInitiallyUnqualifiedDeclarationList_c> {
-    /**
-     * The origin is taken from the calling context, so the node records where it was built;
-     * children and annotations are ignored.
-     */
     public final NInitiallyUnqualifiedDeclarationList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(originCtx.makeNewConstructionOrigin(true));
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_436_0(originCtx.makeNewConstructionOrigin(true), annotations[0]);
     }
 
     public final AppTypeRep getType() {
-      // A function type of zero parameters that yields InitiallyUnqualifiedDeclarationList_c, in
-      // step with the zero-child production.
-      return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new FunctionTypeRep(0, new String[] {"location"}), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c"));
     }
 
     public final String toString() {

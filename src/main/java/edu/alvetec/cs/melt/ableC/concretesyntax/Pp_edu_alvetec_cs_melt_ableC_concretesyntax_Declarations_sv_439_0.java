@@ -52,22 +52,19 @@ public final
 		childInheritedAttributes[0] = new common.Lazy[NInitiallyUnqualifiedDeclaration_c.num_inh_attrs];
 		childInheritedAttributes[1] = new common.Lazy[NDeclarationList_c.num_inh_attrs];
 	}
-	/**
-	 * A null origin is allowed; the shorter constructors pass null when no origin info is at hand.
-	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_h = c_h;
 		this.child_t = c_t;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final NOriginInfo origin, final Object c_h, final Object c_t) {
-		this(origin, false, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final NOriginInfo origin, final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this(origin, false, c_h, c_t, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
-		this(null, isUniqueInvocation, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final boolean isUniqueInvocation, final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_h, c_t, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final Object c_h, final Object c_t) {
-		this(null, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this(null, c_h, c_t, a_silver_core_location);
 	}
 	public final edu.alvetec.cs.melt.ableC.concretesyntax.NInitiallyUnqualifiedDeclaration_c getChild_h() {
 		// Forcing the child and writing the result back means later calls skip the demand, while
@@ -116,11 +113,8 @@ public final
 	public common.Lazy[] getChildInheritedAttributes(final int key) {
 		return childInheritedAttributes[key];
 	}
-	/**
-	 * Rebuilds the node from the undecorated forms of both children and keeps this node's origin.
-	 */
 	public Node evalUndecorate(common.DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), anno_silver_core_location);
 	}
 	public boolean hasForward() {
 		return false;
@@ -153,25 +147,6 @@ public final
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0";
 	}
-	/**
-	 * The copy's origin points back at this node; the redex is recorded only when one is given.
-	 * Children are copied with a null redex, so only the top node carries it.
-	 */
-	public NInitiallyUnqualifiedDeclarationList_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Both children are forced by getChild_h and getChild_t before being copied, so
-		// duplicating always evaluates any lazy children.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(oi, getChild_h().duplicate(null, notes), getChild_t().duplicate(null, notes));
-	}
-	public NInitiallyUnqualifiedDeclarationList_c updateOriginInfo(final NOriginInfo oi) {
-		// Keeps the children as they stand, thunks included, and only replaces the origin.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(oi, this.child_h, this.child_t);
-	}
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c");
 	}
@@ -191,10 +166,7 @@ public final
 			if(childASTs.length != 2) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0 expected 2 child(ren), but got " + childASTs.length + ".");
 			}
-			// ensure that the annotation names match the expectation
-			String[] expectedAnnotationNames = new String[0];
-			// This production declares no annotations, so any annotation name at all makes the AST
-			// mismatch.
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -215,13 +187,14 @@ public final
 			} catch(common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0", "t", 2, 1, e);
 			}
-			// The origin records the source AST and marks the node as produced by reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t, a_silver_core_location);
 		}
-		/**
-		 * Takes children positionally, h from index 0 and t from index 1; annotations are ignored
-		 * and no origin is set.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			Object c_h = children[counter];
@@ -229,7 +202,7 @@ public final
 			Object c_t = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(c_h, c_t);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(c_h, c_t, annos[0]);
 		}
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0"; }
 		public common.RTTIManager.Nonterminalton<NInitiallyUnqualifiedDeclarationList_c> getNonterminalton() {
@@ -239,7 +212,7 @@ public final
 			return " => top::InitiallyUnqualifiedDeclarationList_c ::= h::InitiallyUnqualifiedDeclaration_c t::DeclarationList_c ";
 		}
 		public int getChildCount() { return 2; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		/**
 		 * occurs_inh is not declared here, so it comes from the superclass.
 		 */
@@ -273,15 +246,10 @@ public final
 
 	public final static class Factory extends common.NodeFactory<NInitiallyUnqualifiedDeclarationList_c> {
 		public final NInitiallyUnqualifiedDeclarationList_c invoke(common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Expects exactly two children in the order h, t; the origin is a new construction
-			// origin taken from the caller's context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_439_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
 		}
 		public final common.AppTypeRep getType() {
-			// Curried function type taking InitiallyUnqualifiedDeclaration_c then
-			// DeclarationList_c and returning InitiallyUnqualifiedDeclarationList_c, with no named
-			// parameters.
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclaration_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationList_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclaration_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationList_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitiallyUnqualifiedDeclarationList_c"));
 		}
 		@Override
 		public final String toString() {

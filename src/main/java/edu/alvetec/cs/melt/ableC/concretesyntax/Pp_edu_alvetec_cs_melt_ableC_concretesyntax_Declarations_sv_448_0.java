@@ -58,28 +58,28 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
 	        final NOriginInfo o,
 	        final boolean isUniqueInvocation, final Object c_h,
-	        final Object c_t) {
-		super(o, isUniqueInvocation);
+	        final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_h = c_h;
 		this.child_t = c_t;
 	}
 
 	// Convenience constructor
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-	        final NOriginInfo o, final Object c_h, final Object c_t) {
-		this(o, false, c_h, c_t);
+	        final NOriginInfo o, final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this(o, false, c_h, c_t, a_silver_core_location);
 	}
 
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
 	        final boolean isUniqueInvocation,
-	        final Object c_h, final Object c_t) {
-		this(null, isUniqueInvocation, c_h, c_t);
+	        final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_h, c_t, a_silver_core_location);
 	}
 
 	// Convenience constructor
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-	        final Object c_h, final Object c_t) {
-		this((NOriginInfo) null, c_h, c_t);
+	        final Object c_h, final Object c_t, final Object a_silver_core_location) {
+		this((NOriginInfo) null, c_h, c_t, a_silver_core_location);
 	}
 
 	// Children may be stored as unevaluated thunks; demanding one replaces the field with the
@@ -154,14 +154,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		return childInheritedAttributes[key];
 	}
 
-	// Rebuilds an undecorated node of the same production from the context's undecorated children,
-	// keeping this node's origin.
 	@Override
 	public common.Node evalUndecorate(final common.DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-		        this.origin,
-		        context.childUndecoratedLazy(i_h),
-		        context.childUndecoratedLazy(i_t));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(context.childUndecoratedLazy(i_h),
+		        context.childUndecoratedLazy(i_t), anno_silver_core_location);
 	}
 
 	@Override
@@ -212,37 +208,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0";
 	}
 
-	// With a redex the copy records both this node and the redex as its origin; without one only
-	// this node. Both children are deep-copied with a null redex, so only the top node carries the
-	// redex.
-	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NDeclarationList_c duplicate(
-	        final common.Node redex, final common.ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes,
-			        Boolean.valueOf(true), notes,
-			        common.OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi =
-			        new silver.core.PoriginOriginInfo(this,
-			                Boolean.valueOf(true), notes,
-			                common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-		        oi, this.getChild_h().duplicate(null, notes),
-		        this.getChild_t().duplicate(null, notes));
-	}
-
-	// Children are passed as stored, possibly unevaluated, so changing origin info never forces
-	// them.
-	@Override
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NDeclarationList_c updateOriginInfo(
-	        final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-		        oi, this.child_h, this.child_t);
-	}
-
 	@Override
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep(
@@ -251,33 +216,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
 	public final static class Factory extends NodeFactory<NDeclarationList_c> {
 
-		/**
-		 * The first two entries of children are taken as h and t, in that order; annotations are
-		 * ignored because the production declares none.
-		 */
 		@Override
 		public final NDeclarationList_c invoke(
 		        final common.OriginContext originCtx, final Object[] children,
 		        final Object[] annotations) {
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
 			        originCtx.makeNewConstructionOrigin(true), children[0],
-			        children[1]);
+			        children[1], annotations[0]);
 		}
 
 		@Override
 		public final common.AppTypeRep getType() {
-			// Curried function type: Declaration_c, then DeclarationList_c, producing
-			// DeclarationList_c, matching the two-child signature.
-			return new common.AppTypeRep(
-			        new common.AppTypeRep(
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(
 			                new common.AppTypeRep(
-			                        new common.FunctionTypeRep(2,
-			                                new String[] {}),
+			                        new common.FunctionTypeRep(2, new String[] {"location"}),
 			                        new common.BaseTypeRep(
 			                                "edu:umn:cs:melt:ableC:concretesyntax:Declaration_c")),
 			                new common.BaseTypeRep(
-			                        "edu:umn:cs:melt:ableC:concretesyntax:DeclarationList_c")),
-			        new common.BaseTypeRep(
+			                        "edu:umn:cs:melt:ableC:concretesyntax:DeclarationList_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep(
 			                "edu:umn:cs:melt:ableC:concretesyntax:DeclarationList_c"));
 		}
 
@@ -329,9 +285,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 				        "Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0 expected 2 child(ren), but got "
 				                + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any annotation name at all is rejected; an
-			// empty annotationNames array is the only accepted input.
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError(
 				        "Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0 expected "
@@ -374,12 +328,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 				        2, 1, e);
 			}
 
-			// The origin records that this node came from reification of origAST, not from
-			// ordinary construction.
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
 			        new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules,
 			                OriginsUtil.SET_FROM_REIFICATION_OIT),
-			        c_h, c_t);
+			        c_h, c_t, a_silver_core_location);
 
 		}
 
@@ -387,15 +345,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0 constructDirect(
 		        final Object[] children, final Object[] annos) {
-			// Children are read positionally, h then t; annos are not read because the annotation
-			// count is 0.
 			int counter = 0;
 
 			final Object c_h = children[counter++];
 			final Object c_t = children[counter++];
 			counter = 0;
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_448_0(
-			        c_h, c_t);
+			        c_h, c_t, annos[0]);
 		}
 
 		@Override
@@ -420,7 +376,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override

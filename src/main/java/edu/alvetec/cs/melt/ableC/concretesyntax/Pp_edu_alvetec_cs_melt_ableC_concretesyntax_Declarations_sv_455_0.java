@@ -54,19 +54,19 @@ public static final int[] childInhContextTypeVars = { -1 };
 public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 private Object child;
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-	super(origin, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+	super(isUniqueInvocation, a_silver_core_location);
 	this.child = child;
 
 	}
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final NOriginInfo origin, final Object child) {
-	this(origin, false, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+	this(origin, false, child, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final boolean isUniqueInvocation, final Object child) {
-	this(null, isUniqueInvocation, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+	this(null, isUniqueInvocation, child, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final Object child) {
-	this(null, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(final Object child, final Object a_silver_core_location) {
+	this(null, child, a_silver_core_location);
 }
 public final TStar_t getChild__G_0() {
 	// The child may be held as a thunk. Once demanded it is cached back into the field, so later
@@ -166,28 +166,6 @@ public final String getNameOfLocalAttr(final int index) {
 public String getName() {
 	return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0";
 }
-@Override
-public NPointer_c duplicate(final Node redex, final ConsCell notes) {
-	NOriginInfo oi;
-	if (redex != null) {
-		// When a redex is given, the copy records both this node and the redex as its origin.
-		// Otherwise it records only this node. Either way the child is shared, not copied.
-		oi = new PoriginAndRedexOriginInfo(this, redex,
-		   	   notes, Boolean.valueOf(true),
-			   notes, OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(this, Boolean.valueOf(true),
-				   notes, OriginsUtil.SET_AT_NEW_OIT);
-	}
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(oi, child);
-}
-@Override
-public NPointer_c updateOriginInfo(final NOriginInfo oi) {
-	// Rebuilds the node with the same child under the new origin instead of changing this one, so
-	// existing references keep their old origin.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(oi, this.child);
-}
-
 
 @Override
 public final TypeRep getType() {
@@ -237,7 +215,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	public Prodleton() {}
 	@Override
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-		// Annotation names and ASTs are parallel arrays and must have equal length.
 		assert annotationNames.length == annotationASTs.length;
 
 		final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c");
@@ -249,8 +226,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		if (childASTs.length != 1) {
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0 expected 1 child(ren), but got " + childASTs.length + ".");
 		}
-		final String [] expectedAnnotationNames = new String[0];
-		// This production has no annotations, so any annotation name at all is rejected.
+		final String [] expectedAnnotationNames = {"silver:core:location"};
 		if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 		}
@@ -263,19 +239,23 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		} catch (final SilverException e) {
 			throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0", "_G_0", 1, 0, e);
 		}
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0", "silver:core:location", e);
+		}
 		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(new PoriginOriginInfo(origAST,
 				   Boolean.valueOf(true), rules,
-				   OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+				   OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 	}
 	@Override
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0 constructDirect(final Object[] children, final Object[] annos) {
-		// The counter advances past the one child and is then reset. Neither step affects the
-		// result, and annos is ignored because there are no annotations.
 		int counter = 0;
 		final Object child = children[counter];
 		counter++;
 		counter = 0;
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(child);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(child, annos[0]);
 	}
 	@Override
 	public String getName() {
@@ -295,7 +275,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	}
 	@Override
 	public int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 	@Override
 	public String[] getOccursInh() {
@@ -321,15 +301,11 @@ public static final class Factory extends NodeFactory<NPointer_c> {
 	public Factory() {}
 	@Override
 	public final NPointer_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		// Reads only children[0], so the array must hold at least one element. Extra elements and
-		// annotations are ignored.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_455_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 	}
 	@Override
 	public final AppTypeRep getType() {
-		// Function type from one Star_t argument to Pointer_c, with no named parameters. This
-		// matches getTypeUnparse.
-		return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c"));
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c"));
 	}
 	@Override
 	public final String toString() {

@@ -72,22 +72,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     private Object child__G_1;
     private Object child_t;
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(final NOriginInfo origin,
-            final boolean isUniqueInvocation, final Object c__G_1, final Object c_t) {
-        super(origin, isUniqueInvocation);
+            final boolean isUniqueInvocation, final Object c__G_1, final Object c_t, final Object a_silver_core_location) {
+        super(isUniqueInvocation, a_silver_core_location);
         this.child__G_1=c__G_1;
         this.child_t=c_t;
     }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(NOriginInfo origin,
-            Object c__G_1, Object c_t) {
-        this(origin, false, c__G_1, c_t);
+            Object c__G_1, Object c_t, final Object a_silver_core_location) {
+        this(origin, false, c__G_1, c_t, a_silver_core_location);
     }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(boolean isUniqueInvocation,
-            Object c__G_1, Object c_t) {
-        this(null, isUniqueInvocation, c__G_1, c_t);
+            Object c__G_1, Object c_t, final Object a_silver_core_location) {
+        this(null, isUniqueInvocation, c__G_1, c_t, a_silver_core_location);
     }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(Object c__G_1,
-            Object c_t) {
-        this(null, c__G_1, c_t);
+            Object c_t, final Object a_silver_core_location) {
+        this(null, c__G_1, c_t, a_silver_core_location);
     }
     public final  edu.alvetec.cs.melt.ableC.concretesyntax.TStar_t getChild__G_1() {
         // Demanding the child replaces the stored thunk with its value, so later reads skip the
@@ -139,7 +139,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     public Node evalUndecorate(DecoratedNode context) {
         // Keeps the token child as it is and rebuilds t from its undecorated form, so that
         // attributes supplied by the context are not carried over.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(this.origin, this.child__G_1, (Object)(context.childUndecoratedLazy(1)));
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(this.child__G_1, (Object)(context.childUndecoratedLazy(1)), anno_silver_core_location);
     }
     public boolean hasForward() {
         return false;
@@ -168,25 +168,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     }
     public String getName() {
         return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0";
-    }
-    /**
-     * When a redex is given, the new origin records both this node and the redex. Otherwise it
-     * records only this node.
-     */
-    public final  edu.alvetec.cs.melt.ableC.concretesyntax.NPointer_c duplicate(final  common.Node redex, final  common.ConsCell notes) {
-        NOriginInfo oi;
-        if(redex != null) {
-            oi=new PoriginAndRedexOriginInfo(this, redex, notes, (Boolean)(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-        } else {
-            oi=new PoriginOriginInfo(this, (Boolean)(true), notes,OriginsUtil.SET_AT_NEW_OIT);
-        }
-        // The token child is shared rather than copied. The nested pointer is duplicated with a
-        // null redex, so only the outermost copy records the redex.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(oi, this.child__G_1, (Object)(this.getChild_t().duplicate(null, notes)));
-    }
-    public final  edu.alvetec.cs.melt.ableC.concretesyntax.NPointer_c updateOriginInfo(final  NOriginInfo oi) {
-        // Children are passed through unforced, so updating the origin never triggers evaluation.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(oi, this.child__G_1, (Object)this.child_t);
     }
     public final TypeRep getType(){ return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c");}
     static void initProductionAttributeDefinitions() {
@@ -224,7 +205,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
         public Prodleton() {
         }
         public final  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0 reify(final  NAST origAST, final  ConsCell rules, final  TypeRep resultType, final  NAST[] childASTs, final  String[] annotationNames, final  NAST[] annotationASTs) {
-            // Annotation names and values are parallel arrays and must be the same length.
             assert annotationNames.length == annotationASTs.length;
             final TypeRep givenType=new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c");
             // Fails when the requested result type cannot unify with Pointer_c.
@@ -234,9 +214,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
             if (childASTs.length != 2) {
                 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0 expected 2 child(ren), but got " + childASTs.length + ".");
             }
-            // This production takes no annotations, so any annotation name passed in is rejected.
-            final String[] expectedAnnotationNames= new String[] {
-            };
+            final String[] expectedAnnotationNames= {"silver:core:location"};
             if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
                 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0 expected " + Util.namesToString(expectedAnnotationNames, "no" ) + " annotation(s), but got " + Util.namesToString(annotationNames, "none" ) + ".");
             }
@@ -256,18 +234,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
             catch (final SilverException e) {
                 throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0", "t" , 2, 1, e);
             }
-            // The origin is marked as coming from reification and records the rewrite rules that
-            // were used.
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(new PoriginOriginInfo(origAST, (Boolean)(true), rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_1, c_t);
+            Object a_silver_core_location;
+            try {
+            	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+            } catch (common.exceptions.SilverException e) {
+            	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0", "silver:core:location", e);
+            }
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(new PoriginOriginInfo(origAST, (Boolean)(true), rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_1, c_t, a_silver_core_location);
             }
         public final  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0 constructDirect(final  Object[] children, final  Object[] annos) {
-            // Reads the children in declaration order: index 0 is the token and index 1 is t.
-            // Annotations are ignored.
             int counter=0;
             final Object c__G_1=(Object)children[counter++];
             final Object c_t=(Object)children[counter++];
             counter=0;
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(c__G_1, c_t);
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(c__G_1, c_t, annos[0]);
             }
         public final  String getName() {
             return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0";
@@ -282,7 +262,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
             return 2;
         }
         public final int getAnnoCount() {
-            return 0;
+            return 1;
         }
         public final  String[] getOccursInh() {
             return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0.occurs_inh;
@@ -300,14 +280,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
         public Factory() {
         }
         public final  NPointer_c invoke(final  OriginContext originCtx, final  Object[] children, final  Object[] annotations) {
-            // Each invocation gets a fresh construction origin from the caller's context.
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(originCtx.makeNewConstructionOrigin( true),  children[0], children[1]);
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0(originCtx.makeNewConstructionOrigin( true),  children[0], children[1], annotations[0]);
         }
         public final  AppTypeRep getType() {
-            // Curried type Star_t -> Pointer_c -> Pointer_c, built from a function of two
-            // arguments applied to each parameter type in turn.
-            return new AppTypeRep(new AppTypeRep( new AppTypeRep( new FunctionTypeRep(2, new String[] {
-            }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t") ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c") ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c") );
+            return new AppTypeRep(new common.AppTypeRep(new AppTypeRep( new AppTypeRep( new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t") ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c") ), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Pointer_c"));
         }
         public final  String toString() {
             return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_459_0";

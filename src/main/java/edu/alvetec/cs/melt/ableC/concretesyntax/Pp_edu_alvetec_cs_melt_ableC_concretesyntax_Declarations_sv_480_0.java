@@ -91,23 +91,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     childInheritedAttributes[1] = new Lazy[NAssignExpr_c.num_inh_attrs];
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(final NOriginInfo origin, final boolean isUnique, Object cLBracket, Object c_e, Object cRBracket) {
-    super(origin, isUnique);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(final NOriginInfo origin, final boolean isUnique, Object cLBracket, Object c_e, Object cRBracket, final Object a_silver_core_location) {
+    super(isUnique, a_silver_core_location);
     this.childLBracket = cLBracket;
     this.child_e = c_e;
     this.childRBracket = cRBracket;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(final NOriginInfo origin, Object cLBracket, Object c_e, Object cRBracket) {
-    this(origin, false, cLBracket, c_e, cRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(final NOriginInfo origin, Object cLBracket, Object c_e, Object cRBracket, final Object a_silver_core_location) {
+    this(origin, false, cLBracket, c_e, cRBracket, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(boolean isUnique, Object cLBracket, Object c_e, Object cRBracket) {
-    this(null, isUnique, cLBracket, c_e, cRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(boolean isUnique, Object cLBracket, Object c_e, Object cRBracket, final Object a_silver_core_location) {
+    this(null, isUnique, cLBracket, c_e, cRBracket, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(Object cLBracket, Object c_e, Object cRBracket) {
-    this(null, cLBracket, c_e, cRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(Object cLBracket, Object c_e, Object cRBracket, final Object a_silver_core_location) {
+    this(null, cLBracket, c_e, cRBracket, a_silver_core_location);
   }
   
   /**
@@ -199,7 +199,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
    * terminals carry no attributes and are reused as they are.
    */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(this.origin, this.childLBracket, context.childUndecoratedLazy(1), this.childRBracket);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(this.childLBracket, context.childUndecoratedLazy(1), this.childRBracket, anno_silver_core_location);
   }
 
   @Override
@@ -240,26 +240,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0";
   }
 
-  /**
-   * A copy marked with new origin info, plus the redex when one is given; only the expression
-   * child is deep-duplicated, and the bracket terminals are shared.
-   */
-  @Override
-  public NPostfixModifier_c duplicate(Node redex, ConsCell annos) {
-    NOriginInfo oi;
-    if(redex != null)
-      oi = new PoriginAndRedexOriginInfo(this, redex, annos, Boolean.valueOf(true), annos, OriginsUtil.SET_AT_NEW_OIT);
-    else
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), annos, OriginsUtil.SET_AT_NEW_OIT);
-    // Calling getChild_e forces the expression child before duplicating it.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(oi, this.childLBracket, this.getChild_e().duplicate(null, annos), this.childRBracket);
-  }
-
-  @Override
-  public NPostfixModifier_c updateOriginInfo(NOriginInfo oi) {
-    // Shares every child, lazy or not, and changes only the origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(oi, this.childLBracket, this.child_e, this.childRBracket);
-  }
   @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
@@ -306,7 +286,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0 reify(final NAST origAST,
         final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Annotation names and ASTs are parallel arrays and must have equal length.
       assert annotationNames.length == annotationASTs.length;
 
 
@@ -318,8 +297,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
       if(childASTs.length != 3)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0 expected 3 child(ren), but got " + childASTs.length + ".");
 
-      // This production takes no annotations, so any non-empty name list is rejected.
-      final String[] expectedAnnotationNames = new String[] {  };
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 
@@ -346,9 +324,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0", "_G_0", 3, 2, e);
       }
 
-      // The origin records the source AST and the rules, with SET_FROM_REIFICATION_OIT marking
-      // that the node came from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cLBracket, c_e, cRBracket);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cLBracket, c_e, cRBracket, a_silver_core_location);
     }
 
     @Override
@@ -365,7 +347,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
       // This reset has no effect on the result; the count is fixed at three.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(cLBracket, c_e, cRBracket);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(cLBracket, c_e, cRBracket, annos[0]);
     }
 
     
@@ -388,7 +370,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     
@@ -418,26 +400,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
   public static final class Factory extends NodeFactory<NPostfixModifier_c> {
 
-    /**
-     * Builds a new construction origin from the caller's context and takes children 0 to 2
-     * positionally; annotations are ignored.
-     */
     public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_480_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
 
     public final AppTypeRep getType() {
-      // A curried type for three arguments: LBracket_t, then AssignExpr_c, then RBracket_t, giving
-      // PostfixModifier_c.
-      return new AppTypeRep(
-        new AppTypeRep(
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
           new AppTypeRep(
             new AppTypeRep(
-              new FunctionTypeRep(3, new String[]{}),
+              new FunctionTypeRep(3, new String[] {"location"}),
               new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")),
             new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")),
-          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")),
-        new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
     }
 
 

@@ -28,20 +28,20 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0 extends NPostfixModifier_c { 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_childLBracket, Object c_child_q, Object c_childRBracket){ 
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_childLBracket, Object c_child_q, Object c_childRBracket, final Object a_silver_core_location){ 
+    super(isUniqueInvocation, a_silver_core_location);
     this.childLBracket = c_childLBracket;
     this.child_q = c_child_q;
     this.childRBracket = c_childRBracket;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final NOriginInfo origin, Object c_childLBracket, Object c_child_q, Object c_childRBracket) {
-    this(origin, false, c_childLBracket, c_child_q, c_childRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final NOriginInfo origin, Object c_childLBracket, Object c_child_q, Object c_childRBracket, final Object a_silver_core_location) {
+    this(origin, false, c_childLBracket, c_child_q, c_childRBracket, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final boolean isUniqueInvocation, Object c_childLBracket, Object c_child_q, Object c_childRBracket) {
-    this(null, isUniqueInvocation, c_childLBracket, c_child_q, c_childRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(final boolean isUniqueInvocation, Object c_childLBracket, Object c_child_q, Object c_childRBracket, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_childLBracket, c_child_q, c_childRBracket, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(Object c_childLBracket, Object c_child_q, Object c_childRBracket) {
-    this(null, c_childLBracket, c_child_q, c_childRBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(Object c_childLBracket, Object c_child_q, Object c_childRBracket, final Object a_silver_core_location) {
+    this(null, c_childLBracket, c_child_q, c_childRBracket, a_silver_core_location);
   }
 
   // Child _G_2::LBracket_t
@@ -142,7 +142,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
   public Node evalUndecorate(final common.DecoratedNode context){ 
     // Only child q is replaced by its undecorated form taken from the context; the two bracket
     // terminals carry no attributes, so the raw stored values are reused as they are.
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(origin, this.childLBracket, context.childUndecoratedLazy(edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0.i_q), this.childRBracket);
+    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(this.childLBracket, context.childUndecoratedLazy(edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0.i_q), this.childRBracket, anno_silver_core_location);
   }
   
   public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0;
@@ -202,29 +202,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0";
   }
   
-  @Override
-  public NPostfixModifier_c duplicate(Node oldTree, ConsCell consNotes) {
-    final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0 res;
-    NOriginInfo oi;
-    if (oldTree != null) {
-      // When an old tree is given it is recorded as the redex alongside this node, so the origin
-      // chain shows both where the node came from and which rewrite produced it.
-      oi = new PoriginAndRedexOriginInfo(this, oldTree, consNotes, Boolean.TRUE, consNotes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.TRUE, consNotes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only q is duplicated, with no old tree, so the new origin notes reach it; the bracket
-    // terminals are shared with this node rather than copied.
-    res = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(oi, this.childLBracket, this.getChild_q().duplicate(null, consNotes), this.childRBracket);
-    return res;
-  }
-  
-  @Override
-  public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-    // Keeps the children exactly as stored, forced or not, and changes only the origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(oi, this.childLBracket, this.child_q, this.childRBracket);
-  }
-  
 
   // Production type
   @Override
@@ -252,13 +229,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
     public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // Children are used positionally: 0 is '[', 1 is q, 2 is ']'. An array shorter than 3
       // throws.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
       }
       @Override
       public final AppTypeRep getType() {
-        // Curried type: a 3-argument function applied in order to LBracket_t, TypeQualifierList_c
-        // and RBracket_t, giving PostfixModifier_c.
-        return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+        return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
       }
       @Override
       public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0"; }
@@ -285,8 +260,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0 expected 3 child(ren), but got " + childASTs.length + ".");
       }
       
-      final String[] expectedAnnotationNames = new String[] {};
-      // This production takes no annotations, so any annotation name at all is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -315,8 +289,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
       }
       
       
-      // The origin is marked as coming from reification of origAST, not from normal construction.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_i_lBracket, tmp_i_q, tmp_i_rBracket);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_i_lBracket, tmp_i_q, tmp_i_rBracket, a_silver_core_location);
     }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0 constructDirect(final Object[] children, final Object[] annos) {
@@ -327,11 +306,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
       final Object tmp_i_q = children[counter++];
       final Object tmp_i_rBracket = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(tmp_i_lBracket, tmp_i_q, tmp_i_rBracket);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0(tmp_i_lBracket, tmp_i_q, tmp_i_rBracket, annos[0]);
     }
     public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0"; }
     public int getChildCount() { return 3; }
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0.occurs_inh; }
     public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_485_0.childTypes; }
     public String getTypeUnparse() { return " => top::PostfixModifier_c ::= '[' q::TypeQualifierList_c ']' "; }

@@ -119,8 +119,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	 * Children are stored as given and may still be thunks; the getChild_ accessors force them on
 	 * first use.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.lBracket = lBracket;
 		this.staticToken = staticToken;
 		this.q = q;
@@ -128,16 +128,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		this.rBracket = rBracket;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final NOriginInfo origin, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket) {
-		this(origin, false, lBracket, staticToken, q, e, rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final NOriginInfo origin, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket, final Object a_silver_core_location) {
+		this(origin, false, lBracket, staticToken, q, e, rBracket, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final boolean isUniqueInvocation, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket) {
-		this(null, isUniqueInvocation, lBracket, staticToken, q, e, rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final boolean isUniqueInvocation, final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, lBracket, staticToken, q, e, rBracket, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket) {
-		this(null, lBracket, staticToken, q, e, rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(final Object lBracket, final Object staticToken, final Object q, final Object e, final Object rBracket, final Object a_silver_core_location) {
+		this(null, lBracket, staticToken, q, e, rBracket, a_silver_core_location);
 	}
 
 	/**
@@ -225,11 +225,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
 
 	/**
-	 * Only q and e are rebuilt from their undecorated forms in the context. The terminal tokens
-	 * and the origin are reused as they stand.
+	 * Only q and e are rebuilt from their undecorated forms in the context.
 	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(origin, lBracket, staticToken, context.childUndecoratedLazy(i_q), context.childUndecoratedLazy(i_e), rBracket);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(lBracket, staticToken, context.childUndecoratedLazy(i_q), context.childUndecoratedLazy(i_e), rBracket, anno_silver_core_location);
 	}
 
 	public boolean hasForward() { return false; }
@@ -254,29 +253,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
 	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0"; }
 
-	/**
-	 * The new origin records this node as its source. When a redex is given, it is recorded as
-	 * well, with the notes in both note slots.
-	 */
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the nonterminal children are duplicated, with a null redex. The bracket and static
-		// tokens are shared with the original.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(oi, lBracket, staticToken, getChild_q().duplicate(null, notes), getChild_e().duplicate(null, notes), rBracket);
-	}
-
-	/**
-	 * Reuses the children as they stand, even if unforced, and changes only the origin.
-	 */
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(oi, lBracket, staticToken, q, e, rBracket);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 	}
@@ -288,7 +264,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 
 		public int getChildCount() { return 5; }
 
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 
 		public RTTIManager.Nonterminalton<NPostfixModifier_c> getNonterminalton() { return NPostfixModifier_c.nonterminalton; }
 
@@ -311,9 +287,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0 expected 5 child(ren), but got " + childASTs.length + ".");
 			}
 
-			final String[] expectedAnnotationNames = new String[] {
-			};
-			// This production takes no annotations, so any annotation name is rejected.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -351,14 +325,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 			} catch(final SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0", "_G_0", 5, 4, e);
 			}
-			// The origin marks this node as produced by reification of origAST.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cLBracket, cStaticToken, cQ, cE, cRBracket);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cLBracket, cStaticToken, cQ, cE, cRBracket, a_silver_core_location);
 		}
 
-		/**
-		 * Reads exactly five children in constructor order and ignores annos. The result carries
-		 * no origin information.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			final Object cLBracket = children[counter]; counter++;
@@ -367,7 +342,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 			final Object cE = children[counter]; counter++;
 			final Object cRBracket = children[counter]; counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(cLBracket, cStaticToken, cQ, cE, cRBracket);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(cLBracket, cStaticToken, cQ, cE, cRBracket, annos[0]);
 		}
 
 	}
@@ -382,13 +357,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	 */
 	public final static class Factory extends NodeFactory<NPostfixModifier_c> {
 		public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Expects children to hold at least five entries in constructor order; annotations are
-			// ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			return new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new FunctionTypeRep(5, new String[0]),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new FunctionTypeRep(5, new String[] {"location"}),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
 		}
 
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_490_0"; }

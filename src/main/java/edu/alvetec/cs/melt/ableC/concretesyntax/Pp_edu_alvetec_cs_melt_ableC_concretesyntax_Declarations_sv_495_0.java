@@ -84,11 +84,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 		};
 	}
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0> {
-		/**
-		 * The checks run in a fixed order: the result type must unify with PostfixModifier_c,
-		 * there must be exactly 4 children, and there must be no annotations. Each failure raises
-		 * a SilverError before any child is reified.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0 reify(final NAST origAST, ConsCell rules, final TypeRep resultType, final NAST[] childASTs, String[] annotationNames, NAST[] annotationASTs) {
 			assert (annotationNames.length == annotationASTs.length);
 	
@@ -99,7 +94,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 			if (!(childASTs.length == 4)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0 expected 4 child(ren), but got " + childASTs.length + ".");
 			}
-			String[] expectedAnnotationNames = new String[0];
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!(Arrays.equals(annotationNames, expectedAnnotationNames))) { 
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -131,10 +126,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0", "_G_0", 4, 3, ex);
 			}
 	
-			// The origin records that this node came from reification of origAST under the given
-			// rules.
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException annoEx) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0", "silver:core:location", annoEx);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(new PoriginOriginInfo(origAST,true, rules,
-							OriginsUtil.SET_FROM_REIFICATION_OIT), _G_3, _G_2, e, _G_0);
+							OriginsUtil.SET_FROM_REIFICATION_OIT), _G_3, _G_2, e, _G_0, a_silver_core_location);
 		}
 		/**
 		 * Children are read positionally from 0 to 3, and annos is not read.
@@ -150,13 +149,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 			final Object _G_0 = children[counter];
 			counter++;
 			counter=0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(_G_3, _G_2, e, _G_0);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(_G_3, _G_2, e, _G_0, annos[0]);
 		}
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0"; }
 		public RTTIManager.Nonterminalton<NPostfixModifier_c> getNonterminalton() { return nonterminalton; }
 		public String getTypeUnparse() {return " => top::PostfixModifier_c ::= '[' 'static' e::AssignExpr_c ']' ";}
 		public int getChildCount() {return 4;}
-		public int getAnnoCount() {return 0;}
+		public int getAnnoCount() {return 1;}
 		public String[] getOccursInh() { return occurs_inh; }
 		public String[] getChildTypes() { return childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -174,17 +173,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	private Object staticKeyword;
 	private Object e;
 	private Object closeBracket;
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final boolean isUniqueInvocation, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket) {this(null, isUniqueInvocation, openBracket, staticKeyword, e, closeBracket);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket) {this(null, openBracket, staticKeyword, e, closeBracket);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket) {
-		super(origin,isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final boolean isUniqueInvocation, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket, final Object a_silver_core_location) {this(null, isUniqueInvocation, openBracket, staticKeyword, e, closeBracket, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket, final Object a_silver_core_location) {this(null, openBracket, staticKeyword, e, closeBracket, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.openBracket = openBracket;
 		this.staticKeyword = staticKeyword;
 		this.e = e;
 		this.closeBracket = closeBracket;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final NOriginInfo origin, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket) {
-		this(origin,false,openBracket,staticKeyword,e,closeBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(final NOriginInfo origin, final Object openBracket, final Object staticKeyword, final Object e, final Object closeBracket, final Object a_silver_core_location) {
+		this(origin,false,openBracket,staticKeyword,e,closeBracket, a_silver_core_location);
 	}
 	/**
 	 * Util.demand forces a possibly lazy child. The forced value then replaces the field, so later
@@ -250,9 +249,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	public Lazy[] getLocalInheritedAttributes(final int key) {return localInheritedAttributes[key];}
 	public Lazy[] getChildInheritedAttributes(final int key) {return childInheritedAttributes[key];}
 	public Node evalUndecorate(final DecoratedNode context) {
-		// Only the expression child is replaced, by its undecorated form from the context. The
-		// terminals and the origin are reused as they stand.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(origin, openBracket, staticKeyword, context.childUndecoratedLazy(2), closeBracket);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(openBracket, staticKeyword, context.childUndecoratedLazy(2), closeBracket, anno_silver_core_location);
 	}
 	public boolean hasForward() { return false; }
 	/**
@@ -266,40 +263,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_4
 	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
 	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
 	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0"; }
-	/**
-	 * A non-null redex gives origin info that records both this node and the redex. Without a
-	 * redex, only this node is recorded as the origin.
-	 */
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the expression child is duplicated, and its nested duplicate gets no redex. The
-		// terminal children are shared with this node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(oi, this.openBracket, this.staticKeyword, this.getChild_e().duplicate(null, notes), this.closeBracket);
-	}
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-		// The children are passed through unforced, so a lazy expression stays lazy in the copy.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(oi, this.openBracket, this.staticKeyword, this.e, this.closeBracket);
-	}
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 	}
 	public static final class Factory extends NodeFactory<NPostfixModifier_c> {
 		/**
-		 * The children array must follow the order [, static, e, ]. Annotations are not read.
+		 * The children array must follow the order [, static, e, ].
 		 */
 		public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], annotations[0]);
 		}
 		/**
 		 * The curried type reads LBracket_t -> Static_t -> AssignExpr_c -> RBracket_t ->
 		 * PostfixModifier_c, matching the arity of 4.
 		 */
-		public final AppTypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c")); }
+		public final AppTypeRep getType() { return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c")); }
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_495_0"; }
 	}
 	public static final NodeFactory<NPostfixModifier_c> factory = new Factory();

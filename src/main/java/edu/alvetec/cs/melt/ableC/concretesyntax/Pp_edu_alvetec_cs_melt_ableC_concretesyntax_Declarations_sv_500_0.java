@@ -93,8 +93,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	private Object child_e;	
 	private Object child_rBracket;	
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final NOriginInfo _origin, final boolean _isUniqueInvocation, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket) {
-		super(_origin, _isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final NOriginInfo _origin, final boolean _isUniqueInvocation, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket, final Object a_silver_core_location) {
+		super(_isUniqueInvocation, a_silver_core_location);
 		this.child_lBracket = child_lBracket;
 		this.child_q = child_q;
 		this.child_staticToken = child_staticToken;
@@ -102,16 +102,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		this.child_rBracket = child_rBracket;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final NOriginInfo _origin, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket) {
-		this(_origin, false, child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final NOriginInfo _origin, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket, final Object a_silver_core_location) {
+		this(_origin, false, child_lBracket, child_q, child_staticToken, child_e, child_rBracket, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final boolean _isUniqueInvocation, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket) {
-		this(null, _isUniqueInvocation, child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final boolean _isUniqueInvocation, final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket, final Object a_silver_core_location) {
+		this(null, _isUniqueInvocation, child_lBracket, child_q, child_staticToken, child_e, child_rBracket, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket) {
-		this(null, child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(final Object child_lBracket, final Object child_q, final Object child_staticToken, final Object child_e, final Object child_rBracket, final Object a_silver_core_location) {
+		this(null, child_lBracket, child_q, child_staticToken, child_e, child_rBracket, a_silver_core_location);
 	}
 
 	public final TLBracket_t getChild__G_4() {
@@ -208,7 +208,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only children 1 and 3 are nonterminals that were decorated, so only they are taken back
 		// undecorated from the context; the three token children are reused as stored.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(origin, child_lBracket, context.childUndecoratedLazy(1), child_staticToken, context.childUndecoratedLazy(3), child_rBracket);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(child_lBracket, context.childUndecoratedLazy(1), child_staticToken, context.childUndecoratedLazy(3), child_rBracket, anno_silver_core_location);
 	}
 
 	/**
@@ -258,24 +258,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	@Override
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0";
-	}
-
-	@Override
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell duplicateOriginNotes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, duplicateOriginNotes, Boolean.valueOf(true), duplicateOriginNotes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), duplicateOriginNotes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the nonterminal children q and e are duplicated, and each gets a null redex, so
-		// only the new top node records the redex; the token children are shared with this node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(oi, child_lBracket, getChild_q().duplicate(null, duplicateOriginNotes), child_staticToken, getChild_e().duplicate(null, duplicateOriginNotes), child_rBracket);
-	}
-
-	@Override
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo newOi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(newOi, child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
 	}
 
 	@Override
@@ -332,8 +314,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Each annotation name must pair with exactly one AST. This production takes no
-			// annotations, so both arrays are expected to be empty.
 			assert (annotationNames.length == annotationASTs.length);
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 			// Fails early when the requested result type cannot unify with PostfixModifier_c,
@@ -344,8 +324,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			if (childASTs.length != 5) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0 expected 5 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[0];
-			// Any annotation passed in is rejected, since the expected list is empty.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -386,14 +365,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0", "_G_0", 5, i, e);
 			}
-			// The origin records that the node came from reification of origAST under the given
-			// rules.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_lBracket, child_q, child_staticToken, child_e, child_rBracket, a_silver_core_location);
 		}
 
 		/**
-		 * The children must already be in slot order. Annotations are ignored, and the array is
-		 * not length-checked, so an array shorter than 5 throws ArrayIndexOutOfBoundsException.
+		 * The children must already be in slot order.
 		 */
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0 constructDirect(final Object[] children, final Object[] annotations) {
@@ -410,7 +392,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			i++;
 			// The reset of i has no effect on the result.
 			i = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(child_lBracket, child_q, child_staticToken, child_e, child_rBracket);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(child_lBracket, child_q, child_staticToken, child_e, child_rBracket, annotations[0]);
 		}
 
 		@Override
@@ -435,7 +417,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override
@@ -464,15 +446,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Uses the index constants, so the children array follows the same order as the
 			// fields.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(originCtx.makeNewConstructionOrigin(true), children[i__G_4], children[i_q], children[i__G_2], children[i_e], children[i__G_0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_500_0(originCtx.makeNewConstructionOrigin(true), children[i__G_4], children[i_q], children[i__G_2], children[i_e], children[i__G_0], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// This is a curried function type taking five arguments, with the child types applied
-			// in slot order and PostfixModifier_c as the result. It must match childTypes and the
-			// order used in reify.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Static_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
 		}
 
 		@Override

@@ -83,21 +83,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	private Object child_star;
 	private Object child_rBracket;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _child_lBracket, final Object _child_typeQualifiers, final Object _child_star, final Object _child_rBracket) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _child_lBracket, final Object _child_typeQualifiers, final Object _child_star, final Object _child_rBracket, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_lBracket = _child_lBracket;
 		this.child_typeQualifiers = _child_typeQualifiers;
 		this.child_star = _child_star;
 		this.child_rBracket = _child_rBracket;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final NOriginInfo origin, final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket) {
-		this(origin, false, child_lBracket, child_typeQualifiers, child_star, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final NOriginInfo origin, final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket, final Object a_silver_core_location) {
+		this(origin, false, child_lBracket, child_typeQualifiers, child_star, child_rBracket, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final boolean isUniqueInvocation, final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket) {
-		this(null, isUniqueInvocation, child_lBracket, child_typeQualifiers, child_star, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final boolean isUniqueInvocation, final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, child_lBracket, child_typeQualifiers, child_star, child_rBracket, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket) {
-		this(null, child_lBracket, child_typeQualifiers, child_star, child_rBracket);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(final Object child_lBracket, final Object child_typeQualifiers, final Object child_star, final Object child_rBracket, final Object a_silver_core_location) {
+		this(null, child_lBracket, child_typeQualifiers, child_star, child_rBracket, a_silver_core_location);
 	}
 
 	/**
@@ -182,7 +182,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	 * reused as they stand.
 	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(origin, child_lBracket, context.childUndecoratedLazy(1), child_star, child_rBracket);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(child_lBracket, context.childUndecoratedLazy(1), child_star, child_rBracket, anno_silver_core_location);
 	}
 
 	@Override
@@ -224,22 +224,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	}
 
 	@Override
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(oi, child_lBracket, getChild_q().duplicate(null,notes), child_star, child_rBracket);
-	}
-
-	@Override
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(oi, child_lBracket, child_typeQualifiers, child_star, child_rBracket);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 	}
@@ -260,8 +244,7 @@ public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0 expected "
 				+ 4 + " child(ren), but got "
 				+ childASTs.length + ".");
-		// The production takes no annotations, so any given annotation name is an error.
-		final String[] expectedAnnotationNames = new String[]{};
+		final String[] expectedAnnotationNames = {"silver:core:location"};
 		if(!Arrays.equals(annotationNames, expectedAnnotationNames))
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0 expected "
 				+ Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got "
@@ -303,14 +286,17 @@ public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		} catch (final SilverException e) {
 			throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0", "_G_0", 4, 3, e);
 		}
-		// The origin is taken from the source AST and the rules, and is marked as set from
-		// reification.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_lBracket, child_typeQualifiers, child_star, child_rBracket);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_lBracket, child_typeQualifiers, child_star, child_rBracket, a_silver_core_location);
 	}
 
 	/**
-	 * Consumes exactly four entries of children in slot order. annos is ignored because there are
-	 * no annotations. Resetting counter has no effect.
+	 * Consumes exactly four entries of children in slot order. Resetting counter has no effect.
 	 */
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0 constructDirect(final Object[] children, final Object[] annos) {
 		int counter = 0;
@@ -323,7 +309,7 @@ public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		final Object child_rBracket = children[counter];
 		counter++;
 		counter = 0;
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(child_lBracket, child_typeQualifiers, child_star, child_rBracket);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(child_lBracket, child_typeQualifiers, child_star, child_rBracket, annos[0]);
 	}
 
 	public String getName() {
@@ -344,7 +330,7 @@ public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	}
 
 	public int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 
 	public String[] getOccursInh() {
@@ -369,18 +355,12 @@ public final static NodeFactory<NPostfixModifier_c> factory = new Factory();
 
 public final static class Factory extends NodeFactory<NPostfixModifier_c> {
 	public Factory() {}
-	/**
-	 * annotations is ignored. Origin info comes from the construction context, and children must
-	 * arrive in slot order.
-	 */
 	public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_505_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], annotations[0]);
 	}
 
 	public final AppTypeRep getType() {
-		// Curried function type: four argument types in slot order, then the PostfixModifier_c
-		// result. For example, the innermost application fixes the LBracket_t argument.
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
 	}
 
 	public final String toString() {

@@ -95,26 +95,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	private Object star;
 	private Object rBracket;
 
-  /**
-   * A null origin is accepted and passed on to the superclass unchanged.
-   */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lBracket, final Object star, final Object rBracket) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lBracket, final Object star, final Object rBracket, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.lBracket = lBracket;
     this.star = star;
     this.rBracket = rBracket;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final NOriginInfo origin, final Object lBracket, final Object star, final Object rBracket) {
-    this(origin, false, lBracket, star, rBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final NOriginInfo origin, final Object lBracket, final Object star, final Object rBracket, final Object a_silver_core_location) {
+    this(origin, false, lBracket, star, rBracket, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final boolean isUniqueInvocation, final Object lBracket, final Object star, final Object rBracket) {
-    this(null, isUniqueInvocation, lBracket, star, rBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final boolean isUniqueInvocation, final Object lBracket, final Object star, final Object rBracket, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, lBracket, star, rBracket, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final Object lBracket, final Object star, final Object rBracket) {
-    this(null, lBracket, star, rBracket);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(final Object lBracket, final Object star, final Object rBracket, final Object a_silver_core_location) {
+    this(null, lBracket, star, rBracket, a_silver_core_location);
   }
 
   // Demand each child and cache the evaluated result
@@ -239,26 +236,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0";
 	}
 
-	/**
-	 * The copy records this node as its origin, plus the redex when one is given; children are
-	 * shared, not re-demanded.
-	 */
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null)
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-	
-		// Passes the raw child fields, so any still-unevaluated thunks are shared by both nodes.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(oi, this.lBracket, this.star, this.rBracket);
-	}
-
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-		// Only the origin changes; the children are shared with this node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(oi, this.lBracket, this.star, this.rBracket);
-	}
-
 	public final TypeRep getType() { 
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 	}
@@ -301,8 +278,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0> {
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Names and values come in matched pairs; the check that follows demands an empty
-			// list, since this production has no annotations.
 			assert(annotationNames.length == annotationASTs.length);
 	
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
@@ -315,7 +290,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			if(childASTs.length != 3)
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0 expected " + 3 + " child(ren), but got " + childASTs.length + ".");
 	
-			final String[] expectedAnnotationNames = new String[] {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 	
@@ -340,14 +315,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0", "_G_0", 3, 2, e);
 			}
 	
-			// The origin points at the source AST and is marked as set from reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), lBracket, star, rBracket);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), lBracket, star, rBracket, a_silver_core_location);
 		}
 
-		/**
-		 * Children are read in order lBracket, star, rBracket; annos is ignored because there are
-		 * no annotations, and the node gets no origin.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			final Object lBracket = children[counter];
@@ -356,9 +332,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			counter++;
 			final Object rBracket = children[counter];
 			counter++;
-			// Resetting counter has no effect on the result.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(lBracket, star, rBracket);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(lBracket, star, rBracket, annos[0]);
 		}
 
 		public String getName() {
@@ -378,7 +353,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -405,14 +380,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Children come positionally in the same order as the constructor: left bracket, star,
 			// right bracket.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_510_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried type LBracket_t -> Star_t -> RBracket_t -> PostfixModifier_c, built by
-			// applying a three-argument function type to each child type and then the result type.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
 		}
 
 		public final String toString() {

@@ -53,24 +53,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     childInheritedAttributes[i_q] = new common.Lazy[edu.alvetec.cs.melt.ableC.concretesyntax.NOptTypeQualifierList_c.num_inh_attrs];
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_lparen = c_lparen;
     this.child_ptl = c_ptl;
     this.child_rparen = c_rparen;
     this.child_q = c_q;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final silver.core.NOriginInfo origin, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q) {
-    this(origin, false, c_lparen, c_ptl, c_rparen, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final silver.core.NOriginInfo origin, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q, final Object a_silver_core_location) {
+    this(origin, false, c_lparen, c_ptl, c_rparen, c_q, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final boolean isUniqueInvocation, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q) {
-    this(null, isUniqueInvocation, c_lparen, c_ptl, c_rparen, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final boolean isUniqueInvocation, final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_lparen, c_ptl, c_rparen, c_q, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q) {
-    this(null, c_lparen, c_ptl, c_rparen, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(final Object c_lparen, final Object c_ptl, final Object c_rparen, final Object c_q, final Object a_silver_core_location) {
+    this(null, c_lparen, c_ptl, c_rparen, c_q, a_silver_core_location);
   }
 
   private Object child_lparen;
@@ -166,7 +166,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
    * tokens are terminals and are passed on as they are.
    */
   public common.Node evalUndecorate(final common.DecoratedNode context) {
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(this.origin, this.child_lparen, context.childUndecoratedLazy(i_ptl), this.child_rparen, context.childUndecoratedLazy(i_q));
+    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(this.child_lparen, context.childUndecoratedLazy(i_ptl), this.child_rparen, context.childUndecoratedLazy(i_q), anno_silver_core_location);
   }
 
   /**
@@ -209,26 +209,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0";
   }
 
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NPostfixModifier_c duplicate(common.Node forwardTree, common.ConsCell forwardInhs) {
-    silver.core.NOriginInfo oi;
-    if (forwardTree != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, forwardTree, forwardInhs, true, forwardInhs, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, true, forwardInhs, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The paren terminals are shared with the copy, but ptl and q are forced and duplicated with
-    // no forward tree, so the new node owns fresh subtrees. Each child gets a plain origin, not a
-    // redex origin.
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(oi, this.child_lparen, this.getChild_ptl().duplicate(null, forwardInhs), this.child_rparen, this.getChild_q().duplicate(null, forwardInhs));
-  }
-
-  /**
-   * Children are passed over as stored, without forcing or copying. Only the origin changes.
-   */
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NPostfixModifier_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(oi, this.child_lparen, this.child_ptl, this.child_rparen, this.child_q);
-  }
-
   public final common.TypeRep getType() {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
   }
@@ -261,7 +241,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   public static final class Prodleton extends RTTIManager.Prodleton<edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0> {
 
     public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0 reify(silver.core.NAST origAST, common.ConsCell rules, common.TypeRep resultType, silver.core.NAST[] childASTs, String[] annotationNames, silver.core.NAST[] annotationASTs) {
-      // Annotation names and ASTs are paired by position, so both arrays must be the same length.
       assert(annotationNames.length == annotationASTs.length);
 
       // sanity check to catch bugs that might be in serialized file
@@ -275,8 +254,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0 expected 4 child(ren), but got " + childASTs.length + ".");
       }
 
-      // This production has no annotations, so only an empty name array passes.
-      String[] expectedAnnotationNames = new String[] {};
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
           throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       }
@@ -313,14 +291,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
         throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0", "q",  4, 3, e);
       }
 
-      // The rebuilt node records the source AST and rules as its origin, marked as set by
-      // reification.
-      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_lparen, c_ptl, c_rparen, c_q);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0", "silver:core:location", e);
+      }
+      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_lparen, c_ptl, c_rparen, c_q, a_silver_core_location);
     }
 
     /**
-     * This takes children in the same order as the child indices. The annos argument is ignored,
-     * because there are no annotations. Any array shorter than 4 entries throws.
+     * This takes children in the same order as the child indices. Any array shorter than 4 entries
+     * throws.
      */
     public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0 constructDirect(final Object[] children, final Object[] annos) {
       int i = 0;
@@ -333,8 +315,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       final Object c_q = children[i];
       i++;
       i = 0;
-      // The node is built with no origin, which is null through the constructor chain.
-      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(c_lparen, c_ptl, c_rparen, c_q);
+      return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(c_lparen, c_ptl, c_rparen, c_q, annos[0]);
     }
 
     public String getName() {
@@ -354,7 +335,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -374,13 +355,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.NPostfixModifier_c> {
       public final edu.alvetec.cs.melt.ableC.concretesyntax.NPostfixModifier_c invoke(final common.OriginContext originCtx, final Object[] c, final Object[] annos) {
         // Children must arrive in constructor order: lparen, ptl, rparen, q.
-        return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(originCtx.makeNewConstructionOrigin(true), c[0], c[1], c[2], c[3]);
+        return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0(originCtx.makeNewConstructionOrigin(true), c[0], c[1], c[2], c[3], annos[0]);
       }
       public final common.AppTypeRep getType() {
-        // This is the curried type LParen_t -> ParameterTypeList_c -> RParen_t ->
-        // OptTypeQualifierList_c -> PostfixModifier_c, built by applying a 4-argument function
-        // type one argument at a time.
-        return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[]{}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterTypeList_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+        return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterTypeList_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
       }
       public final String toString() {
         return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_515_0";

@@ -24,10 +24,6 @@ import silver.core.Pjust;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
-/**
- * Node for the postfix modifier '(' ')' q, with q an OptTypeQualifierList_c; it never forwards and
- * declares no annotations.
- */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 extends NPostfixModifier_c {
 
 	public static final int i__G_2 = 0;
@@ -76,15 +72,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	private Object child_rParen; /* edu:umn:cs:melt:ableC:concretesyntax:RParen_t */
 	private Object child_q; /* edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c */
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_lParen, Object c_rParen, Object c_q) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_lParen, Object c_rParen, Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		child_lParen = c_lParen;
 		child_rParen = c_rParen;
 		child_q = c_q;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final NOriginInfo origin, Object c_lParen, Object c_rParen, Object c_q)	{ this(origin, false, c_lParen, c_rParen, c_q); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final boolean isUniqueInvocation, Object c_lParen, Object c_rParen, Object c_q)	{ this(null, isUniqueInvocation, c_lParen, c_rParen, c_q); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(Object c_lParen, Object c_rParen, Object c_q)	{ this(null, c_lParen, c_rParen, c_q); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final NOriginInfo origin, Object c_lParen, Object c_rParen, Object c_q, final Object a_silver_core_location)	{ this(origin, false, c_lParen, c_rParen, c_q, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(final boolean isUniqueInvocation, Object c_lParen, Object c_rParen, Object c_q, final Object a_silver_core_location)	{ this(null, isUniqueInvocation, c_lParen, c_rParen, c_q, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(Object c_lParen, Object c_rParen, Object c_q, final Object a_silver_core_location)	{ this(null, c_lParen, c_rParen, c_q, a_silver_core_location); }
 
 	/**
 	 * Each child getter forces the stored value with demand and writes the result back, so later
@@ -153,7 +149,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	 * Undecorating keeps the two terminals as stored and rebuilds only q from the context, since q
 	 * is the only child that can be decorated.
 	 */
-	public Node evalUndecorate(DecoratedNode context) { return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(origin, this.child_lParen, this.child_rParen, context.childUndecoratedLazy(2)); }
+	public Node evalUndecorate(DecoratedNode context) { return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(this.child_lParen, this.child_rParen, context.childUndecoratedLazy(2), anno_silver_core_location); }
   	public boolean hasForward() { return false; }
 	/**
 	 * Reaching this throws, because hasForward returns false.
@@ -176,35 +172,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0";
 	}
 
-	/**
-	 * Duplicating keeps this node as the origin and adds the redex to the origin info when one is
-	 * given. Only q is duplicated; the terminals are shared with the copy.
-	 */
-	public NPostfixModifier_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null)
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(oi, child_lParen, child_rParen, getChild_q().duplicate(null, notes));
-	}
-
-	/**
-	 * This returns a new node with the same three children and the given origin, leaving this node
-	 * unchanged.
-	 */
-	public NPostfixModifier_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(oi, child_lParen, child_rParen, child_q);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c");
 	}
 
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0> {
 		/**
-		 * The result type must unify with PostfixModifier_c. There must be exactly 3 child ASTs
-		 * and no annotation names; otherwise a SilverError is thrown before any child is reified.
+		 * The result type must unify with PostfixModifier_c.
 		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
@@ -213,7 +187,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 AST.");
 			if (childASTs.length != 3)
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 expected 3 child(ren), but got " + childASTs.length + ".");
-			String[] expectedAnnotationNames = {};
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			// Children are reified in slot order, and a failure is wrapped with the child's name,
@@ -237,12 +211,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0", "q", 3, 2, e);
 			}
-			// The origin records the source AST and the rules, marked as set by reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), cLParen, cRParen, cQ);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), cLParen, cRParen, cQ, a_silver_core_location);
 		}
 		/**
-		 * Children are read by position 0, 1 and 2, and annotations are ignored. The node is built
-		 * without origin info. The counter reset at the end has no effect on the result.
+		 * The counter reset at the end has no effect on the result.
 		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0 constructDirect(Object[] children, Object[] annos) {
 			int counter = 0;
@@ -253,14 +231,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			Object cQ = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(cLParen, cRParen, cQ);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(cLParen, cRParen, cQ, annos[0]);
 		}
 
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0"; }
 		public common.RTTIManager.Nonterminalton<NPostfixModifier_c> getNonterminalton() { return NPostfixModifier_c.nonterminalton; }
 		public String getTypeUnparse() { return " => top::PostfixModifier_c ::= '(' ')' q::OptTypeQualifierList_c "; }
 		public int getChildCount() { return 3; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return occurs_inh; }
 		public String[] getChildTypes() { return childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -276,14 +254,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
 	public static final class Factory extends NodeFactory<NPostfixModifier_c> {
 		public final NPostfixModifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Unlike constructDirect, the factory gives the node a construction origin taken from
-			// the caller's context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// This is the curried type LParen_t -> RParen_t -> OptTypeQualifierList_c ->
-			// PostfixModifier_c, with arity 3 and no named parameters.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixModifier_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_520_0";

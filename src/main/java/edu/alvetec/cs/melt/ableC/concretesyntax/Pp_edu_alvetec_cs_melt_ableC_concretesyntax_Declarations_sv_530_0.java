@@ -61,19 +61,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public static final int[] childInhContextTypeVars = new int[0];
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(final NOriginInfo origin , boolean isUniqueInvocation) {
-		super( origin , isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(final NOriginInfo origin , boolean isUniqueInvocation, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(final NOriginInfo origin) {
-		this(origin, false);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(final NOriginInfo origin, final Object a_silver_core_location) {
+		this(origin, false, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(boolean isUniqueInvocation) {
-		this(null, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(boolean isUniqueInvocation, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0() {
-		this(null);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(final Object a_silver_core_location) {
+		this(null, a_silver_core_location);
 	}
 
 	@Override
@@ -158,21 +158,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0";
 	}
 	@Override
-	public NOptTypeQualifierList_c duplicate(Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this,redex,notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this,true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(oi);
-	}
-	@Override
-	public NOptTypeQualifierList_c updateOriginInfo(NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(oi);
-	}
-	
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c");
 	}
@@ -226,24 +211,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0 expected 0 child(ren), but got " + childASTs.length + ".");
 			}
 
-			String[] expectedAnnotationNames = {
-			};
-			// The annotation list must be exactly empty; Arrays.equals compares both length and
-			// order.
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
 
-			// The origin is the source AST, tagged as coming from reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(new PoriginOriginInfo(origAST,true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT));
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(new PoriginOriginInfo(origAST,true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), a_silver_core_location);
 		}
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0 constructDirect(final Object[] children, final Object[] annos) {
-			// counter is left over from the pattern used for productions with children; here it is
-			// never read and the arguments are ignored.
 			int counter = 0;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0();
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(annos[0]);
 		}
 		@Override
 		public String getName() {
@@ -263,7 +248,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		}
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		@Override
 		public String[] getOccursInh() {
@@ -288,16 +273,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public static final class Factory extends NodeFactory<NOptTypeQualifierList_c> {
 		@Override
 		public final NOptTypeQualifierList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Both children and annotations are ignored, so callers may pass empty arrays or any
-			// other arrays.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(originCtx.makeNewConstructionOrigin(true));
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_530_0(originCtx.makeNewConstructionOrigin(true), annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// A function type taking zero arguments and returning OptTypeQualifierList_c.
-			return new AppTypeRep(new FunctionTypeRep(0, new String[] {
-			}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c"));
+			return new AppTypeRep(new common.AppTypeRep(new FunctionTypeRep(0, new String[] {"location"}), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c"));
 		}
 
 		@Override

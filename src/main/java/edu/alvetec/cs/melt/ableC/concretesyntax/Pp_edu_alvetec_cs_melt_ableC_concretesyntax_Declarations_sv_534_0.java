@@ -13,8 +13,7 @@ import silver.core.NOriginInfo;
 
 /**
  * Node for the production "top::OptTypeQualifierList_c ::= q::TypeQualifierList_c", the form where
- * a qualifier list is present. It has exactly one child, q, and no annotations, and every
- * attribute it defines is passed up unchanged from that child.
+ * a qualifier list is present.
  */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 extends NOptTypeQualifierList_c  {
 
@@ -47,19 +46,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
    */
   private Object child_q;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final NOriginInfo __origin, final boolean __uniqueDecoratedChildren,final Object c_q) {
-    super(__origin, __uniqueDecoratedChildren);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final NOriginInfo __origin, final boolean __uniqueDecoratedChildren,final Object c_q, final Object a_silver_core_location) {
+    super(__uniqueDecoratedChildren, a_silver_core_location);
     child_q = c_q;
     
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final NOriginInfo __origin, final Object c_q) {
-    this(__origin, false, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final NOriginInfo __origin, final Object c_q, final Object a_silver_core_location) {
+    this(__origin, false, c_q, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final boolean __uniqueDecoratedChildren, final Object c_q) {
-    this(null, __uniqueDecoratedChildren, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final boolean __uniqueDecoratedChildren, final Object c_q, final Object a_silver_core_location) {
+    this(null, __uniqueDecoratedChildren, c_q, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final Object c_q) {
-    this(null, c_q);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(final Object c_q, final Object a_silver_core_location) {
+    this(null, c_q, a_silver_core_location);
   }
 
   public final NTypeQualifierList_c getChild_q() {
@@ -113,9 +112,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   }
 
   public Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds the node from the undecorated form of child 0 and keeps this node's origin. The
-    // uniqueDecoratedChildren flag falls back to false here through the delegating constructor.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
   public boolean hasForward() {
     return false;
@@ -153,35 +150,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   }
 
   @Override
-  public NOptTypeQualifierList_c duplicate(final common.Node redex, final common.ConsCell substitutions) {
-    final silver.core.NOriginInfo oi;
-    // When a redex is given, the origin records both this node and the redex; otherwise it records
-    // only this node. Either way the child is duplicated with a null redex, so only the top node
-    // carries redex information.
-    if (redex != null) 
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, substitutions, java.lang.Boolean.valueOf(true), substitutions, common.OriginsUtil.SET_AT_NEW_OIT);
-    else
-      oi = new silver.core.PoriginOriginInfo(this, java.lang.Boolean.valueOf(true), substitutions, common.OriginsUtil.SET_AT_NEW_OIT);
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(oi, this.getChild_q().duplicate(null, substitutions));
-  }
-
-  @Override
-  public NOptTypeQualifierList_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-    // Passes the stored child as it is, possibly still a thunk, so changing the origin never
-    // forces evaluation of the child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(oi, child_q);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c");
   }
 
-  /**
-   * Both equations read the child's attribute of the same name through childDecorated(0) and wrap
-   * it with attrAccessCopy under an origin context for this node. The originCtx local is assigned
-   * but not read in either equation.
-   */
   static void initProductionAttributeDefinitions() {
     synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_concretesyntax_typeQualifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_OptTypeQualifierList_c] = new Lazy() {
         public final Object eval(final DecoratedNode context) {
@@ -207,10 +179,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     public common.RTTIManager.Nonterminalton<NOptTypeQualifierList_c> getNonterminalton() { return NOptTypeQualifierList_c.nonterminalton; }
     public String getTypeUnparse() { return " => top::OptTypeQualifierList_c ::= q::TypeQualifierList_c "; }
     public int getChildCount() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0.childTypes.length; }
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
-      // annotationNames and annotationASTs must be parallel arrays. Below, both must be empty,
-      // because expectedAnnotationNames has no entries.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c");
       // Checks the result type before any child is reified, so a type mismatch is reported ahead
@@ -220,22 +190,26 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
            " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 AST.");
       }
       if (childASTs.length != 1) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 expected 1 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[] {  };
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       Object c_q = (Object) null;
       // Failures inside the child are rethrown with the production name, the child name "q", the
       // child count 1 and the index 0, so a trace shows where reification broke.
       try { c_q = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c"), childASTs[0]); } catch (common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0", "q", 1, 0, e); }
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_q);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_q, a_silver_core_location);
     }
     @SuppressWarnings({ "unchecked", "unused" })
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0 constructDirect(final Object[] children, final Object[] annos) {
-      // With a single child the counter only reads children[0], and the reset to 0 has no further
-      // effect. The annos argument is ignored and the node gets no origin.
       int counter = 0;
       final Object c_q = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(c_q);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(c_q, annos[0]);
     }
     public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0.childInheritedAttributes; }
     public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0.childTypes; }
@@ -259,14 +233,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
   public static final class Factory extends common.NodeFactory<NOptTypeQualifierList_c> {
     public final NOptTypeQualifierList_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Only children[0] is read; the annotations argument is ignored, and the origin comes from
-      // the caller's context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     public final common.AppTypeRep getType() {
-      // Describes a function type with one child, TypeQualifierList_c, and no named annotations,
-      // returning OptTypeQualifierList_c.
-      return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] { }), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifierList_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OptTypeQualifierList_c"));
     }
 
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_534_0"; }

@@ -74,8 +74,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0> prodleton = new Prodleton();
 
 	/** Main constructor; the other constructors delegate to it. */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(NOriginInfo notes, boolean noTransform, Object c_pl, Object c_comma, Object c_elipses) {
-		super(notes, noTransform);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(NOriginInfo notes, boolean noTransform, Object c_pl, Object c_comma, Object c_elipses, final Object a_silver_core_location) {
+		super(noTransform, a_silver_core_location);
 		child_pl = c_pl;
 		child_comma = c_comma;
 		child_elipses = c_elipses;
@@ -84,16 +84,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	// Factory and basic constructors
 	public static final NodeFactory<NParameterTypeList_c> factory = new Factory();
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(NOriginInfo notes, Object c_pl, Object c_comma, Object c_elipses) {
-		this(notes, false, c_pl, c_comma, c_elipses);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(NOriginInfo notes, Object c_pl, Object c_comma, Object c_elipses, final Object a_silver_core_location) {
+		this(notes, false, c_pl, c_comma, c_elipses, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(boolean noTransform, Object c_pl, Object c_comma, Object c_elipses) {
-		this(null, noTransform, c_pl, c_comma, c_elipses);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(boolean noTransform, Object c_pl, Object c_comma, Object c_elipses, final Object a_silver_core_location) {
+		this(null, noTransform, c_pl, c_comma, c_elipses, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(Object c_pl, Object c_comma, Object c_elipses) {
-		this(null, c_pl, c_comma, c_elipses);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(Object c_pl, Object c_comma, Object c_elipses, final Object a_silver_core_location) {
+		this(null, c_pl, c_comma, c_elipses, a_silver_core_location);
 	}
 
 	/** Access the child pl. */
@@ -173,7 +173,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	public Node evalUndecorate(DecoratedNode context) {
 		// Only pl is rebuilt from its undecorated form; the comma and ellipsis tokens carry no
 		// attributes, so they are reused unchanged.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(origin, context.childUndecoratedLazy(i_pl), child_comma, child_elipses);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(context.childUndecoratedLazy(i_pl), child_comma, child_elipses, anno_silver_core_location);
 	}
 
 	@Override
@@ -224,27 +224,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 	}
 
 	@Override
-	public NParameterTypeList_c duplicate(Node oldRedex, ConsCell dupNotes) {
-		NOriginInfo oi;
-		if (oldRedex != null) {
-			// With a redex the new origin links both this node and the rewritten expression;
-			// otherwise only this node is recorded.
-			oi = new PoriginAndRedexOriginInfo(this, oldRedex, dupNotes, true, dupNotes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, dupNotes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The copy deep-duplicates only pl, giving it no redex; the terminal children are shared
-		// with the original node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(oi, getChild_pl().duplicate(null, dupNotes), child_comma, child_elipses);
-	}
-
-	@Override
-	public NParameterTypeList_c updateOriginInfo(NOriginInfo newInfo) {
-		// Children are passed as stored, so unforced thunks stay unforced in the new node.
-		return  new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(newInfo, child_pl, child_comma, child_elipses);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterTypeList_c");
 	}
@@ -263,10 +242,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 				throw new SilverError("reify is constructing " + expectedType.toString() + ", but found " + resultType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0 AST.");
 			if (!(children.length == 3))
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0 expected 3 child(ren), but got " + children.length + ".");
-			// This production declares no annotations, so any supplied annotation name is
-			// rejected.
-			if (!Arrays.equals(annoRefNames, new String[] {}))
-				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0 expected " + Util.namesToString(new String[] {}, "no") +
+			if (!Arrays.equals(annoRefNames, new String[] {"silver:core:location"}))
+				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0 expected " + Util.namesToString(new String[] {"silver:core:location"}, "no") +
 									  " annotation(s), but got " + Util.namesToString(annoRefNames, "none") + ".");
 			Object tmp_child_pl = null;
 			try {
@@ -288,15 +265,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			} catch(SilverException s) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0", "_G_0", 3, 2, s);
 			}
-			// The origin records that this node came from reification of origAST rather than from
-			// ordinary construction.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_child_pl, tmp_child_comma, tmp_child_elipses);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annoRefASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_child_pl, tmp_child_comma, tmp_child_elipses, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0 constructDirect(Object[] children, Object[] annoRefs) {
-			// Children are read positionally in declaration order; the array must hold at least 3
-			// entries or indexing throws. annoRefs is never read since there are no annotations.
 			int index = 0;
 			Object tmp_child_pl = children[index];
 			index++;
@@ -304,10 +283,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 			index++;
 			Object tmp_child_elipses = children[index];
 			index++;
-			// Resetting index here has no effect on the result; it sits where annotation reading
-			// would begin.
 			index = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(tmp_child_pl, tmp_child_comma, tmp_child_elipses);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(tmp_child_pl, tmp_child_comma, tmp_child_elipses, annoRefs[0]);
 		}
 
 		public String getName() {
@@ -327,7 +304,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override
@@ -356,16 +333,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
 		@Override
 		public final NParameterTypeList_c invoke(final OriginContext context, final Object[] children, final Object[] namedNotes) {
-			// Children are taken in order pl, comma, ellipsis; namedNotes is ignored because the
-			// production takes no annotations.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(context.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_549_0(context.makeNewConstructionOrigin(true), children[0], children[1], children[2], namedNotes[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried function type: ParameterList_c -> Comma_t -> Elipses_t ->
-			// ParameterTypeList_c, with arity 3 and no named parameters.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Elipses_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterTypeList_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Elipses_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterTypeList_c"));
 		}
 
 		@Override

@@ -57,21 +57,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   }
 
   private Object child_h;
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final NOriginInfo origin  , final boolean isUniqueInvocation, final Object c_h) {
-    super(origin  , isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final NOriginInfo origin  , final boolean isUniqueInvocation, final Object c_h, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     child_h = c_h;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final NOriginInfo origin  , final Object c_h) {
-    this(origin, false, c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final NOriginInfo origin  , final Object c_h, final Object a_silver_core_location) {
+    this(origin, false, c_h, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final boolean isUniqueInvocation, final Object c_h) {
-    this(null, isUniqueInvocation , c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final boolean isUniqueInvocation, final Object c_h, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation , c_h, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final Object c_h) {
-    this(null, c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(final Object c_h, final Object a_silver_core_location) {
+    this(null, c_h, a_silver_core_location);
   }
 
   /**
@@ -124,12 +124,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     return childInheritedAttributes[key];
   }
 
-  /**
-   * The undecorated copy takes the child's lazy undecorated form from the context and keeps this
-   * node's origin.
-   */
   public common.Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(this.origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
 
   public boolean hasForward() {
@@ -169,28 +165,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0";
-  }
-
-  /**
-   * Deep copy: the child is duplicated as well, with a null redex, so only this node records the
-   * redex in its origin. The notes are passed to both levels.
-   */
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NParameterList_c duplicate(common.Node redex, common.ConsCell notes) {
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(oi  , this.getChild_h().duplicate(null, notes));
-  }
-
-  /**
-   * Keeps the child exactly as stored, lazy or forced, and does not copy it. The new node shares
-   * its child with this one.
-   */
-  public edu.alvetec.cs.melt.ableC.concretesyntax.NParameterList_c updateOriginInfo(NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(oi, this.child_h);
   }
 
   public final TypeRep getType() {
@@ -239,8 +213,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       if(childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0 expected 1 child(ren), but got " + childASTs.length  + ".");
       }
-      // This production takes no annotations, so any annotation name given to reify is rejected.
-      String expectedAnnotationNames[] = {};
+      String expectedAnnotationNames[] = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -256,21 +229,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0", "h", 1, 0, e);
       }
   
-      // Origin is marked as coming from reification and keeps the original AST and rules, unlike
-      // nodes built through the factory or duplicate.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_h);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, a_silver_core_location);
     }
   
     /**
-     * Only children[0] is read, and annotations are ignored. The counter reset has no effect on
-     * the result.
+     * The counter reset has no effect on the result.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0 constructDirect(Object[] children, Object[] annos) {
       int counter = 0;
       Object c_h = children[counter]; 
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(c_h);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0(c_h, annos[0]);
     }
   
     public String getName() {
@@ -290,7 +266,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     }
   
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -314,15 +290,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   
   public static final class Factory extends NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.NParameterList_c> {    
     public final edu.alvetec.cs.melt.ableC.concretesyntax.NParameterList_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Builds the origin from the calling context with the flag set to true, and takes the single
-      // child from children[0]. An empty children array throws.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0((originCtx).makeNewConstructionOrigin(true)  , children[0]);
+      // An empty children array throws.
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_557_0((originCtx).makeNewConstructionOrigin(true)  , children[0], annotations[0]);
     }
   
     public final AppTypeRep getType() {
-      // Curried type: a one-argument function with no annotations, from ParameterDeclaration_c to
-      // ParameterList_c.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c"));
     }
   
     public final String toString() {

@@ -84,23 +84,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   private Object child_h, childComma, child_t;
 
  //Constructors
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t) {
-  super(origin, isUniqueInvocation);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+  super(isUniqueInvocation, a_silver_core_location);
   this.child_h = c_h;
   this.childComma = c_comma;
   this.child_t = c_t;
  }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final NOriginInfo origin, final Object c_h, final Object c_comma, final Object c_t) {
-  this(origin, false, c_h, c_comma, c_t);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final NOriginInfo origin, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+  this(origin, false, c_h, c_comma, c_t, a_silver_core_location);
  }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t) {
-  this(null, isUniqueInvocation, c_h, c_comma, c_t);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+  this(null, isUniqueInvocation, c_h, c_comma, c_t, a_silver_core_location);
  }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final Object c_h, final Object c_comma, final Object c_t) {
-  this(null, c_h, c_comma, c_t);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+  this(null, c_h, c_comma, c_t, a_silver_core_location);
  }
 
  //Children accessors
@@ -174,7 +174,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
  public Node evalUndecorate(DecoratedNode context) {
   // Children 0 and 2 are nonterminals and are rebuilt from their undecorated forms; the comma
   // terminal carries no attributes, so the stored value is reused as it stands.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(origin, context.childUndecoratedLazy(0), this.childComma, context.childUndecoratedLazy(2));
+  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(context.childUndecoratedLazy(0), this.childComma, context.childUndecoratedLazy(2), anno_silver_core_location);
  }
 
  @Override
@@ -213,28 +213,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
  @Override
  public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0"; }
 
- @Override
- public NParameterList_c duplicate(final Node redex, final ConsCell notes) {
-  final NOriginInfo oi;
-  if(redex != null) {
-   // With a redex, the new origin records both this node and the redex; without one, only this
-   // node is recorded.
-   oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-  } else {
-   oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-  }
-  // Only the nonterminal children are duplicated, with a null redex, so the redex is recorded on
-  // this node alone; the comma token is shared rather than copied.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(oi, this.getChild_h().duplicate(null, notes), this.childComma, this.getChild_t().duplicate(null, notes));
- }
-
- @Override
- public NParameterList_c updateOriginInfo(final NOriginInfo oi) {
-  // Children are passed in their current state, forced or not, so changing the origin never forces
-  // a lazy child.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(oi, this.child_h, this.childComma, this.child_t);
- }
- 
  @Override
  public final TypeRep getType() {
   return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c");
@@ -292,8 +270,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0 expected 3 child(ren), but got " + childASTs.length + ".");
    }
 
-   // This production takes no annotations, so any annotation name at all is an error.
-   final String[] expectedAnnotationNames = new String[] {};
+   final String[] expectedAnnotationNames = {"silver:core:location"};
    if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
     throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
    }
@@ -318,27 +295,30 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0", "t", 3, 2, e);
    }
 
-   // The origin is marked as coming from reification and keeps the original AST and rules.
-   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t);
+   Object a_silver_core_location;
+   try {
+   	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+   } catch (common.exceptions.SilverException e) {
+   	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0", "silver:core:location", e);
+   }
+   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t, a_silver_core_location);
   }
 
   @Override
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0 constructDirect(final Object[] children, final Object[] annos) {
    int counter = 0;
-   // Children are read positionally in the order h, comma, t; the array needs at least three
-   // entries, and annos is ignored.
    final Object c_h = children[counter++];
    final Object c_comma = children[counter++];
    final Object c_t = children[counter++];
    counter = 0;
-   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(c_h, c_comma, c_t);
+   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(c_h, c_comma, c_t, annos[0]);
   }
 
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0"; }
   public RTTIManager.Nonterminalton<NParameterList_c> getNonterminalton() { return NParameterList_c.nonterminalton; }
   public String getTypeUnparse() { return " => top::ParameterList_c ::= h::ParameterList_c ',' t::ParameterDeclaration_c "; }
   public int getChildCount() { return 3; }
-  public int getAnnoCount() { return 0; }
+  public int getAnnoCount() { return 1; }
   public String[] getOccursInh() { return occurs_inh; }
   public String[] getChildTypes() { return childTypes; }
   public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -353,16 +333,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
  public static final class Factory extends NodeFactory<NParameterList_c> {
   @Override
   public final NParameterList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-   // A new construction origin is taken from the calling context; children are stored unforced and
-   // are only demanded on access.
-   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
   }
-  /**
-   * The curried type is a three-argument function taking ParameterList_c, Comma_t and
-   * ParameterDeclaration_c and returning ParameterList_c, with no annotations.
-   */
   @Override
-  public final AppTypeRep getType() { return (AppTypeRep) (new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String [] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")));}
+  public final AppTypeRep getType() { return (AppTypeRep) (new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterList_c")));}
   @Override
   public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_561_0"; }
  }

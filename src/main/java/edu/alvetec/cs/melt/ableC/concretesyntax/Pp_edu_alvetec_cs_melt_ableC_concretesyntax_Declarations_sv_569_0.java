@@ -78,26 +78,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
    */
   private Object child_ds;
   private Object child_d;
-  /**
-   * A null origin is allowed. The shorter constructors pass null for the origin and false for
-   * isUniqueInvocation.
-   */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_d) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_ds = c_ds;
     this.child_d = c_d;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final NOriginInfo origin, final Object c_ds, final Object c_d) {
-    this(origin, false, c_ds, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final NOriginInfo origin, final Object c_ds, final Object c_d, final Object a_silver_core_location) {
+    this(origin, false, c_ds, c_d, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_d) {
-    this(null, isUniqueInvocation, c_ds, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final boolean isUniqueInvocation, final Object c_ds, final Object c_d, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_ds, c_d, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final Object c_ds, final Object c_d) {
-    this(null, c_ds, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(final Object c_ds, final Object c_d, final Object a_silver_core_location) {
+    this(null, c_ds, c_d, a_silver_core_location);
   }
   
   /**
@@ -172,11 +168,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
   }
   
   /**
-   * Rebuilds the undecorated node from the context's undecorated children. The origin is kept
-   * unchanged.
+   * Rebuilds the undecorated node from the context's undecorated children.
    */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(this.origin, context.childUndecoratedLazy(i_ds), context.childUndecoratedLazy(i_d));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(context.childUndecoratedLazy(i_ds), context.childUndecoratedLazy(i_d), anno_silver_core_location);
   }
   
   public boolean hasForward() {
@@ -219,30 +214,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0";
   }
   
-  /**
-   * Copies this node with fresh origin info that points back to it. The redex is recorded only
-   * when it is non-null. Both children are forced and duplicated with a null redex and the same
-   * notes.
-   */
-  public NParameterDeclaration_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(oi, this.getChild_ds().duplicate(null, notes), this.getChild_d().duplicate(null, notes));
-  }
-  
-  /**
-   * Children are passed as they are, possibly still lazy, so changing the origin never forces
-   * them.
-   */
-  public NParameterDeclaration_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(oi, child_ds, child_d);
-  }
-  
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c");
   }
@@ -253,9 +224,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     public Prodleton() { super(); }
     
     /**
-     * Rebuilds this node from an AST. The checks run in a fixed order: the result type must unify
-     * with ParameterDeclaration_c, there must be exactly 2 children, and there must be no
-     * annotations. Only then are the children reified.
+     * Rebuilds this node from an AST.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       assert(annotationNames.length == annotationASTs.length);
@@ -266,7 +235,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       if(childASTs.length != 2) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0 expected 2 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -289,12 +258,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       catch(SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0", "d", 2, 1, e);
       }
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_d);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_ds, c_d, a_silver_core_location);
     }
     
     /**
-     * Takes the children positionally: children[0] is ds and children[1] is d. The annos array is
-     * ignored because this production has no annotations. The node is built with a null origin.
+     * Takes the children positionally: children[0] is ds and children[1] is d.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
@@ -303,7 +277,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       final Object c_d = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(c_ds, c_d);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(c_ds, c_d, annos[0]);
     }
     
     public String getName() {
@@ -323,7 +297,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -377,7 +351,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     localAttributes[Init.edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_573_6_bt__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return PfigureOutTypeFromSpecifiers.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_typeQualifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_preTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_realTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_mutateTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c));
+        return PfigureOutTypeFromSpecifiers.invoke(new OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_ds)))).getAnno_silver_core_location(); } }), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_typeQualifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_preTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_realTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c), context.childDecoratedSynthesizedLazy(i_ds, Init.edu_alvetec_cs_melt_ableC_concretesyntax_mutateTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c));
       }
     };
     // ast builds a parameterDecl. The storage class, the name and the attributes are wrapped in
@@ -403,16 +377,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     public Factory() { super(); }
     
     /**
-     * Expects exactly two children, in the order ds then d. Annotations are ignored.
+     * Expects exactly two children, in the order ds then d.
      */
     public final NParameterDeclaration_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_569_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
     
     public final AppTypeRep getType() {
-      // Curried function type: DeclarationSpecifiers_c -> Declarator_c -> ParameterDeclaration_c,
-      // with 2 parameters and no named annotations.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationSpecifiers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ParameterDeclaration_c"));
     }
     
     public final String toString() {

@@ -136,32 +136,32 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final NOriginInfo origin,
         final boolean isUniqueInvocation,
-        final Object c_id)
+        final Object c_id, final Object a_silver_core_location)
     {
       
-      super(origin, isUniqueInvocation);
+      super(isUniqueInvocation, a_silver_core_location);
       
       this.child_id = c_id;
     }
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final NOriginInfo origin,
-        final Object c_id)
+        final Object c_id, final Object a_silver_core_location)
     {
       // Without an explicit flag, the node is built as a non-unique invocation.
-      this(origin, false, c_id);
+      this(origin, false, c_id, a_silver_core_location);
     }
 
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final boolean isUniqueInvocation, final Object c_id)
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final boolean isUniqueInvocation, final Object c_id, final Object a_silver_core_location)
     {
-      this(null, isUniqueInvocation, c_id);
+      this(null, isUniqueInvocation, c_id, a_silver_core_location);
     }
 
     /**
-     * Constructor without origin information. Prefer the factory object.
+     * Prefer the factory object.
      */
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final Object c_id)
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(final Object c_id, final Object a_silver_core_location)
     {
-      this(null, c_id);
+      this(null, c_id, a_silver_core_location);
     }
 
 
@@ -215,16 +215,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
     
     
     
-    /**
-     * Creates a fresh copy of this node with the same origin and the
-     * undecorated child of the given context.
-     */
     public Node evalUndecorate(final DecoratedNode context)
     {
-      // Only child 0 exists, so the copy is rebuilt from the context's undecorated child 0 while
-      // the origin of this node is kept.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(this.origin,
-        context.childUndecoratedLazy(0));
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 
     }
     
@@ -261,27 +254,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       return Prodleton.NAME;
     }
     
-    public NIdentifierList_c duplicate(final Node redex, final ConsCell annos) {
-      final NOriginInfo oi;
-      if (redex != null) {
-        // When a redex is given, the origin records both this node and the redex; without one,
-        // only this node is recorded. Both mark the origin as set at a new node.
-        oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, annos, Boolean.valueOf(true), annos, OriginsUtil.SET_AT_NEW_OIT);
-      } else {
-        oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), annos, OriginsUtil.SET_AT_NEW_OIT);
-      }
-      // The child is duplicated with a null redex, so only this top node carries the redex link,
-      // while the same annotations pass down.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(oi, 
-        this.getChild_id().duplicate(null, annos));
-    }
-    
-    public NIdentifierList_c updateOriginInfo(final NOriginInfo oi) {
-      // The child is passed on as stored, possibly still unforced, so changing origin info never
-      // demands the identifier.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(oi, this.child_id);
-    }
-    
     public final TypeRep getType() {
   
   return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IdentifierList_c");
@@ -306,16 +278,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
    public static final class Factory extends NodeFactory<NIdentifierList_c> {
       public final NIdentifierList_c invoke(final OriginContext originCtx,
           final Object[] children, final Object[] annotations) {
-         // The factory reads only children[0] and ignores annotations, since this production
-         // declares none.
          return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(originCtx.makeNewConstructionOrigin(true), children[0]
-         );
+         , annotations[0]);
       }
       public final AppTypeRep getType() {
-        return new AppTypeRep(
-        new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), 
-        new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IdentifierList_c")
-        );
+        return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IdentifierList_c"));
       }
       public final String toString() {
         return Prodleton.NAME;
@@ -353,10 +320,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
         int counter = 0;
         final Object c_id = children[counter++];
         
-        // Resetting the counter has no effect here because there are no annotations to read.
         counter = 0;
         
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(c_id);
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(c_id, annos[0]);
       }
 
 
@@ -366,8 +332,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
       }
       
       public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-        // Callers must pass one name per annotation AST; this production takes none, so both
-        // arrays are expected to be empty.
         assert annotationNames.length == annotationASTs.length;
         
         // Type check
@@ -387,9 +351,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
            throw new SilverError("Production " + NAME + " expected 1 child(ren), but got " + childASTs.length + "."
            );
         }
-        String[] expectedAnnotationNames = new String[] {};
-        // The annotation names must match the empty list exactly, so any annotation at all is
-        // rejected.
+        String[] expectedAnnotationNames = {"silver:core:location"};
         if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
           throw new SilverError("Production " + NAME + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
         }
@@ -406,11 +368,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
           }
           c_id = tmpChild;
         }
-        // A reified node gets an origin pointing to the source AST and rules, flagged as set from
-        // reification.
+        Object a_silver_core_location;
+        try {
+        	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+        } catch (common.exceptions.SilverException e) {
+        	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0", "silver:core:location", e);
+        }
         final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0 result =
           new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_596_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT)
-        , c_id);
+        , c_id, a_silver_core_location);
         
         return result;
       }
@@ -421,7 +387,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_5
         return " => top::IdentifierList_c ::= id::Identifier_c ";
       }
       public int getChildCount(){return 1;}
-      public int getAnnoCount(){return 0;}
+      public int getAnnoCount(){return 1;}
       public String[] getOccursInh() {return occurs_inh;}
       public String[] getChildTypes(){return childTypes;}
       public Lazy[][] getChildInheritedAttributes(){return childInheritedAttributes;}

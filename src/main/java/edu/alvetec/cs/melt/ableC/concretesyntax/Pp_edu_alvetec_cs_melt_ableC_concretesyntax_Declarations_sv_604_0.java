@@ -94,22 +94,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
    */
   private Object child_h;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
 
     this.child_h = c_h;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final NOriginInfo origin, final Object c_h) {
-    this(origin, false, c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final NOriginInfo origin, final Object c_h, final Object a_silver_core_location) {
+    this(origin, false, c_h, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final boolean isUniqueInvocation, final Object c_h) {
-    this(null, isUniqueInvocation, c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final boolean isUniqueInvocation, final Object c_h, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_h, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final Object c_h) {
-    this(null, c_h);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(final Object c_h, final Object a_silver_core_location) {
+    this(null, c_h, a_silver_core_location);
   }
 
   public final NInitDeclarator_c getChild_h() {
@@ -174,10 +174,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
   @Override
   public final Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds the node from the child's undecorated form and keeps the original origin, so
-    // decoration state is not carried into the copy.
     return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0
-      (this.origin, context.childUndecoratedLazy(0));
+      (context.childUndecoratedLazy(0), anno_silver_core_location);
   }
 
   @Override
@@ -228,28 +226,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   }
 
   @Override
-  public final NInitDeclaratorList_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      // With a redex, the copy records both this node and the redex as its origins. Without one,
-      // it records only this node.
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0
-      (oi, this.getChild_h().duplicate(null, notes));
-  }
-
-  @Override
-  public final NInitDeclaratorList_c updateOriginInfo(final NOriginInfo oi) {
-    // Shares the current child_h rather than copying it. The child may still be an unforced thunk.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0
-      (oi, this.child_h);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c");
   }
@@ -262,8 +238,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Each annotation name needs a matching AST. This is checked only when assertions are
-      // enabled.
       assert (annotationNames.length == annotationASTs.length);
 
       final TypeRep givenType =
@@ -279,9 +253,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
         throw new SilverError("Production " + this.getName() + " expected 1 child(ren), but got " + childASTs.length + ".");
       }
 
-      // This production takes no annotations, so any annotation name supplied makes the reify
-      // fail.
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production " + this.getName() + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -295,20 +267,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
         throw new ChildReifyTraceException(this.getName(), "h", 1, 0, e);
       }
 
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0", "silver:core:location", e);
+      }
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0
-        (new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h);
+        (new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, a_silver_core_location);
     }
 
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0 constructDirect(final Object[] children, final Object[] annos) {
-      // counter walks the children array in order. With a single child only children[0] is read,
-      // and annos is ignored.
       int counter = 0;
       final Object c_h = children[counter++];
       counter = 0;
 
-      // Uses the constructor that passes a null origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(c_h);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0(c_h, annos[0]);
     }
 
     @Override
@@ -335,7 +310,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
     @Override
     public final int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     @Override
@@ -370,17 +345,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   public static final class Factory extends NodeFactory<NInitDeclaratorList_c> {
     @Override
     public final NInitDeclaratorList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Takes its origin from the calling context. Only children[0] is read, so the array must
-      // have at least one element.
+      // Only children[0] is read, so the array must have at least one element.
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_604_0
-        (originCtx.makeNewConstructionOrigin(true), children[0]);
+        (originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Curried function type: InitDeclarator_c to InitDeclaratorList_c, with one parameter and no
-      // named ones.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c"));
     }
 
     @Override

@@ -76,20 +76,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   /**
    * Children may be passed as thunks; they are forced on first access through the getters.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_h = c_h;
     this.child_comma = c_comma;
     this.child_t = c_t;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final NOriginInfo origin, final Object c_h, final Object c_comma, final Object c_t) {
-    this(origin, false, c_h, c_comma, c_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final NOriginInfo origin, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+    this(origin, false, c_h, c_comma, c_t, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t) {
-    this(null, isUniqueInvocation, c_h, c_comma, c_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final boolean isUniqueInvocation, final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_h, c_comma, c_t, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final Object c_h, final Object c_comma, final Object c_t) {
-    this(null, c_h, c_comma, c_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(final Object c_h, final Object c_comma, final Object c_t, final Object a_silver_core_location) {
+    this(null, c_h, c_comma, c_t, a_silver_core_location);
   }
   public final NInitDeclaratorList_c getChild_h() {
     // The forced value is written back so the thunk is evaluated at most once; later calls return
@@ -167,7 +167,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   public Node evalUndecorate(final DecoratedNode context) {
     // Only the two nonterminal children are undecorated through the context; the comma terminal is
     // reused as stored, since terminals carry no decoration to strip.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(origin, context.childUndecoratedLazy(0), child_comma, context.childUndecoratedLazy(2));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(context.childUndecoratedLazy(0), child_comma, context.childUndecoratedLazy(2), anno_silver_core_location);
   }
   public boolean hasForward() {
     // This production defines its attributes directly; evalForward must therefore never be
@@ -202,27 +202,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   @Override
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0";
-  }
-  @Override
-  public NInitDeclaratorList_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The comma terminal is shared, not duplicated; both nonterminal children are forced and
-    // deep-duplicated with no redex, so only this new node records the redex in its origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(oi,
-      (NInitDeclaratorList_c)this.getChild_h().duplicate(null, notes),
-      this.child_comma,
-      (NInitDeclarator_c)this.getChild_t().duplicate(null, notes));
-  }
-  @Override
-  public NInitDeclaratorList_c updateOriginInfo(NOriginInfo oi) {
-    // Children are passed through still lazy, so changing origin info never forces an unevaluated
-    // child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(oi, this.child_h, this.child_comma, this.child_t);
   }
   @Override
   public final TypeRep getType() {
@@ -266,14 +245,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
   public static final class Factory extends NodeFactory<NInitDeclaratorList_c> {
     public final NInitDeclaratorList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Children are taken positionally as h, comma, t, and the origin records construction
-      // through this factory.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Curried type: a three-argument function taking InitDeclaratorList_c, Comma_t and
-      // InitDeclarator_c and giving InitDeclaratorList_c.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0";
@@ -284,8 +259,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0> {
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Annotation names and ASTs must be parallel arrays; the check below then requires both to
-      // be empty.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclaratorList_c");
       // Fails early when the caller expects a type that cannot unify with InitDeclaratorList_c,
@@ -295,8 +268,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       }
       if (childASTs.length != 3)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0 expected 3 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[0];
-      // This production declares no annotations, so any given annotation name is an error.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       Object c_h = null;
@@ -319,12 +291,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0", "t", 3, 2, e);
       }
-      // The origin points back to the source AST and is marked as coming from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t, a_silver_core_location);
     }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Children are read in declaration order h, comma, t; annos is ignored because the
-      // production has none.
       int counter = 0;
       final Object c_h = children[counter];
       ++counter;
@@ -333,8 +308,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       final Object c_t = children[counter];
       ++counter;
       counter = 0;
-      // Built with no origin info, unlike reify and the factory.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(c_h, c_comma, c_t);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0(c_h, c_comma, c_t, annos[0]);
     }
     public String getName() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_607_0";
@@ -349,7 +323,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       return 3;
     }
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     public String[] getOccursInh() {
       // occurs_inh is not declared here; it resolves through the superclass.

@@ -30,8 +30,7 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 /**
- * Node for an InitDeclarator_c that wraps a single Declarator_c child and has no initializer. It
- * has one child, no annotations, and never forwards.
+ * Node for an InitDeclarator_c that wraps a single Declarator_c child and has no initializer.
  */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0 extends NInitDeclarator_c {
   public static final int i_d = 0;
@@ -79,21 +78,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
 
   private Object child_d;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     child_d = c_d;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final NOriginInfo origin, final Object c_d) {
-    this(origin, false, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final NOriginInfo origin, final Object c_d, final Object a_silver_core_location) {
+    this(origin, false, c_d, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final boolean isUniqueInvocation, final Object c_d) {
-    this(null, isUniqueInvocation, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final boolean isUniqueInvocation, final Object c_d, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_d, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final Object c_d) {
-    this(null, c_d);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(final Object c_d, final Object a_silver_core_location) {
+    this(null, c_d, a_silver_core_location);
   }
 
   public final Object getChild( final int index ) {
@@ -160,11 +159,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
     return childInheritedAttributes[key];
   }
 
-  /**
-   * Rebuilds the undecorated node from the context's lazy child and keeps this node's origin.
-   */
   public final Node evalUndecorate( final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0( origin, context . childUndecoratedLazy( i_d ));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(context . childUndecoratedLazy( i_d ), anno_silver_core_location);
   }
 
   public final boolean hasForward() {
@@ -207,26 +203,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0";
   }
 
-  /**
-   * Makes a copy whose origin points at this node, and at redex when one is given. The child is
-   * duplicated with a null redex, so only the top node records the redex.
-   */
-  public final NInitDeclarator_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null)
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    else
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(oi, getChild_d().duplicate(null, notes));
-  }
-
-  /**
-   * Shares the same child reference, which may still be unevaluated. Only the origin changes.
-   */
-  public final NInitDeclarator_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(oi, child_d);
-  }
-
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c");
   }
@@ -234,18 +210,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   public final static class Factory extends common.NodeFactory<NInitDeclarator_c> {
   
     /**
-     * children[0] is the Declarator_c and may be a thunk. Annotations are ignored because there
-     * are none.
+     * children[0] is the Declarator_c and may be a thunk.
      */
     public final NInitDeclarator_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0( originCtx . makeNewConstructionOrigin( true ),  children[0] );
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0( originCtx . makeNewConstructionOrigin( true ),  children[0] , annotations[0]);
   
     }
   
     public final AppTypeRep getType()
     {
-      // The type is a one-argument function from Declarator_c to InitDeclarator_c.
-      return new AppTypeRep( new AppTypeRep( new FunctionTypeRep( 1, new String[0]),  new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep( new FunctionTypeRep(1, new String[] {"location"}),  new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c"));
     }
   
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0"; }
@@ -296,8 +270,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0> {
   
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // reify checks the result type first, then the child count (exactly 1), then that the
-      // annotation list is empty, and only then reifies the child.
       assert(annotationNames.length == annotationASTs.length);
     
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:InitDeclarator_c");
@@ -306,7 +278,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       if (childASTs.length != 1) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = {};
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -315,18 +287,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
       // "d", the arity 1 and the index 0, so the trace shows where it happened.
       try { c_d = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declarator_c"), childASTs[0]); }  catch (final common.exceptions.SilverException __e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0", "d", 1, 0, __e); }
     
-      // The origin records the source AST and the rewrite rules, marked as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d, a_silver_core_location);
     }
   
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0 constructDirect(final Object[] children, final Object[] annos) {
-      // The counter steps through children in order, starting at 0. The reset before construction
-      // has no effect here because there are no annotations to read.
       int counter = 0;
       final Object c_d = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(c_d);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_614_0(c_d, annos[0]);
     }
   
     public final String getName() {
@@ -339,7 +314,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Declarations_sv_6
   
     public final int getChildCount() { return 1; }
   
-    public final int getAnnoCount() { return 0; }
+    public final int getAnnoCount() { return 1; }
   
     public final String[] getOccursInh() { return occurs_inh; }
   

@@ -67,21 +67,21 @@ public static final int[] localInhContextTypeVars=new int[num_local_attrs];
 private Object child__G_0;
 
 // Constructor
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0) {
-super(origin, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+super(isUniqueInvocation, a_silver_core_location);
 child__G_0 = c__G_0;
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final NOriginInfo origin, final Object c__G_0) {
-    this(origin, false, c__G_0);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final NOriginInfo origin, final Object c__G_0, final Object a_silver_core_location) {
+    this(origin, false, c__G_0, a_silver_core_location);
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final boolean isUniqueInvocation, final Object c__G_0) {
-    this(null, isUniqueInvocation, c__G_0);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c__G_0, a_silver_core_location);
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final Object c__G_0) {
-    this(null, c__G_0);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(final Object c__G_0, final Object a_silver_core_location) {
+    this(null, c__G_0, a_silver_core_location);
 }
 
 // Child Accessors
@@ -174,22 +174,6 @@ public String getName() {
 return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0";
 }
 
-public NAdditiveOp_c duplicate(final Node redex, final ConsCell notes) {
-  final NOriginInfo oi;
-  // With a redex, both this node and the redex are recorded as origins; without one, only this
-  // node is.
-  if(redex != null)
-    oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-  else
-    oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-  // The child is passed through unforced, so duplicating never evaluates the '+' token.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(oi, child__G_0);
-}
-
-public NAdditiveOp_c updateOriginInfo(final NOriginInfo oi) {
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(oi, child__G_0);
-}
-
 public final TypeRep getType() {
 	return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c");
 }
@@ -202,7 +186,7 @@ synthesizedAttributes[Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_co
     // The ast attribute builds an addition node from the leftExpr and rightExpr inherited by this
     // AdditiveOp_c, passed lazily so neither operand is evaluated until the addition node demands
     // it. The '+' token child is not used here.
-    return new PaddExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c));
+    return new PaddExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 }
 };
 }
@@ -214,7 +198,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 
 @Override
 public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs)	{
-// Names and values must pair up one to one before the annotation names are compared below.
 assert annotationNames.length == annotationASTs.length;
 final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c");
 // Fails when the requested type cannot unify with AdditiveOp_c, the only nonterminal this
@@ -225,9 +208,8 @@ throw new SilverError("reify is constructing " + resultType.toString() + ", but 
 if(childASTs.length != 1)	{
 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0 expected 1 child(ren), but got " + childASTs.length + ".");
 }
-final String[] expectedAnnotationNames = new String[]{};
+final String[] expectedAnnotationNames = {"silver:core:location"};
 
-// This production takes no annotations, so any name at all is rejected.
 if(!Arrays.equals(annotationNames, expectedAnnotationNames))	{
 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 }
@@ -239,18 +221,21 @@ c__G_0 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concrete
 // error shows where reification broke.
 throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0", "_G_0", 1, 0, e);
 }
-// Nodes rebuilt from an AST record that AST and the rules as their origin.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0((new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT)), c__G_0);
+Object a_silver_core_location;
+try {
+	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+} catch (common.exceptions.SilverException e) {
+	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0", "silver:core:location", e);
+}
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0((new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT)), c__G_0, a_silver_core_location);
 }
 
 @Override
 public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0 constructDirect(final Object[] children, final Object[] annos) {
-// Only one child is read, so children must hold at least one entry; annos is ignored because there
-// are no annotations.
 int counter = 0;
 final Object c__G_0 = children[counter]; counter++;
 counter = 0;
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(c__G_0);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0(c__G_0, annos[0]);
 }
 
 public String getName()	{ return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0"; }
@@ -261,7 +246,7 @@ public String getTypeUnparse()	{ return " => top::AdditiveOp_c ::= '+' "; }
 
 public int getChildCount()		{ return 1; }
 
-public int getAnnoCount()		{ return 0; }
+public int getAnnoCount()		{ return 1; }
 
 public String[] getOccursInh()	{ return occurs_inh; }
 
@@ -282,12 +267,11 @@ public static final class Factory extends NodeFactory<NAdditiveOp_c> {
 @Override
 public final NAdditiveOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations)	{
 // Takes exactly children[0]; extra entries are ignored and an empty array throws.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0((originCtx.makeNewConstructionOrigin(true)), children[0]);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0((originCtx.makeNewConstructionOrigin(true)), children[0], annotations[0]);
 }
 @Override
 public final AppTypeRep getType() {
-// Type is a one-argument function from Plus_t to AdditiveOp_c with no annotations.
-return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Plus_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c"));
+return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Plus_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c"));
 }
 @Override
 public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_267_0"; }

@@ -53,21 +53,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 
 	private Object child_minus;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final NOriginInfo origin, final boolean forceDutyToCopy, final Object child_minus) {
-		super(origin, forceDutyToCopy);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final NOriginInfo origin, final boolean forceDutyToCopy, final Object child_minus, final Object a_silver_core_location) {
+		super(forceDutyToCopy, a_silver_core_location);
 		this.child_minus = child_minus;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final NOriginInfo origin, final Object child_minus) {
-		this(origin, false, child_minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final NOriginInfo origin, final Object child_minus, final Object a_silver_core_location) {
+		this(origin, false, child_minus, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final boolean forceDutyToCopy, final Object child_minus) {
-		this(null, forceDutyToCopy, child_minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final boolean forceDutyToCopy, final Object child_minus, final Object a_silver_core_location) {
+		this(null, forceDutyToCopy, child_minus, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final Object child_minus) {
-		this(null, child_minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(final Object child_minus, final Object a_silver_core_location) {
+		this(null, child_minus, a_silver_core_location);
 	}
 
 	public final TMinus_t getChild__G_0() {
@@ -173,31 +173,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0";
 	}
 
-	/**
-	 * Copies the node with fresh origin info recording this node as origin; the redex variant is
-	 * used only when a redex is given. The child is passed along unchanged, not forced.
-	 */
-	public NAdditiveOp_c duplicate(final Node redex, final ConsCell macrosites)
-	{
-		NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, macrosites, Boolean.valueOf(true), macrosites, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), macrosites, OriginsUtil.SET_AT_NEW_OIT);
-		}
-
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(oi, this.child_minus);
-	}
-
-	/**
-	 * Builds a new node instead of mutating this one, so the old origin stays intact for anyone
-	 * still holding it.
-	 */
-	public NAdditiveOp_c updateOriginInfo(final NOriginInfo newOI)
-	{
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(newOI, this.child_minus);
-	}
-
 
    public final TypeRep getType() {
      return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c");
@@ -219,7 +194,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 					final PsubExpr result = new PsubExpr(contractumCtx.makeNewConstructionOrigin(true),
 					                                        false,
 					                                        context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c),
-					                                        context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c));
+					                                        context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_AdditiveOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 					return result;
 				}
 			};
@@ -253,10 +228,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 			if(childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 expected " + 1 + " child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any annotation name at all makes the
-			// comparison fail.
-			final String[] expectedAnnotationNames = new String[] {
-				};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -271,18 +243,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0", "_G_0", 1, 0, e);
 			}
 
-			// The reified node's origin is the source AST, marked as set from reification.
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
-				  minus);
+				  minus, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			Object minus = children[counter];
 			counter++;
-			// Annotations:
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(minus);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(minus, annos[0]);
 		}
 
 
@@ -304,7 +280,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -328,14 +304,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0 ext
 
 	public static final class Factory extends NodeFactory<NAdditiveOp_c> {
 		public final NAdditiveOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Only children[0] is read; the annotations array is ignored.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_269_0(originCtx.makeNewConstructionOrigin(true),
-				children[0]);
+				children[0], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// Type is a one-argument function from Minus_t to AdditiveOp_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Minus_t")),new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Minus_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AdditiveOp_c"));
 		}
 
 		public final String toString() {

@@ -33,22 +33,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 
 	private Object child_e;
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final silver.core.NOriginInfo origin,
-			final boolean isUniqueInvocation, final Object c_e) {
-		super(origin, isUniqueInvocation);
+			final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_e = c_e;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final silver.core.NOriginInfo origin, final Object c_e) {
-		this(origin, false, c_e);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final silver.core.NOriginInfo origin, final Object c_e, final Object a_silver_core_location) {
+		this(origin, false, c_e, a_silver_core_location);
 	}
 
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final boolean isUniqueInvocation,
-			final Object c_e) {
-		this(null, isUniqueInvocation, c_e);
+			final Object c_e, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_e, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final Object c_e) {
-		this(null, c_e);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(final Object c_e, final Object a_silver_core_location) {
+		this(null, c_e, a_silver_core_location);
 	}
 
 	public final NAddMulRight_c getChild_e() {
@@ -105,9 +105,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 	}
 
 	public final common.Node evalUndecorate(final common.DecoratedNode context) {
-		// This rebuilds the node around the child's undecorated lazy value while keeping this
-		// node's origin.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(origin, context.childUndecoratedLazy(i_e));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(context.childUndecoratedLazy(i_e), anno_silver_core_location);
 	}
 
 	@Override
@@ -150,27 +148,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0";
 	}
 
-	@Override
-	public final NAddMulLeft_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		final silver.core.NOriginInfo oi;
-		if (redex != null) {
-			// With a redex, the origin records both this node and the redex; without one, only
-			// this node is recorded. In both cases the notes are carried over.
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0((silver.core.NOriginInfo) (oi),
-				(Object) (getChild_e().duplicate(null, notes)));
-	}
-
-	@Override
-	public final NAddMulLeft_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-		// The child is passed along still lazy and is not forced, so swapping the origin never
-		// triggers evaluation.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0((silver.core.NOriginInfo) (oi), (Object) (child_e));
-	}
-
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeft_c");
 	}
@@ -201,7 +178,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 		public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 reify(final silver.core.NAST origAST, final common.ConsCell rules,
 				final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames,
 				final silver.core.NAST[] annotationASTs) {
-			// Annotation names and ASTs are parallel arrays and must have equal length.
 			assert (annotationNames.length == annotationASTs.length);
 			common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeft_c");
 			if (!common.TypeRep.unify(resultType, givenType)) {
@@ -217,9 +193,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 						"edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 expected 1 child(ren), but got " +
 						childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String []{};
-			// This production takes no annotations, so any supplied name fails the comparison
-			// against the empty array.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production " +
 						"edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 expected " +
@@ -234,25 +208,29 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 				// index 0, so the trace points at the failing position.
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0", "e", 1, 0, e);
 			}
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0((silver.core.NOriginInfo) new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT),
-					(Object) (c_e));
+					(Object) (c_e), a_silver_core_location);
 		}
 
 		@Override
 		public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			final Object c_e = (Object) children[counter++];
-			// The counter is reset even though it is not read afterwards, and annos is ignored
-			// because there are no annotations.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0((Object) (c_e));
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0((Object) (c_e), annos[0]);
 		}
 
 		public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0"; }
 		public final common.RTTIManager.Nonterminalton<NAddMulLeft_c> getNonterminalton() { return NAddMulLeft_c.nonterminalton; }
 		public final String getTypeUnparse() { return " => top::AddMulLeft_c ::= e::AddMulRight_c "; }
 		public final int getChildCount() { return 1; }
-		public final int getAnnoCount() { return 0; }
+		public final int getAnnoCount() { return 1; }
 		public final String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0.occurs_inh; }
 		public final String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0.childTypes; }
 		public final common.Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0.childInheritedAttributes; }
@@ -269,21 +247,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0 ext
 		@Override
 		public final NAddMulLeft_c invoke(final common.OriginContext originCtx, final Object[] children,
 				final Object[] annotations) {
-			// The origin comes from the calling context as a new construction, and children[0] is
-			// stored without being forced.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_282_0(originCtx.makeNewConstructionOrigin(true),
-					children[0]);
+					children[0], annotations[0]);
 		}
 
 		@Override
 		public final common.AppTypeRep getType() {
-			// The curried type reads as AddMulRight_c -> AddMulLeft_c, a function of 1 argument
-			// with no named parameters.
-			return new common.AppTypeRep(
-					new common.AppTypeRep(
-							new common.FunctionTypeRep(1, new String[] { }),
-							new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c")),
-					new common.BaseTypeRep(
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(
+							new common.FunctionTypeRep(1, new String[] {"location"}),
+							new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep(
 							"edu:umn:cs:melt:ableC:concretesyntax:AddMulLeft_c"));
 		}
 

@@ -49,21 +49,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	private Object child;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child = child;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final NOriginInfo origin, final Object child) {
-		this(origin, false, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+		this(origin, false, child, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final boolean isUniqueInvocation, final Object child) {
-		this(null, isUniqueInvocation, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, child, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final Object child) {
-		this(null, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(final Object child, final Object a_silver_core_location) {
+		this(null, child, a_silver_core_location);
 	}
 
 	/**
@@ -156,23 +156,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0";
 	}
 
-	@Override
-	public NAddMulLeftOp_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(oi, child);
-	}
-
-	@Override
-	public NAddMulLeftOp_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(oi, child);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeftOp_c");
 	}
@@ -203,7 +186,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 								}
 							}), ConsCell.nil);
 						}
-					}));
+					}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 				}
 			};
 	}
@@ -222,11 +205,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 			// Exactly one child AST is accepted, matching getChildCount and the single childTypes
 			// slot.
 			if (childASTs.length != 1) throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 expected 1 child(ren), but got " + childASTs.length + ".");
-			// The switch on a constant 0 only scopes the check; with no annotations declared, any
-			// annotation name supplied to reify fails here.
 			switch (0) { // Ensure no superfluous annotations
 				case 0:
-					final String[] expectedAnnotationNames = new String[0];
+					final String[] expectedAnnotationNames = {"silver:core:location"};
 					if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 				default:;
 			}
@@ -238,28 +219,28 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0", "_G_0", 1, 0, e);
 			}
-			// Reified nodes carry the original AST and rules as origin, marked
-			// SET_FROM_REIFICATION_OIT rather than SET_AT_NEW_OIT.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 		}
 
-		/**
-		 * Reads children[0] only and ignores annos; the counter is reset after the children are
-		 * read because this production has no annotations to read.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			final Object child = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(child);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(child, annos[0]);
 		}
 
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0"; }
 		public RTTIManager.Nonterminalton<NAddMulLeftOp_c> getNonterminalton() { return NAddMulLeftOp_c.nonterminalton; }
 		public String getTypeUnparse() { return " => top::AddMulLeftOp_c ::= AddMulLeft_NEVER_t "; }
 		public int getChildCount() { return 1; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return occurs_inh; }
 		public String[] getChildTypes() { return childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -269,24 +250,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0 ext
 	public static final NodeFactory<NAddMulLeftOp_c> factory = new Factory();
 
 	public static final class Factory extends NodeFactory<NAddMulLeftOp_c> {
-		/**
-		 * The origin is taken from originCtx at construction time; annotations are ignored because
-		 * the production declares none.
-		 */
 		public final NAddMulLeftOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_295_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 
-		/**
-		 * Function type of one argument and no named parameters, AddMulLeft_NEVER_t to
-		 * AddMulLeftOp_c, matching getTypeUnparse in Prodleton.
-		 */
 		public final AppTypeRep getType() {
-			return new AppTypeRep(
-				new AppTypeRep(
-					new FunctionTypeRep(1, new String[] {}),
-						new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeft_NEVER_t")),
-				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeftOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+					new FunctionTypeRep(1, new String[] {"location"}),
+						new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeft_NEVER_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulLeftOp_c"));
 		}
 
 		public final String toString() {

@@ -29,8 +29,7 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 /**
- * Production AddMulRight_c ::= e::AddMulNone_c with one child, no annotations and no forward. Its
- * ast and directName attributes are copied from the child.
+ * Its ast and directName attributes are copied from the child.
  */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 extends NAddMulRight_c {
   
@@ -89,19 +88,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
   /* Constructor */
   
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     
     this.child_e = c_e;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final NOriginInfo origin, final Object c_e) {
-    this(origin, false, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final NOriginInfo origin, final Object c_e, final Object a_silver_core_location) {
+    this(origin, false, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final boolean isUniqueInvocation, final Object c_e) {
-    this(null, isUniqueInvocation, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final Object c_e) {
-    this(null, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(final Object c_e, final Object a_silver_core_location) {
+    this(null, c_e, a_silver_core_location);
   }
   
   
@@ -148,9 +147,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
   
   
   public Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds the node from the decorated context's undecorated child. The origin is kept, and
-    // the child stays lazy.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(this.origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
   
   
@@ -175,23 +172,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0"; }
   
   
-  
-  @Override
-  public NAddMulRight_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(oi, this.getChild_e().duplicate(null, notes));
-  }
-  @Override
-  public NAddMulRight_c updateOriginInfo(final NOriginInfo oi) {
-    // Keeps child_e as stored, possibly still a thunk, so changing the origin forces no
-    // evaluation.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(oi, this.child_e);
-  }
   
   
   
@@ -230,7 +210,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // The annotation names and ASTs must be parallel arrays.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c");
       // Unification fails when the caller asks for a type other than AddMulRight_c.
@@ -238,9 +217,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
         throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 AST.");
       if (childASTs.length != 1)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 expected 1 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[0];
-      // This production takes no annotations, so any given name is an error, including duplicates
-      // or an unexpected order.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       // Do child reification.
@@ -254,19 +231,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0", "e", 1, 0, e);
       }
       
-      // The origin records the AST it came from and marks it as made by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, a_silver_core_location);
     }
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
-      // Exactly one child is read and annotations are ignored. A shorter array throws
-      // ArrayIndexOutOfBoundsException. The counter reset has no effect.
       final Object c_e = children[counter]; counter++;
       
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(c_e);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(c_e, annos[0]);
     }
     
     @Override
@@ -282,7 +262,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
     public int getChildCount() { return 1; }
     
     @Override
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     
     @Override
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0.occurs_inh; }
@@ -306,15 +286,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0 ext
     
     @Override
     public final NAddMulRight_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Origin comes from the calling context. The child is passed through unforced.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      // The child is passed through unforced.
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_307_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     
     @Override
     public final AppTypeRep getType() {
-      // Curried type: AddMulNone_c -> AddMulRight_c, with one positional argument and no named
-      // ones.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c"));
     }
     
     @Override

@@ -160,11 +160,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
   }
 
   /**
-   * The node is rebuilt from the context's undecorated children. The origin is kept and the
-   * unique-invocation flag drops to false through the four-argument constructor.
+   * The node is rebuilt from the context's undecorated children.
    */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), anno_silver_core_location);
   }
 
   /**
@@ -205,30 +204,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
 
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0";
-  }
-
-  /**
-   * This is a deep copy. Only the top node records the redex, and every child is duplicated with a
-   * null redex but the same notes.
-   */
-  public NAddMulRight_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    if (redex!= null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(oi, this.getChild_l().duplicate(null, notes), this.getChild_op().duplicate(null, notes), this.getChild_r().duplicate(null, notes));
-  }
-
-  /**
-   * The children are passed as they stand, thunks included, so the children are neither forced nor
-   * copied. Only the origin changes.
-   */
-  public NAddMulRight_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(oi,
-        this.child_l, this.child_op, this.child_r);
   }
 
   public final common.TypeRep getType() {
@@ -279,8 +254,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
 
   public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0> {
     /**
-     * This builds the node from a generic AST. It checks the result type, that there are exactly 3
-     * children and that there are no annotations, and only then reifies the children in order.
+     * This builds the node from a generic AST.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       assert(annotationNames.length == annotationASTs.length);
@@ -292,8 +266,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
       if (childASTs.length != 3) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 expected "+3+ " child(ren), but got " + childASTs.length + "." );
       }
-      final String[] expectedAnnotationNames = {};
-      // No annotations are declared, so any non-empty name list is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 expected "
           + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got "
@@ -320,14 +293,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
       catch (SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0","r",3,2,e);
       }
-      // The origin marks the node as built by reification, and the given rules become its notes.
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0", "silver:core:location", e);
+      }
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(new PoriginOriginInfo(origAST, 
-          Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_l, c_op, c_r );
+          Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_l, c_op, c_r , a_silver_core_location);
     }
 
     /**
-     * Children are taken positionally, and annos is ignored. The array must hold at least 3
-     * entries, or an index error is thrown.
+     * The array must hold at least 3 entries, or an index error is thrown.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
@@ -337,9 +314,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
       counter++;
       final Object c_r = children[counter];
       counter++;
-      // The counter is reset here but never read again.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(c_l, c_op, c_r );
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(c_l, c_op, c_r , annos[0]);
     }
 
     public String getName() {
@@ -360,7 +336,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -384,41 +360,34 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0 ext
   }
 
   /**
-   * Every other constructor funnels into this one. A missing origin is passed as null, and a
-   * missing unique flag defaults to false.
+   * Every other constructor funnels into this one.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_l = c_l;
     this.child_op = c_op;
     this.child_r = c_r;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final NOriginInfo origin, final Object c_l, final Object c_op, final Object c_r) {
-    this(origin, false, c_l, c_op, c_r);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final NOriginInfo origin, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+    this(origin, false, c_l, c_op, c_r, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r) {
-    this(null, isUniqueInvocation, c_l, c_op, c_r);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_l, c_op, c_r, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final Object c_l, final Object c_op, final Object c_r) {
-    this(null, c_l, c_op, c_r);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+    this(null, c_l, c_op, c_r, a_silver_core_location);
   }
 
   public static final class Factory extends NodeFactory<NAddMulRight_c> {
-    /**
-     * Construction through the factory always sets isUniqueInvocation to true, and it takes its
-     * origin from the caller's context. Children are positional, and annotations are ignored.
-     */
     public final NAddMulRight_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_310_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
     }
 
     public final common.AppTypeRep getType() {
-      // This is the curried function type with three child parameters and no annotations,
-      // returning AddMulRight_c.
-      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRightOp_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRightOp_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_c"));
     }
 
     public final String toString() {

@@ -66,18 +66,18 @@ private Object child;
  * Constructs an AST node with its child.
  */
 public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final NOriginInfo origin, final boolean isUniqueInvocation,
-	 final Object child) {
-	super(origin, isUniqueInvocation);
+	 final Object child, final Object a_silver_core_location) {
+	super(isUniqueInvocation, a_silver_core_location);
 	this.child = child;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final NOriginInfo origin, final Object child) {
-	this(origin, false, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+	this(origin, false, child, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final boolean isUniqueInvocation, final Object child) {
-	this(null, isUniqueInvocation, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+	this(null, isUniqueInvocation, child, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final Object child) {
-	this(null, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(final Object child, final Object a_silver_core_location) {
+	this(null, child, a_silver_core_location);
 }
 
 
@@ -180,27 +180,6 @@ public String getName() {
 }
 
 /**
- * With a redex, the copy records both this node and the redex as origins; without one, only this
- * node. Either way the child object is shared, not copied.
- */
-public NAddMulRightOp_c duplicate(final Node redex, final ConsCell notes) {
-	NOriginInfo oi;
-	if (redex != null) {
-		oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-	}
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(oi, child);
-}
-/**
- * Returns a new node carrying the given origin and the same child object; this node is left
- * unchanged.
- */
-public NAddMulRightOp_c updateOriginInfo(final NOriginInfo oi) {
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(oi, child);
-}
-
-/**
  * @return The type of this production.
  */
 public final TypeRep getType() {
@@ -246,7 +225,7 @@ return new PerrorExpr(new OriginContext(context.getNode(), null).makeNewConstruc
 				public final Object eval() {
 					// The two parts are joined with the String semigroup append, giving "Internal
 					// Error. Placeholder for AddMulRightOp_c should not appear in the tree.".
-					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter("Internal Error. "), new StringCatter("Placeholder for AddMulRightOp_c should not appear in the tree.") }, null);}}));}}), ConsCell.nil);}}));
+					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter("Internal Error. "), new StringCatter("Placeholder for AddMulRightOp_c should not appear in the tree.") }, null);}}));}}), ConsCell.nil);}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 }
 			
 	      	
@@ -278,8 +257,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	    // getNumberOfChildren.
 	    if (childASTs.length != 1) 
 	      throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0 expected 1 child(ren), but got " + childASTs.length + ".");
-	    final String[] expectedAnnotationNames = new String[] {};
-    	// This production takes no annotations, so any non-empty name list is rejected.
+	    final String[] expectedAnnotationNames = {"silver:core:location"};
     	if (!Arrays.equals(annotationNames, expectedAnnotationNames))
     		throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0 expected "
     			+ Util.namesToString(expectedAnnotationNames, "no") + " annotation(s)"
@@ -288,15 +266,19 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		// A failure inside the child is wrapped with the production name, the child name "_G_0",
 		// the child count 1 and the index 0, so the trace points at this child.
 		try {child = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_NEVER_t"), childASTs[0]);} catch (SilverException e) {throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0", "_G_0", 1, 0, e);}
-		// The origin records the source AST and the rewrite rules, marked as coming from
-		// reification.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 
 	  }
 
 	/**
-	 * Only children[0] is read and annos is ignored. The counter is reset after use, which only
-	 * matters if annotation reads were appended after it.
+	 * The counter is reset after use, which only matters if annotation reads were appended after
+	 * it.
 	 */
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0 constructDirect(Object[] children, Object[] annos) {
 		int counter = 0;
@@ -306,7 +288,7 @@ counter++;
 		counter = 0;
 		
 		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(child
-);
+, annos[0]);
 	}
 
 	public String getName() {
@@ -326,7 +308,7 @@ counter++;
 	}
 
 	public int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 	
 	public String[] getOccursInh() {
@@ -349,17 +331,11 @@ public RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv
 public static final NodeFactory<NAddMulRightOp_c> factory = new Factory();
 
 public static final class Factory extends NodeFactory<NAddMulRightOp_c> {
-	/**
-	 * The origin comes from the calling context, and children[0] is passed through unforced, so it
-	 * may still be a thunk.
-	 */
 	public final NAddMulRightOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 	}
 	public final AppTypeRep getType() {
-	  // Curried type: a one-argument function with no annotations, from AddMulRight_NEVER_t to
-	  // AddMulRightOp_c.
-	  return new AppTypeRep (new AppTypeRep (new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRightOp_c"));
+	  return new AppTypeRep (new common.AppTypeRep(new AppTypeRep (new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRight_NEVER_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulRightOp_c"));
 	}
 	public final String toString() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_320_0";

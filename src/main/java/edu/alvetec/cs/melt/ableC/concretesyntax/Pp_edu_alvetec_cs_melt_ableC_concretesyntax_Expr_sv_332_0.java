@@ -65,18 +65,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
   
   private Object child_e;
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_e = c_e;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final NOriginInfo origin, final Object c_e) {
-    this(origin, false, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final NOriginInfo origin, final Object c_e, final Object a_silver_core_location) {
+    this(origin, false, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final boolean isUniqueInvocation, final Object c_e) {
-    this(null, isUniqueInvocation, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final Object c_e) {
-    this(null, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(final Object c_e, final Object a_silver_core_location) {
+    this(null, c_e, a_silver_core_location);
   }
   
   
@@ -133,9 +133,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
   
   @Override
   public final Node evalUndecorate(final DecoratedNode context) {
-    // The undecorated copy keeps this node's origin and takes the child lazily from the decorated
-    // context.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(this.origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
   
   /**
@@ -185,23 +183,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
   @Override
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0";
-  }
-  
-  @Override
-  public final NAddMulNone_c duplicate(final Node redex, final ConsCell notes) {
-    // With a redex the duplicate records both this node and the redex as its origin; without one
-    // it records only this node.
-    final NOriginInfo oi = (redex != null) ? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT) : new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    // The child is duplicated with a null redex, so only the top node of the copy carries the
-    // redex.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(oi, this.getChild_e().duplicate(null, notes));
-  }
-  
-  @Override
-  public final NAddMulNone_c updateOriginInfo(final NOriginInfo oi) {
-    // Keeps the stored child as is, forced or not, so changing origin info never evaluates the
-    // child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(oi, this.child_e);
   }
   
   @Override
@@ -257,9 +238,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      // This production takes no annotations, so any annotation name at all is rejected.
-      final String[] expectedAnnotationNames = new String[] {
-      };
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -269,19 +248,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
       } catch (SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0", "e", 1, 0, e);
       }
-      // The origin records the source AST and the rules, and is marked as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, a_silver_core_location);
     }
     
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Children are read in declaration order through the counter; only index 0 is used, and
-      // annos is ignored because there are none.
       int counter = 0;
       final Object c_e = children[counter++];
       counter = 0;
-      // Built with no origin info, unlike the reify and factory paths.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(c_e);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(c_e, annos[0]);
     }
     
     @Override
@@ -306,7 +287,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
     
     @Override
     public final int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     @Override
@@ -334,17 +315,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0 ext
   public static final class Factory extends NodeFactory<NAddMulNone_c> {
     @Override
     public final NAddMulNone_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // The factory takes its origin from the calling context and uses only the first element of
-      // children.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_332_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     
     @Override
     public final AppTypeRep getType() {
-      // Curried type of the constructor: one MultiplicativeExpr_c argument, no named parameters,
-      // yielding AddMulNone_c.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {
-        }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_c"));
     }
     
     @Override

@@ -57,18 +57,18 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
 
   private Object child;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final NOriginInfo originInfo, final boolean isUniqueInvocation, final Object child) {
-    super(originInfo, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final NOriginInfo originInfo, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child = child;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final NOriginInfo originInfo, final Object child) {
-    this(originInfo, false, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final NOriginInfo originInfo, final Object child, final Object a_silver_core_location) {
+    this(originInfo, false, child, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final boolean isUniqueInvocation, final Object child) {
-    this(null, isUniqueInvocation, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, child, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final Object child) {
-    this(null, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(final Object child, final Object a_silver_core_location) {
+    this(null, child, a_silver_core_location);
   }
 
   public final TAddMulNone_NEVER_t getChild__G_0() {
@@ -168,23 +168,6 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
   }
 
   @Override
-  public NAddMulNoneOp_c duplicate(final Node originOW, final common.ConsCell forwardsToOW) {
-    NOriginInfo oiNew;
-    if (originOW != null) {
-      oiNew = new PoriginAndRedexOriginInfo(this, originOW, forwardsToOW, true, forwardsToOW, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oiNew = new PoriginOriginInfo(this, true, forwardsToOW, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(oiNew, this.child);
-  }
-
-  @Override
-  public NAddMulNoneOp_c updateOriginInfo(NOriginInfo oi) {
-    // Keeps the same child, only the origin information changes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(oi, this.child);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNoneOp_c");
   }
@@ -217,7 +200,7 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
             }
           }), common.ConsCell.nil);
             }
-          }));
+          }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
   }};
   }
 
@@ -230,8 +213,6 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
      * any child is reified.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 reify(final silver.core.NAST origAST, final common.ConsCell rules, final TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annoNames, final silver.core.NAST[] annoASTs) {
-      // Annotation names and ASTs are parallel arrays; this holds only when assertions are
-      // enabled.
       assert annoNames.length == annoASTs.length;
 
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNoneOp_c");
@@ -243,9 +224,7 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
         throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0" + " expected 1 child(ren), but got " + childASTs.length + ".");
       }
       
-      final String[] expectedAnnoNames = new String[0];
-      // The array must be empty; any annotation at all raises a SilverError listing what was
-      // given.
+      final String[] expectedAnnoNames = {"silver:core:location"};
       if (!Arrays.equals(annoNames, expectedAnnoNames))
       	throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0" + " expected " + Util.namesToString(expectedAnnoNames, "no") + " annotation(s), but got " + Util.namesToString(annoNames, "none") + ".");
 
@@ -258,18 +237,20 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
         throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0", "_G_0", 1, 0, e);
       }
 
-      // Origin is marked as set from reification, pointing back at the source AST and the rules
-      // used.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annoASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
     }
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 constructDirect(final Object[] children, final Object[] annos) {
-      // The counter walks the children array; with one child only index 0 is read, and annos are
-      // ignored since the production has none.
       int counter = 0;
       final Object child = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(child);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(child, annos[0]);
     }
 
     
@@ -286,7 +267,7 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
 
   public int getChildCount() { return 1; }
 
-  public int getAnnoCount() { return 0; }
+  public int getAnnoCount() { return 1; }
 
   public String[] getOccursInh() {
     return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0.occurs_inh;
@@ -308,14 +289,10 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0 ext
 
   public static final class Factory extends common.NodeFactory<NAddMulNoneOp_c> {
     public final NAddMulNoneOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Takes only children[0]; annotations are ignored. The origin comes from the calling
-      // context's construction origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Curried function type from AddMulNone_NEVER_t to AddMulNoneOp_c, with one positional
-      // parameter and no named ones.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_NEVER_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNoneOp_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNone_NEVER_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AddMulNoneOp_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_345_0";

@@ -51,22 +51,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
     return result;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location)
   {
-    super(origin, isUniqueInvocation);
+    super(isUniqueInvocation, a_silver_core_location);
     child_e = c_e;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final NOriginInfo origin, final Object c_e)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final NOriginInfo origin, final Object c_e, final Object a_silver_core_location)
   {
-    this(origin, false, c_e);
+    this(origin, false, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final boolean isUniqueInvocation, final Object c_e)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location)
   {
-    this(null, isUniqueInvocation, c_e);
+    this(null, isUniqueInvocation, c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final Object c_e)
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(final Object c_e, final Object a_silver_core_location)
   {
-    this(null, c_e);
+    this(null, c_e, a_silver_core_location);
   }
   @Override
   public Object getChild(final int index)
@@ -124,9 +124,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
   
   public common.Node evalUndecorate(final common.DecoratedNode context)
   {
-    // The child is rebuilt from its undecorated lazy form and the existing origin is kept. No
-    // attribute results carry over into the new node.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(this.origin, context.childUndecoratedLazy(i_e));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(context.childUndecoratedLazy(i_e), anno_silver_core_location);
   }
   
   @Override
@@ -178,28 +176,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
   }
   
   @Override
-  public NMultiplicativeExpr_c duplicate(final common.Node redex, final common.ConsCell notes)
-  {
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only this node gets redex-aware origin info. The child is duplicated with a null redex, so
-    // it receives plain PoriginOriginInfo that carries the same notes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(oi, this.getChild_e().duplicate(null, notes));
-  }
-  
-  @Override
-  public NMultiplicativeExpr_c updateOriginInfo(final NOriginInfo oi)
-  {
-    // The child is reused as is, possibly still unevaluated, so no demand is forced just to change
-    // origin info.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(oi, this.child_e);
-  }
-  
-  @Override
   public final common.TypeRep getType()
   {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c");
@@ -238,8 +214,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs)
     {
-      // The name and AST arrays must pair up one-to-one. The comparison below checks their
-      // contents against an empty list, so any annotation at all is rejected.
       assert(annotationNames.length == annotationASTs.length);
       final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c");
       // The requested result type must unify with MultiplicativeExpr_c. Otherwise the AST belongs
@@ -250,9 +224,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
       if(childASTs.length != 1) {
         throw new common.exceptions.SilverError("Production " + this.getName() + " expected " + 1 + " child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {
-        
-      };
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new common.exceptions.SilverError("Production " + this.getName() + " expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       }
@@ -265,10 +237,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
         // trace shows which child of this production failed to reify.
         throw new common.exceptions.ChildReifyTraceException(this.getName(), "e", 1, 0, e);
       }
-      // Origin info is taken from the source AST and tagged as set by reification.
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0", "silver:core:location", e);
+      }
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT)
         , c_e
-      );
+      , a_silver_core_location);
     }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 constructDirect(final Object[] children, final Object[] annos)
@@ -276,12 +253,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
       int counter;
       Object c_e;
       counter = 0;
-      // Only children[0] is read, and the annotation array is ignored. An empty children array
-      // throws ArrayIndexOutOfBoundsException. The counter resets have no effect here.
       c_e = children[counter];
       counter += 1;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(c_e);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(c_e, annos[0]);
     }
     public String getName()
     {
@@ -299,7 +274,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
       return 1;
     }
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     public String[] getOccursInh() {
       return occurs_inh;
@@ -325,16 +300,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0 ext
     @Override
     public final NMultiplicativeExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations)
     {
-      // Origin comes from the calling context. The literal true is the same flag passed to every
-      // other origin constructor in this class.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_359_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     @Override
     public final common.AppTypeRep getType()
     {
-      // Builds the curried type CastExpr_c -> MultiplicativeExpr_c: a one-parameter function with
-      // no named annotation parameters.
-      return new common.AppTypeRep( new common.AppTypeRep( new common.FunctionTypeRep(1, new String[]{}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c") ), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c") );
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep( new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c") ), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c"));
     }
     @Override
     public final String toString()

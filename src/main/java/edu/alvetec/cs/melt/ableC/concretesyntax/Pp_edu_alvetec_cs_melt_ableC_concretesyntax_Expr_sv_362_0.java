@@ -73,20 +73,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 	private Object child_l;
 	private Object child_op;
 	private Object child_r;
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_l = c_l;
 		this.child_op = c_op;
 		this.child_r = c_r;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final NOriginInfo origin, final Object c_l, final Object c_op, final Object c_r) {
-		this(origin, false, c_l, c_op, c_r);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final NOriginInfo origin, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+		this(origin, false, c_l, c_op, c_r, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r) {
-		this(null, isUniqueInvocation, c_l, c_op, c_r);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final boolean isUniqueInvocation, final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_l, c_op, c_r, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final Object c_l, final Object c_op, final Object c_r) {
-		this(null, c_l, c_op, c_r);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(final Object c_l, final Object c_op, final Object c_r, final Object a_silver_core_location) {
+		this(null, c_l, c_op, c_r, a_silver_core_location);
 	}
 	public final NMultiplicativeExpr_c getChild_l() {
 		// The cast fails with ClassCastException if the thunk yields a node of another
@@ -151,13 +151,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 	public Lazy[] getChildInheritedAttributes(final int key) {
 		return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0.childInheritedAttributes[key];
 	}
-	/**
-	 * The children are rebuilt from the context's undecorated lazies while keeping this node's
-	 * origin. That means no attribute computed on the decorated tree carries over into the new
-	 * node.
-	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), anno_silver_core_location);
 	}
 	public boolean hasForward() {
 		return false;
@@ -186,24 +181,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 	}
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0";
-	}
-	/**
-	 * The copy records this node as its origin, plus the redex when one is given. Children are
-	 * duplicated with a null redex, so only the top node is linked to the redex.
-	 */
-	public NMultiplicativeExpr_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if ((redex != null)) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(oi, this.getChild_l().duplicate(null, notes), this.getChild_op().duplicate(null, notes), this.getChild_r().duplicate(null, notes));
-	}
-	public NMultiplicativeExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// Children are passed through as-is, whether they are thunks or nodes, so nothing is
-		// demanded here.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(oi, this.child_l, this.child_op, this.child_r);
 	}
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c");
@@ -259,8 +236,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 			if (childASTs.length != 3) {
 				throw new common.exceptions.SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0" + " expected " + 3 + " child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any non-empty name list is rejected.
-			final String[] expectedAnnotationNames = new String[] {  };
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0" + " expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -285,21 +261,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 			} catch (final SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0", "r", 3, 2, e);
 			}
-			// The origin records the source AST and rules, and is marked as set by reification
-			// rather than by normal construction.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_l, c_op, c_r);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_l, c_op, c_r, a_silver_core_location);
 		}
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The children array must hold at least three entries in l, op, r order. Any
-			// annotations passed in are ignored.
 			int counter = 0;
 			final Object c_l = children[counter++];
 			final Object c_op = children[counter++];
 			final Object c_r = children[counter++];
 			counter = 0;
-			// This constructor gives a null origin, unlike Factory.invoke, which derives one from
-			// the caller's context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(c_l, c_op, c_r);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(c_l, c_op, c_r, annos[0]);
 		}
 		public String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0";
@@ -314,7 +290,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 			return 3;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public String[] getOccursInh() {
 			// occurs_inh is not declared in this class, so it resolves through the inherited
@@ -335,12 +311,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0 ext
 	public static final class Factory extends NodeFactory<NMultiplicativeExpr_c> {
 		public final NMultiplicativeExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// The children are taken by position, 0 = l, 1 = op, 2 = r, without a length check.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// The curried type reads as (MultiplicativeExpr_c, MultiplicativeOp_c, CastExpr_c) ->
-			// MultiplicativeExpr_c, with three parameters and no named annotation parameters.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {  }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeExpr_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_362_0";

@@ -54,13 +54,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 
 	private Object star;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object star) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object star, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.star = star;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final NOriginInfo origin, final Object star) { this(origin, false, star); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final boolean isUniqueInvocation, final Object star) { this(null, isUniqueInvocation, star); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final Object star) { this(null, star); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final NOriginInfo origin, final Object star, final Object a_silver_core_location) { this(origin, false, star, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final boolean isUniqueInvocation, final Object star, final Object a_silver_core_location) { this(null, isUniqueInvocation, star, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(final Object star, final Object a_silver_core_location) { this(null, star, a_silver_core_location); }
 
 	public final TStar_t getChild__G_0() {
 		// The child starts as a thunk or value; demanding it once and storing the result back
@@ -167,30 +167,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 	}
 
 	@Override
-	public NMultiplicativeOp_c duplicate(final Node redex, final ConsCell nonShareable) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			// With a redex the copy records both this node and the redex as its origin; without
-			// one it records only this node.
-			oi = new PoriginAndRedexOriginInfo(this, redex,
-				nonShareable, Boolean.valueOf(true),
-				nonShareable, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this,
-				Boolean.valueOf(true),
-				nonShareable, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The copy shares the same child object, forced or not, so demanding it through either
-		// node gives one value.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(oi, this.star);
-	}
-
-	@Override
-	public NMultiplicativeOp_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(oi, this.star);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c");
 	}
@@ -205,7 +181,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 			// Builds the abstract multiplication from the leftExpr and rightExpr inherited by this
 			// node, passed lazily so neither operand is evaluated until the product needs it; the
 			// star token itself is never used.
-			return new edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.PmulExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c));
+			return new edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.PmulExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}};
 	}
 
@@ -247,9 +223,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 			if( childASTs.length != 1 )
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 expected 1 child(ren), but got "
 					+ childASTs.length + ".");
-			final String[] expectedAnnotationNames = {};
-			// No annotations are accepted: an empty name array matches, and any given name fails
-			// here.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if( !java.util.Arrays.equals(annotationNames, expectedAnnotationNames) )
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 expected "
 					+ Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got "
@@ -266,9 +240,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 					"_G_0", 1 , 0, e);
 			}
 
-			// Non-forwarding production: the reified AST is its only origin information.
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(new PoriginOriginInfo(origAST,
-					Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _reified__G_0);
+					Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _reified__G_0, a_silver_core_location);
 		}
 
 		@Override
@@ -276,10 +255,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 			int counter = 0;
 			final Object star = children[counter];
 			counter++;
-			// The counter is reset after use because there are no annotations to read; the single
-			// child is always at index 0.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(star);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(star, annos[0]);
 		}
 
 		@Override
@@ -296,7 +273,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 			return 1;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public String[] getOccursInh() {
 			return occurs_inh;
@@ -320,17 +297,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0 ext
 
 		@Override
 		public final NMultiplicativeOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Children arrive positionally; index 0 is the star token and annotations are ignored
-			// since none are declared.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_368_0(originCtx.makeNewConstructionOrigin(true),
-				children[0]);
+				children[0], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// The function type takes one Star_t argument and returns MultiplicativeOp_c, matching
-			// getChildCount of 1 and no annotations.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
 		}
 
 		@Override

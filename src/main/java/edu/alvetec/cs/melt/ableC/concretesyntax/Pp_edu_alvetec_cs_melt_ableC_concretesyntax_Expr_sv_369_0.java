@@ -60,14 +60,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
 
   private Object divideChild;
 
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object divideChild_) {
-    super(origin, isUniqueInvocation);
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object divideChild_, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.divideChild = divideChild_;
   }
 
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final NOriginInfo origin,  final Object divideChild_) { this(origin, false, divideChild_); }
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final  boolean isUniqueInvocation,  final Object divideChild_) { this(null, isUniqueInvocation, divideChild_); }
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0( final Object divideChild_) { this(null, divideChild_); }
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final NOriginInfo origin,  final Object divideChild_, final Object a_silver_core_location) { this(origin, false, divideChild_, a_silver_core_location); }
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(final  boolean isUniqueInvocation,  final Object divideChild_, final Object a_silver_core_location) { this(null, isUniqueInvocation, divideChild_, a_silver_core_location); }
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0( final Object divideChild_, final Object a_silver_core_location) { this(null, divideChild_, a_silver_core_location); }
 
   public final TDivide_t getChild__G_0() {
     // Forces the possibly lazy child and stores the forced value back, so later calls skip
@@ -139,30 +139,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
 
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0"; }
 
-  @Override
-  public NMultiplicativeOp_c duplicate(final Node _redex, final ConsCell msgs)
-  {
-    // A non-null redex records both this node and the rewrite site in the copy's origin; otherwise
-    // only this node is recorded.
-    NOriginInfo oi;
-    if (_redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, _redex, msgs, Boolean.valueOf(true), msgs, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), msgs, OriginsUtil.SET_AT_NEW_OIT);
-    }
-
-    // The copy is not a unique invocation
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(oi, divideChild);
-  }
-
-  @Override
-  public NMultiplicativeOp_c updateOriginInfo(NOriginInfo oi)
-  {
-    // Keeps the same child and swaps only the origin, returning a new node instead of mutating
-    // this one.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(oi, divideChild);
-  }
-
   public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"); }
 
   static void initProductionAttributeDefinitions()
@@ -179,7 +155,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
             return new PdivExpr(
                 new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
                 false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c)
-              );
+              , new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
           
         }
@@ -208,8 +184,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
 
-      // This production takes no annotations, so any annotation name at all is rejected.
-      final String[] expectedAnnotationNames = {};
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 expected " + Util.namesToString(expectedAnnotationNames,"no") + " annotation(s), but got " + Util.namesToString(annotationNames,"none") + ".");
       }
@@ -221,27 +196,31 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0", "_G_0", 1, 0, e);
       }
 
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0", "silver:core:location", e);
+      }
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(
         new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
         divideChild
-      );
+      , a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 constructDirect(final Object[] children, final Object[] annotations) {
-      // Reads children positionally; the array must hold at least one element, and annotations are
-      // ignored since there are none.
       int c = 0;
       final Object divideChild = children[c++];
 
       c = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(divideChild);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(divideChild, annotations[0]);
     }
     public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0"; }
     public RTTIManager.Nonterminalton<NMultiplicativeOp_c> getNonterminalton() { return NMultiplicativeOp_c.nonterminalton; }
     public String getTypeUnparse() { return " => top::MultiplicativeOp_c ::= '/' "; }
     public int getChildCount() { return 1; }
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0.occurs_inh; }
     public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0.childTypes; }
     public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0.childInheritedAttributes; }
@@ -257,14 +236,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0 ext
 
     @Override
     public final NMultiplicativeOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Origin comes from the caller's context; children[0] is stored as is, so it may still be
-      // lazy until getChild__G_0 forces it.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_369_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {  }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Divide_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Divide_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
     }
 
     @Override

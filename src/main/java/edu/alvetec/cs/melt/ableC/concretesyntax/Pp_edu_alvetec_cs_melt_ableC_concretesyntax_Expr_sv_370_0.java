@@ -66,21 +66,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 
 	private Object child__G_0;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child__G_0 = c__G_0;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final NOriginInfo origin, final Object c__G_0) {
-		this(origin, false, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final NOriginInfo origin, final Object c__G_0, final Object a_silver_core_location) {
+		this(origin, false, c__G_0, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final boolean isUniqueInvocation, final Object c__G_0) {
-		this(null, isUniqueInvocation, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c__G_0, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final Object c__G_0) {
-		this(null, c__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(final Object c__G_0, final Object a_silver_core_location) {
+		this(null, c__G_0, a_silver_core_location);
 	}
 
 	public final edu.alvetec.cs.melt.ableC.concretesyntax.TMod_t getChild__G_0() {
@@ -177,25 +177,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0";
 	}
 
-	/**
-	 * Duplicates share the same child object; only the origin info is new, and it records the
-	 * redex when one is given.
-	 */
-	public NMultiplicativeOp_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Uses the raw field rather than getChild__G_0, so copying never forces a lazy child.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(oi, child__G_0);
-	}
-
-	public NMultiplicativeOp_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(oi, child__G_0);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c");
 	}
@@ -207,7 +188,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 								// The operands come from the inherited leftExpr and rightExpr
 								// attributes rather than from children, so a parent must supply
 								// both before ast is demanded; the '%' child is never read here.
-								return new PmodExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c));
+								return new PmodExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_leftExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_rightExpr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_MultiplicativeOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -215,7 +196,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 	public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0> prodleton = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0.Prodleton();
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0> {
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are paired by position, so their lengths must match.
 			assert annotationNames.length == annotationASTs.length;
 			TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c");
 			// Reification fails unless the requested type unifies with MultiplicativeOp_c, so a
@@ -226,8 +206,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 			if (childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations; any supplied name, even one, is rejected.
-			String[] expectedAnnotationNames = {};
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -240,17 +219,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0", "_G_0", 1, 0, e);
 			}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_0);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_0, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Children are read positionally; the counter ends back at 0 because there are no
-			// annotations after the child to index.
 			int counter = 0;
 			Object c__G_0 = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(c__G_0);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(c__G_0, annos[0]);
 		}
 		public String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0";
@@ -265,7 +248,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 			return 1;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public String[] getOccursInh() {
 			return occurs_inh;
@@ -285,14 +268,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0 ext
 	public static final NodeFactory<NMultiplicativeOp_c> factory = new Factory();
 	public static final class Factory extends NodeFactory<NMultiplicativeOp_c> {
 		public final NMultiplicativeOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Only children[0] is used; annotations are ignored since the production declares
-			// none.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(originCtx.makeNewConstructionOrigin(true), children[i__G_0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0(originCtx.makeNewConstructionOrigin(true), children[i__G_0], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// Curried type of the constructor: one Mod_t argument, no named annotations, giving
-			// MultiplicativeOp_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Mod_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Mod_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:MultiplicativeOp_c"));
 		}
 		public final java.lang.String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_370_0";

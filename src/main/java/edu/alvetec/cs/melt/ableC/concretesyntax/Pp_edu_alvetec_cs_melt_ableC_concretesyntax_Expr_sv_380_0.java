@@ -57,18 +57,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 		childInheritedAttributes[0] = new Lazy[NUnaryExpr_c.num_inh_attrs];
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_e = c_e;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final NOriginInfo origin, final Object c_e) {
-		this(origin, false, c_e);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final NOriginInfo origin, final Object c_e, final Object a_silver_core_location) {
+		this(origin, false, c_e, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final boolean isUniqueInvocation, final Object c_e) {
-		this(null, isUniqueInvocation, c_e);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_e, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final Object c_e) {
-		this(null, c_e);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(final Object c_e, final Object a_silver_core_location) {
+		this(null, c_e, a_silver_core_location);
 	}
 
 	public final NUnaryExpr_c getChild_e() {
@@ -122,9 +122,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 	}
 
 	public Node evalUndecorate(final DecoratedNode context) {
-        // The rebuilt node keeps this node's origin and takes the child's undecorated form lazily,
-        // so undecorating does not force the child.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(this.origin, context.childUndecoratedLazy(0));
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 	}
 
 	@Override
@@ -163,28 +161,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 	}
 
 	@Override
-	public NCastExpr_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		// With a redex the copy records both this node and the redex as its origin; without one it
-		// records only this node.
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The child is forced and deep-copied with a null redex, so only the top node records the
-		// redex.
-		return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(oi, this.getChild_e().duplicate(null, notes));
-	}
-
-	@Override
- 	public NCastExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// Only the origin changes; the child, forced or not, is shared with the new node rather
-		// than copied.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(oi, this.child_e);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c");
 	}
@@ -212,7 +188,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 	public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Both arrays describe the same annotations pairwise, so their lengths must agree.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c");
 			// Checks that the caller's expected type unifies with CastExpr_c before any child is
@@ -223,8 +198,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 			if (childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any annotation name given is rejected.
-			final String[] expectedAnnotationNames = new String[]{};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -237,19 +211,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0", "e", 1, 0, e);
 			}
 
-			// The origin points at the AST being reified, marking the node as made by reification
-			// rather than by ordinary construction.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, a_silver_core_location);
 		}
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
-			// Only children[0] is read and annos is ignored; the caller must pass at least one
-			// child.
 			final Object c_e = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(c_e);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(c_e, annos[0]);
 		}
 		public String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0";
@@ -264,7 +240,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 			return 1;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public String[] getOccursInh() {
 			return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0.occurs_inh;
@@ -288,15 +264,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0 ext
 	public static final class Factory extends NodeFactory<NCastExpr_c> {
 		@Override
 		public final NCastExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// The origin comes from the calling context, and children[0] is passed on without
-			// being forced.
-			return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_380_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() {
-			// Function type from one UnaryExpr_c argument, with no named parameters, to
-			// CastExpr_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CastExpr_c"));
 		}
 
 		@Override

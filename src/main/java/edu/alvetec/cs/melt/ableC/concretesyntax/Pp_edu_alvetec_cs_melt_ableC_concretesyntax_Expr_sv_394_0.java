@@ -47,13 +47,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 	}
 	private Object childE;
 	//normal constructor
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childE) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childE, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.childE = childE;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final NOriginInfo origin, final Object childE) {this(origin, false, childE);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final boolean isUniqueInvocation, final Object childE) {this(null, isUniqueInvocation, childE);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final Object childE) {this(null, childE);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final NOriginInfo origin, final Object childE, final Object a_silver_core_location) {this(origin, false, childE, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final boolean isUniqueInvocation, final Object childE, final Object a_silver_core_location) {this(null, isUniqueInvocation, childE, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(final Object childE, final Object a_silver_core_location) {this(null, childE, a_silver_core_location);}
 	public final NPostfixExpr_c getChild_e() {
 		// Forces the child if it is still a thunk and caches the forced node back into childE, so
 		// later calls skip the demand and getChildLazy then returns the evaluated node rather than
@@ -98,9 +98,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 		return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0.childInheritedAttributes[key];
 	}
 	public Node evalUndecorate(final common.DecoratedNode context) {
-		// Rebuilds an undecorated copy with the same origin, taking the child lazily from the
-		// decorated context so it is not forced.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(this.origin, context.childUndecoratedLazy(0));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 	}
 	public boolean hasForward() {
 		return false;
@@ -132,23 +130,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0";
 	}
-	public NUnaryExpr_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		final NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		else {
-			oi = new PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only this node records the redex; the child is duplicated with a null redex, so the
-		// redex appears once at the top of the copied tree and not on every descendant.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(oi, this.getChild_e().duplicate(null, notes));
-	}
-	public NUnaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// Reuses childE as stored, possibly still unevaluated, so changing the origin never forces
-		// the child.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(oi, this.childE);
-	}
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c");
 	}
@@ -172,8 +153,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 	}
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0> {
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// The two annotation arrays are parallel, one name per AST, so their lengths must
-			// match.
 			assert(annotationNames.length == annotationASTs.length);
 			final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c");
 			// Rejects reification when the requested result type cannot unify with UnaryExpr_c,
@@ -184,9 +163,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 			if(childASTs.length != 1) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[] {};
-			// The only accepted annotation list is the empty one; any supplied annotation name
-			// makes reification fail.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -199,9 +176,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 			catch(final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0", "e", 1, 0, e);
 			}
-			// Nodes built by reification get an origin marked SET_FROM_REIFICATION_OIT that refers
-			// to the source AST and rules.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), childE);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), childE, a_silver_core_location);
 		}
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
@@ -209,10 +190,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 			// ArrayIndexOutOfBoundsException.
 			final Object childE = children[counter];
 			counter++;
-			// The counter reset has no effect on the result; there are no annotations to read, and
-			// annos is ignored.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(childE);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(childE, annos[0]);
 		}
 		public String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0";
@@ -227,7 +206,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 			return 1;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public String[] getOccursInh() {
 			return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0.occurs_inh;
@@ -244,14 +223,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0 ext
 	}
 	public static final class Factory extends common.NodeFactory<NUnaryExpr_c> {
 		public final NUnaryExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Factory-built nodes take their origin from the calling origin context rather than
-			// from a redex or a reified AST.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		public final common.AppTypeRep getType() {
-			// Describes a one-argument function from PostfixExpr_c to UnaryExpr_c with no
-			// annotation parameters, matching the constructor.
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_394_0";

@@ -69,19 +69,19 @@ childInheritedAttributes[1] = new Lazy[NUnaryExpr_c.num_inh_attrs];
 private Object child_inc ;
 private Object child_e ;
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final NOriginInfo pos, final boolean initRefs, final Object a_inc, final Object a_e) {
-	super(pos, initRefs);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final NOriginInfo pos, final boolean initRefs, final Object a_inc, final Object a_e, final Object a_silver_core_location) {
+	super(initRefs, a_silver_core_location);
 	this.child_inc = a_inc;
 	this.child_e = a_e;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final NOriginInfo pos, final Object a_inc, final Object a_e) {
-	this(pos, false, a_inc, a_e);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final NOriginInfo pos, final Object a_inc, final Object a_e, final Object a_silver_core_location) {
+	this(pos, false, a_inc, a_e, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final boolean initRefs, final Object a_inc, final Object a_e) {
-	this(null, initRefs, a_inc, a_e);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final boolean initRefs, final Object a_inc, final Object a_e, final Object a_silver_core_location) {
+	this(null, initRefs, a_inc, a_e, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final Object a_inc, final Object a_e) {
-	this(null, a_inc, a_e);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(final Object a_inc, final Object a_e, final Object a_silver_core_location) {
+	this(null, a_inc, a_e, a_silver_core_location);
 }
 
 public final TInc_t getChild__G_1() {
@@ -166,7 +166,7 @@ public Lazy getLocalDecSite(final int key) {
 public Node evalUndecorate(DecoratedNode context) {
 	// Child 0 is a terminal and is reused as-is; only child 1 is re-fetched undecorated from the
 	// context.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 (this.origin, this.child_inc, context.childUndecoratedLazy(1));
+	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 (this.child_inc, context.childUndecoratedLazy(1), anno_silver_core_location);
 	
 }
 public final int getNumberOfLocalAttrs() {
@@ -182,22 +182,6 @@ public Node evalForward(final DecoratedNode context) {
 	throw new SilverInternalError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 erroneously claimed to forward");
 }
 
-public NUnaryExpr_c duplicate(final Node redex, final ConsCell annos) {
-	final NOriginInfo oi;
-	if(redex != null) {
-		oi = new PoriginAndRedexOriginInfo(this, redex, annos, Boolean.TRUE, annos, OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(this, Boolean.TRUE, annos, OriginsUtil.SET_AT_NEW_OIT);
-	}
-	// Only child 1 is duplicated recursively with no redex, so the redex is recorded on this node
-	// alone; the token child is shared.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(oi, this.child_inc, getChild_e().duplicate(null, annos));
-}
-public NUnaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-	// Reuses both children unforced, so changing origin info never triggers evaluation of a lazy
-	// child.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(oi, this.child_inc, this.child_e);
-}
 public final TypeRep getType() {
 	return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c");
 }
@@ -210,7 +194,7 @@ static void initProductionAttributeDefinitions() {
 			originCtx = context.originCtx;
 			// The Inc_t token child (index 0) is never used; the abstract pre-increment is built
 			// only from child 1's ast, with false as its first argument.
-			return new PpreIncExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),		false,		context.<NUnaryExpr_c>childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryExpr_c));
+			return new PpreIncExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),		false,		context.<NUnaryExpr_c>childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryExpr_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}
 	};
 }
@@ -231,7 +215,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		if(childASTs.length != 2) {
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 expected 2 child(ren), but got " +childASTs.length+".");
 		}
-		final String[] expectedAnnotationNames = new String[] {};
+		final String[] expectedAnnotationNames = {"silver:core:location"};
 		if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 expected " +common.Util.namesToString(expectedAnnotationNames, "no")+" annotation(s), but got " +common.Util.namesToString(annotationNames, "none")+".");
 		}
@@ -258,9 +242,13 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		};
 		c_e = tc_e;
 		
-		// Reified nodes record the source AST and rules as their origin, marked as set from
-		// reification.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_inc, c_e);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_inc, c_e, a_silver_core_location);
 	}
 	
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0 constructDirect(final Object[] children, final Object[] annotations) {
@@ -269,10 +257,8 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		counter++;
 		final Object c_e = children[counter];
 		counter++;
-		// Resetting counter has no effect, since children is read only at indices 0 and 1 and
-		// annotations is ignored because the production has none.
 		counter = 0;
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(c_inc, c_e);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(c_inc, c_e, annotations[0]);
 	}
 	public final String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0";
@@ -288,7 +274,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		return 2;
 	}
 	public final int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 	public final String[] getOccursInh() {
 		return occurs_inh;
@@ -308,15 +294,11 @@ public static final NodeFactory<NUnaryExpr_c> factory = new Factory();
 
 public static final class Factory extends NodeFactory<NUnaryExpr_c> {
 	public final NUnaryExpr_c invoke(final OriginContext originCtx, final Object[] c, final Object[] a) {
-		// c[0] must be the Inc_t token and c[1] the UnaryExpr_c operand; a is ignored because
-		// there are no annotations.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(originCtx.makeNewConstructionOrigin(true), c[0], c[1]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_397_0(originCtx.makeNewConstructionOrigin(true), c[0], c[1], a[0]);
 	}
 	
 	public final AppTypeRep getType() {
-		// This reads as a curried function type: Inc_t then UnaryExpr_c yielding UnaryExpr_c, with
-		// arity 2 and no annotation names.
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Inc_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Inc_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
 	}
 	
 	public final String toString() {

@@ -58,22 +58,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
   private Object dec;
   private Object e;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final NOriginInfo origin, final boolean __uniqueInvocation, final Object dec, final Object e) {
-    super(origin, __uniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final NOriginInfo origin, final boolean __uniqueInvocation, final Object dec, final Object e, final Object a_silver_core_location) {
+    super(__uniqueInvocation, a_silver_core_location);
     this.dec = dec;
     this.e = e;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final NOriginInfo origin, final Object dec, final Object e) {
-    this(origin, false, dec, e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final NOriginInfo origin, final Object dec, final Object e, final Object a_silver_core_location) {
+    this(origin, false, dec, e, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final boolean __uniqueInvocation, final Object dec, final Object e) {
-    this(null, __uniqueInvocation, dec, e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final boolean __uniqueInvocation, final Object dec, final Object e, final Object a_silver_core_location) {
+    this(null, __uniqueInvocation, dec, e, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final Object dec, final Object e) {
-    this(null, dec, e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(final Object dec, final Object e, final Object a_silver_core_location) {
+    this(null, dec, e, a_silver_core_location);
   }
 
   public final TDec_t getChild__G_1() {
@@ -137,7 +137,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
   public Node evalUndecorate(final common.DecoratedNode context) {
     // The token is kept as stored, but the operand is taken from the decorated context, so the
     // undecorated copy holds e's undecorated form and not its decorated tree.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(this.origin, this.dec, context.childUndecoratedLazy(i_e));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(this.dec, context.childUndecoratedLazy(i_e), anno_silver_core_location);
   }
 
   public boolean hasForward() { return false; }
@@ -176,29 +176,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
   }
 
   @Override
-  public NUnaryExpr_c duplicate(final common.Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      // With a redex, the new origin records both this node and the redex that caused the copy;
-      // without one, it records this node alone.
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-
-    // Only the operand is copied recursively (passing no redex); the token child is shared with
-    // the copy as it stands.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(oi, dec, this.getChild_e().duplicate(null, notes));
-  }
-
-  @Override
-  public NUnaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-    // Returns a new node with the same, possibly still unevaluated, children rather than changing
-    // this one, so other holders of the node keep the old origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(oi, dec, e);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c");
   }
@@ -213,7 +190,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
           common.OriginContext originCtx = context.originCtx;
           return new PpreDecExpr(
             new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
-            context.childDecoratedSynthesizedLazy(i_e, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryExpr_c));
+            context.childDecoratedSynthesizedLazy(i_e, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryExpr_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }
       };
   }
@@ -236,7 +213,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
     }
 
     @Override public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     @Override public String[] getOccursInh() {
@@ -262,9 +239,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
         throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 AST.");
       if (childASTs.length != 2)
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 expected 2 child(ren), but got " + childASTs.length + ".");
-      String[] expectedAnnotationNames = new String[] {  };
-      // This production takes no annotations, so any annotation name at all makes reification
-      // fail.
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 
@@ -277,8 +252,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
         e = common.Reflection.reify(__rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"), childASTs[1]);
       } catch (SilverException se) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0", "e", 2, 1, se); }
 
-      // The origin is tagged as coming from reification and points at the source AST.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(new PoriginOriginInfo(origAST, true, __rules, OriginsUtil.SET_FROM_REIFICATION_OIT), dec, e);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(__rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException annoEx) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0", "silver:core:location", annoEx);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(new PoriginOriginInfo(origAST, true, __rules, OriginsUtil.SET_FROM_REIFICATION_OIT), dec, e, a_silver_core_location);
     }
 
     @Override public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 constructDirect(Object[] children, Object[] annos) {
@@ -287,11 +267,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
 	  ++counter;
 	  Object e = children[counter];
 	  ++counter;
-	  // The counter reset has no effect on the result; annos is ignored because the production has
-	  // no annotations.
 	  counter = 0;
 
-	  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(dec, e);
+	  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(dec, e, annos[0]);
     }
   }
 
@@ -306,13 +284,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0 ext
     public final NUnaryExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // Children are taken by position: index 0 must be the Dec_t token and index 1 the
       // UnaryExpr_c operand, matching the order in getType.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_399_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
 
     public final AppTypeRep getType() {
-      // Curried type Dec_t -> UnaryExpr_c -> UnaryExpr_c: a two-argument function applied first to
-      // the token type, then to the operand type, and then to the result type.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dec_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dec_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
     }
 
     @Override

@@ -73,10 +73,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 		childInheritedAttributes[1] = new Lazy[NUnaryExpr_c.num_inh_attrs];
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e) { super(origin, isUniqueInvocation); i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof = n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof; i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e = n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e; }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final NOriginInfo origin, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e) { this(origin, false, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final boolean isUniqueInvocation, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e) { this(null, isUniqueInvocation, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e); }
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e) { this(null, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, final Object a_silver_core_location) { super(isUniqueInvocation, a_silver_core_location); i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof = n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof; i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e = n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e; }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final NOriginInfo origin, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, final Object a_silver_core_location) { this(origin, false, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final boolean isUniqueInvocation, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, final Object a_silver_core_location) { this(null, isUniqueInvocation, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, a_silver_core_location); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, final Object n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, final Object a_silver_core_location) { this(null, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof, n__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e, a_silver_core_location); }
 
 	@SuppressWarnings("unchecked")
 	public final TSizeof_t getChild__G_1() {
@@ -151,7 +151,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 						// reads the ast of the terminal instead of the operand.
 						return new PexprExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryExpr_c));
 					}
-				}));
+				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -171,7 +171,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 		 */
 		public String getTypeUnparse() { return " => top::UnaryExpr_c ::= 'sizeof' e::UnaryExpr_c "; }
 		public int getChildCount() { return 2; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0.occurs_inh; }
 		public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0.childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0.childInheritedAttributes; }
@@ -190,8 +190,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 			// The child count must match the two children of the rule, or the indexing into
 			// childASTs below would fail or ignore extra input.
 			if(childASTs.length != 2) throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 expected 2 child(ren), but got " + childASTs.length + ".");
-			// This production has no annotations, so any annotation name makes reification fail.
-			final String[] expectedAnnotationNames = new String[]{};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			
@@ -201,24 +200,27 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 			Object _G_1; try { _G_1 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Sizeof_t"), childASTs[0]); } catch(SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0", "_G_1", 2, 0, e); }
 			Object e; try { e = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"), childASTs[1]); } catch(SilverException ex) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0", "e", 2, 1, ex); }
 			
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException annoEx) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0", "silver:core:location", annoEx);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(
 				new PoriginOriginInfo(origAST, java.lang.Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
 				_G_1,
 				e
-				);
+				, a_silver_core_location);
 		}
 		
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Children are read in declaration order, terminal first and then operand. The annos
-			// array is not read because the production has none.
 			int counter = 0;
 			final Object _G_sizeof__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 = children[counter]; counter++;
 			final Object _G_e__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 = children[counter]; counter++;
-			// Resetting the counter has no effect on the result.
 			counter = 0;
 			
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(_G_sizeof__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0, _G_e__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(_G_sizeof__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0, _G_e__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0, annos[0]);
 		}
 	}
 	/**
@@ -226,9 +228,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 	 * operand at i_e is undecorated through the context.
 	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(this.origin,
-			this.i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof,
-			context.childUndecoratedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0.i_e));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(this.i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof,
+			context.childUndecoratedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0.i_e), anno_silver_core_location);
 	}
 	@Override
 	public boolean hasForward() { return false; }
@@ -245,31 +246,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
 	@Override
 	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0"; }
-	@Override
-	public NUnaryExpr_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, java.lang.Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, java.lang.Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(
-			oi,
-			this.i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof,
-			this.getChild_e().duplicate(null, notes));
-	}
-
-	@Override
-	public NUnaryExpr_c updateOriginInfo(final NOriginInfo _origin) {
-		// The stored children are reused as they are, possibly unforced, and only the origin
-		// changes.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(
-			_origin,
-			this.i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_sizeof,
-			this.i__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0_e
-		);
-	}
-
 	// This Production does not have any annotations
 
 	@Override
@@ -285,14 +261,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0 ext
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0(
 				originCtx.makeNewConstructionOrigin(true),
 				children[0], children[1]
-			);
+			, annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried function type Sizeof_t -> UnaryExpr_c -> UnaryExpr_c, with two parameters
-			// and no annotation names.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{  }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Sizeof_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Sizeof_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryExpr_c"));
 		}
 		@Override
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_404_0"; }

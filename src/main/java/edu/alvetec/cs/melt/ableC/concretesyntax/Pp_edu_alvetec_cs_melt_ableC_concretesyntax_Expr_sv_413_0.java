@@ -53,23 +53,23 @@ public static final int[] childInhContextTypeVars = {
 public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 private Object child;
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(final NOriginInfo givenOriginInfo, boolean isUniqueInvocation, Object child) {
-	super(givenOriginInfo, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(final NOriginInfo givenOriginInfo, boolean isUniqueInvocation, Object child, final Object a_silver_core_location) {
+	super(isUniqueInvocation, a_silver_core_location);
 
 
 	this.child = child;
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(final NOriginInfo givenOriginInfo, Object child) {
-	this(givenOriginInfo, false, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(final NOriginInfo givenOriginInfo, Object child, final Object a_silver_core_location) {
+	this(givenOriginInfo, false, child, a_silver_core_location);
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(boolean isUniqueInvocation, Object child) {
-	this(null, isUniqueInvocation, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(boolean isUniqueInvocation, Object child, final Object a_silver_core_location) {
+	this(null, isUniqueInvocation, child, a_silver_core_location);
 }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(Object child) {
-	this(null, child);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(Object child, final Object a_silver_core_location) {
+	this(null, child, a_silver_core_location);
 }
 
 public final TAnd_t getChild__G_0() {
@@ -174,27 +174,6 @@ public String getName() {
 	return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0";
 }
 
-/**
- * The copy shares the same child object, thunk or value, instead of re-evaluating it. A non-null
- * redex records both this node and the redex as origins.
- */
-public NUnaryOp_c duplicate(Node redex, ConsCell notes) {
-	final NOriginInfo oi;
-	if (redex != null) {
-		oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-	}
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(oi, this.child);
-}
-
-/**
- * The origin is the only thing replaced. The child is shared with the new node.
- */
-public NUnaryOp_c updateOriginInfo(NOriginInfo oi) {
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(oi, this.child);
-}
-
 public final TypeRep getType() {
 	return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
 }
@@ -210,7 +189,7 @@ static void initProductionAttributeDefinitions() {
 			// until the address-of expression demands it. The new origin is taken from this node
 			// and not from originCtx, which is read but left unused. The false argument is passed
 			// through to PaddressOfExpr unchanged.
-			return new PaddressOfExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c));
+			return new PaddressOfExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}
 	};
 }
@@ -230,10 +209,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		// Exactly one child AST is accepted, matching getChildCount.
 		if (childASTs.length != 1)
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0 expected 1 child(ren), but got " + childASTs.length + ".");
-		String[] expectedAnnotationNames = new String[] {
-		};
-		// The production declares no annotations, so any non-empty annotationNames array is
-		// rejected.
+		String[] expectedAnnotationNames = {"silver:core:location"};
 		if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 		Object child = null;
@@ -243,12 +219,17 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 			throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0", "_G_0", 1, 0, _e);
 		}
 
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 	}
 
 	/**
-	 * No type checking is done here. children must hold at least one element, and annos is
-	 * ignored.
+	 * No type checking is done here.
 	 */
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0 constructDirect(Object[] children, Object[] annos) {
 		int counter = 0;
@@ -256,7 +237,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		counter++;
 
 		counter = 0;
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(child);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(child, annos[0]);
 	}
 
 	public String getName() {
@@ -276,7 +257,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	}
 
 	public int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 
 	public String[] getOccursInh() {
@@ -300,16 +281,11 @@ public static final NodeFactory<NUnaryOp_c> factory = new Factory();
 
 public static final class Factory extends NodeFactory<NUnaryOp_c> {
 	public final NUnaryOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		// Only children[0] is read. The annotations are ignored because the production declares
-		// none.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_413_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 	}
 
 	public final AppTypeRep getType() {
-		// Curried function type from one And_t argument to UnaryOp_c. FunctionTypeRep(1, {}) gives
-		// the arity 1 and no annotation names.
-		return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {
-		}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:And_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:And_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
 	}
 
 	public final String toString() {

@@ -58,18 +58,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 	 */
 	private Object child;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child_) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child_, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child = child_;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final NOriginInfo origin, final Object child_) {
-		this(origin, false, child_);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final NOriginInfo origin, final Object child_, final Object a_silver_core_location) {
+		this(origin, false, child_, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final boolean isUniqueInvocation, final Object child_) {
-		this(null, isUniqueInvocation, child_);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final boolean isUniqueInvocation, final Object child_, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, child_, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final Object child_) {
-		this(null, child_);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(final Object child_, final Object a_silver_core_location) {
+		this(null, child_, a_silver_core_location);
 	}
 	/**
 	 * Demands the child on first access and stores the result back, so later calls skip the
@@ -144,26 +144,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 	}
 
 	@Override
-	public NUnaryOp_c duplicate(Node redex, ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			// With a redex, the copy records both this node and the redex as its origin; notes is
-			// passed for both slots.
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The copy shares the same child object, demanded or not, and is not a unique invocation.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(oi, this.child);
-	}
-	@Override
-	public NUnaryOp_c updateOriginInfo(NOriginInfo oi) {
-		// Keeps the child and only replaces origin information; the uniqueness flag resets to
-		// false.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(oi, this.child);
-	}
-	
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
 	}
@@ -175,7 +155,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				// ast is a dereference of the inherited expr
-				return new PdereferenceExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c));
+				return new PdereferenceExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -187,7 +167,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 			extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// The annotation lists are paired by position, so their lengths must match.
 			assert(annotationNames.length == annotationASTs.length);
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
 			// The requested result type must unify with UnaryOp_c, otherwise reification stops
@@ -198,8 +177,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 			if (childASTs.length != 1) {
 				throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0" + " expected " + 1 + " child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any annotation name at all is rejected.
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError(
 					"Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0" + " expected "
@@ -213,21 +191,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 			catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0", "_G_0", 1, 0, e);
 			}
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0", "silver:core:location", e);
+			}
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(
 				new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
-				child);
+				child, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0
 				constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
-			// Reads exactly one entry from children; an empty array throws, and extra entries and
-			// all annos are ignored.
 			Object child = children[counter]; counter += 1;
-			// Resetting counter has no effect on the result, since it is not read again.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(child);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(child, annos[0]);
 		}
 
 		@Override
@@ -248,7 +229,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 		public int getChildCount() { return 1; }
 
 		@Override
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 
 
 		@Override
@@ -274,16 +255,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0 ext
 
 		@Override
 		public final NUnaryOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Takes children[0] as the Star_t child and ignores annotations; the origin comes from
-			// the caller's context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Function type of one Star_t argument producing UnaryOp_c, with no named annotation
-			// parameters.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0] ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Star_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
 		}
 		@Override
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_414_0"; }

@@ -70,26 +70,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 ext
 	private Object child;
 
 	// Constructors
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object p1) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object p1, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		child = p1;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final NOriginInfo origin, final Object p1) {
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final NOriginInfo origin, final Object p1, final Object a_silver_core_location) {
 		this(
 			origin,
 			false,
-			p1
-		);
+			p1, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(boolean isUniqueInvocation, final Object p1) {
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(boolean isUniqueInvocation, final Object p1, final Object a_silver_core_location) {
 		this(
 			null,
 			isUniqueInvocation, 
-			p1
-		);
+			p1, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final Object p1) {
-		this(null, p1);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(final Object p1, final Object a_silver_core_location) {
+		this(null, p1, a_silver_core_location);
 	}
 
 	// Access to child elements
@@ -174,22 +172,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 ext
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0";
 	}
-	public NUnaryOp_c duplicate(final Node redex, final ConsCell fusions) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			// A copy made during rewriting records both this node and the redex as its origins;
-			// without a redex only this node is recorded.
-			oi = new PoriginAndRedexOriginInfo(this, redex, fusions, Boolean.valueOf(true), fusions, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), fusions, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The copy shares the same child object, possibly still lazy, rather than forcing or
-		// cloning it.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(oi, child);
-	}
-	public NUnaryOp_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(oi, child);
-	}// Occurs on Type
+// Occurs on Type
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
 	}
@@ -201,7 +184,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 ext
 // The ast is a PpositiveExpr whose operand is the expr inherited by this node, passed lazily; the
 // Plus_t child itself is never demanded here, and the new origin is built from this node rather
 // than from originCtx.
-return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c));
+return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -226,9 +209,7 @@ return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConst
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 expected 1 child(ren), but got " + astChildren.length + ".");
 			}
 
-			// Check annotation names
-			final String[] expectedAnnotationNames = new String[] {};
-			// This production takes no annotations, so only an empty name array passes.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annoNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annoNames, "none") + ".");
 			}
@@ -244,17 +225,20 @@ return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConst
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0", "_G_0", 1, 0, e);
 			}
 			
-			// Origins of a reified node point at the source AST and are marked as coming from
-			// reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), astAnnos[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0 constructDirect(final Object[] children, final Object[] annotations) {
 			int i = 0;
-			// Annotations are ignored, since this production has none; only children[0] is used.
 			final Object c1 = children[i]; i++;
 			i=0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(c1);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(c1, annotations[0]);
 		}
 
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0"; }
@@ -269,7 +253,7 @@ return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConst
 		}
 
 		public int getChildCount() { return 1; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return occurs_inh; }
 		public String[] getChildTypes() { return childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -280,23 +264,17 @@ return new PpositiveExpr(new OriginContext(context.getNode(), null).makeNewConst
 	public static final NodeFactory<NUnaryOp_c> factory = new Factory();
 	public static final class Factory extends NodeFactory<NUnaryOp_c> {
 		public final NUnaryOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Factory-built nodes get a fresh construction origin from the caller's context.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_415_0(
 				originCtx.makeNewConstructionOrigin(true),
 				children[0]
-			);
+			, annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// Curried type Plus_t -> UnaryOp_c with no annotations, matching the one-child
-			// constructor.
-			return new AppTypeRep(
-				new AppTypeRep(
-					new FunctionTypeRep(1, new String [] { }),
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+					new FunctionTypeRep(1, new String[] {"location"}),
 					new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Plus_t")
-				),
-				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c")
-			);
+				), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
 		}
 
 		public final String toString() {

@@ -50,21 +50,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 	
 	private Object minus;
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object minus) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object minus, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.minus = minus;
 	}
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final NOriginInfo origin, final Object minus) {
-		this(origin, false, minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final NOriginInfo origin, final Object minus, final Object a_silver_core_location) {
+		this(origin, false, minus, a_silver_core_location);
 	}
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final boolean isUniqueInvocation, final Object minus) {
-		this(null, isUniqueInvocation, minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final boolean isUniqueInvocation, final Object minus, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, minus, a_silver_core_location);
 	}
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final Object minus) {
-		this(null, minus);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(final Object minus, final Object a_silver_core_location) {
+		this(null, minus, a_silver_core_location);
 	}
 	
 	public final TMinus_t getChild__G_0() {
@@ -167,24 +167,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 	}
 
 	@Override
-	public NUnaryOp_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(oi, this.minus);
-	}
-	
-	@Override
-	public NUnaryOp_c updateOriginInfo(final NOriginInfo oi) {
-		// Keeps the same child and swaps only the origin info. A new node is returned; this one is
-		// not changed.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(oi, this.minus);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
 	}
@@ -198,7 +180,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 			public final Object eval(final DecoratedNode context) {
 				// Captured but not used by the equation below.
 				final common.OriginContext originCtx = context.originCtx;
-				return new PnegativeExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c));
+				return new PnegativeExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -209,7 +191,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Names and annotation values are parallel arrays, so their lengths must agree.
 			assert(annotationNames.length == annotationASTs.length);
 			
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
@@ -221,9 +202,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 			if(childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[]{};
-			// This production takes no annotations, so any annotation name at all makes reify
-			// fail.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -235,19 +214,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0", "_G_0", 1, 0, e);
 			}
-			// The rebuilt node's origin is the source AST, marked as set by reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), minus);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), minus, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The counter walks the children array in declaration order. With one child it reads
-			// only children[0], and no annotations are read.
 			int counter = 0;
 			final Object minus = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(minus);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(minus, annos[0]);
 		}
 
 		public String getName() {
@@ -269,7 +251,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -297,16 +279,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0 ext
 
 		@Override
 		public final NUnaryOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Only children[0] is used. The annotations array is ignored, because the production
-			// declares none.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_416_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		
 		@Override
 		public final AppTypeRep getType() {
-			// The type is a one-argument function from Minus_t to UnaryOp_c, with no named
-			// parameters.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Minus_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Minus_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
 		}
 		
 		@Override

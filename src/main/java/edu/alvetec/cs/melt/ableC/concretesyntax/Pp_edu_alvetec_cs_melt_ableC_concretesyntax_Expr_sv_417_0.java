@@ -65,21 +65,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 ext
 
   private Object child__G_0;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child__G_0 = c__G_0;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final NOriginInfo origin, final Object c__G_0) {
-    this(origin, false, c__G_0);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final NOriginInfo origin, final Object c__G_0, final Object a_silver_core_location) {
+    this(origin, false, c__G_0, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final boolean isUniqueInvocation, final Object c__G_0) {
-    this(null, isUniqueInvocation, c__G_0);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c__G_0, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final Object c__G_0) {
-    this(null, c__G_0);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(final Object c__G_0, final Object a_silver_core_location) {
+    this(null, c__G_0, a_silver_core_location);
   }
 
   public final TTilde_t getChild__G_0() {
@@ -188,27 +188,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 ext
   }
 
   @Override
-  public NUnaryOp_c duplicate(final Node redex, final ConsCell annotations) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      // With a redex, the copy records both this node and the redex as origins; otherwise only
-      // this node. Both paths share the same child reference, so an unevaluated child stays
-      // unevaluated in the copy.
-      oi = new PoriginAndRedexOriginInfo(this, redex, annotations, Boolean.valueOf(true), annotations, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), annotations, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(oi, this.child__G_0);
-  }
-
-  @Override
-  public NUnaryOp_c updateOriginInfo(final NOriginInfo oi) {
-    // Returns a new node rather than mutating this one, so any existing holders of this node keep
-    // their original origin info.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(oi, this.child__G_0);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c");
   }
@@ -225,7 +204,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 ext
         // The operand is not taken from this node's child: the token carries no expression, so the
         // operand is read from the expr attribute inherited by this UnaryOp_c node. The new node's
         // origin points at this node, with no redex.
-        return new PbitNegateExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c));
+        return new PbitNegateExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_UnaryOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
 
@@ -250,9 +229,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 ext
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-final String[] expectedAnnotationNames = new String[0];
-// This production takes no annotations, so any supplied name, even a duplicate or empty one, is an
-// error.
+final String[] expectedAnnotationNames = {"silver:core:location"};
 if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
   throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 }
@@ -263,23 +240,25 @@ if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
       try { c__G_0 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Tilde_t"), childASTs[0]);
       } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0", "_G_0", 1, 0, e); }
 
-      // Origin info is taken from the source AST and marked as set by reification, unlike the
-      // constructors, which default to a null origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_0);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_0, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
 
-      // Children are consumed in order by index; with one child, counter goes 0 to 1 and is reset
-      // because there are no annotations to read.
       final Object c__G_0 = children[counter];
       counter++;
 
       counter = 0;
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(c__G_0);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(c__G_0, annos[0]);
     }
 
     @Override
@@ -304,7 +283,7 @@ if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 
     @Override
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     @Override
@@ -331,15 +310,12 @@ if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
   public static final class Factory extends NodeFactory<NUnaryOp_c> {
     @Override
     public final NUnaryOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Only children[0] is used; annotations are ignored because this production declares none.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_417_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Function type taking one Tilde_t and producing UnaryOp_c, with no named parameters,
-      // matching getChildCount and getAnnoCount.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Tilde_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Tilde_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:UnaryOp_c"));
     }
 
     @Override

@@ -28,11 +28,6 @@ import silver.core.NOriginInfo;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
-/**
- * Production PostfixExpr_c ::= e::PrimaryExpr_c with a single child and no annotations. Both
- * attributes it defines pass the child's value through unchanged, so the postfix level adds
- * nothing to the primary expression.
- */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 extends NPostfixExpr_c  {
   public static final int i_e = 0;
   public static final String[] childTypes = {"edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"};
@@ -53,18 +48,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
     childInheritedAttributes[i_e] = new Lazy[NPrimaryExpr_c.num_inh_attrs];
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final NOriginInfo origin, final boolean isUniqueInvocation,  final Object c_e) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final NOriginInfo origin, final boolean isUniqueInvocation,  final Object c_e, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_e = c_e;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final NOriginInfo origin, final Object c_e) {
-    this(origin, false,  c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final NOriginInfo origin, final Object c_e, final Object a_silver_core_location) {
+    this(origin, false,  c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final boolean isUniqueInvocation,  final Object c_e) {
-    this(null, isUniqueInvocation,  c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final boolean isUniqueInvocation,  final Object c_e, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation,  c_e, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final Object c_e) {
-    this(null, c_e);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(final Object c_e, final Object a_silver_core_location) {
+    this(null, c_e, a_silver_core_location);
   }
   public final NPrimaryExpr_c getChild_e() {
     // The child may be stored as an unevaluated thunk. It is forced on first access and the result
@@ -105,9 +100,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
   }
   
   public Node evalUndecorate(DecoratedNode context) {
-    // The child is taken lazily from the decorated context, so undecorating does not force it. The
-    // origin info is carried over unchanged.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(this.origin, context.childUndecoratedLazy(i_e));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(context.childUndecoratedLazy(i_e), anno_silver_core_location);
     
   }
   
@@ -139,25 +132,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0";
   }
   
-  /**
-   * The copy records this node as its origin, plus the redex when one is given. The child is
-   * forced and duplicated with a null redex, so only the top node carries the redex.
-   */
-  public NPostfixExpr_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo((Node) this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo((Node) this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(oi, this.getChild_e().duplicate(null, notes));
-  }
-  
-  public  NPostfixExpr_c updateOriginInfo(final NOriginInfo oi) {
-    // This shares the child slot as it stands, possibly still a thunk, and changes only the
-    // origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(oi, this.child_e);
-  }
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c");
   }
@@ -187,13 +161,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
   public final static RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0> prodleton = new Prodleton();
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0> {
   	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-  	  // Before building the node, reify checks the target type, then the child count (exactly 1),
-  	  // then the annotation names (none expected). A SilverError is thrown at the first mismatch.
   	  assert annotationNames.length == annotationASTs.length;
   	  TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c");
   	  if(!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 AST.");
   	  if(childASTs.length != 1) throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 expected 1 child(ren), but got " + childASTs.length + ".");
-  	  String[] expectedAnnotationNames = new String[] {};
+  	  String[] expectedAnnotationNames = {"silver:core:location"};
   	  if(!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
   		
   		
@@ -208,23 +180,26 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
   	    }
   		
 		
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, a_silver_core_location);
   	}
   	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 constructDirect(Object[] children, Object[] annos) {
   	  int counter = 0;
-  	  // Only children[0] is read and annos is ignored. A shorter array throws
-  	  // ArrayIndexOutOfBoundsException, and extra entries are dropped. The resulting node has a
-  	  // null origin.
   	  Object c_e = children[counter];
   	  counter++;
   	  counter = 0;
-  	  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(c_e);
+  	  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(c_e, annos[0]);
   	}
   	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0"; }
   	public RTTIManager.Nonterminalton<NPostfixExpr_c> getNonterminalton() { return NPostfixExpr_c.nonterminalton; }
 	public String getTypeUnparse() { return " => top::PostfixExpr_c ::= e::PrimaryExpr_c "; }
 	public int getChildCount() { return 1; }
-	public int getAnnoCount() { return 0; }
+	public int getAnnoCount() { return 1; }
 	public String[] getOccursInh() { return occurs_inh; }
 	public String[] getChildTypes() { return childTypes; }
 	public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -233,15 +208,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0 ext
   public static final NodeFactory<NPostfixExpr_c> factory = new Factory();
   public static final class Factory extends NodeFactory<NPostfixExpr_c> {
     public final NPostfixExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Origin info is created from the caller's OriginContext. children[0] is passed as is,
-      // possibly still a thunk.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(originCtx.makeNewConstructionOrigin(true), children[0] );
+      // children[0] is passed as is, possibly still a thunk.
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0(originCtx.makeNewConstructionOrigin(true), children[0] , annotations[0]);
     }
     
     public final AppTypeRep getType() {
-      // This is the curried function type PrimaryExpr_c -> PostfixExpr_c, with one parameter and
-      // no named (annotation) parameters.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c"));
     }
     
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_431_0"; }

@@ -65,19 +65,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
   private Object e;
   private Object op;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object e, final Object op) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object e, final Object op, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.e = e;
     this.op = op;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final NOriginInfo origin, final Object e, final Object op) {
-    this(origin, false, e, op);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final NOriginInfo origin, final Object e, final Object op, final Object a_silver_core_location) {
+    this(origin, false, e, op, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final boolean isUniqueInvocation, final Object e, final Object op) {
-    this(null, isUniqueInvocation, e, op);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final boolean isUniqueInvocation, final Object e, final Object op, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, e, op, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final Object e, final Object op) {
-    this(null, e, op);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(final Object e, final Object op, final Object a_silver_core_location) {
+    this(null, e, op, a_silver_core_location);
   }
   /**
    * Children may be stored as lazy thunks; the first access forces the value and caches it in the
@@ -154,11 +154,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
     return childInheritedAttributes[key];
   }
 
-  /**
-   * Rebuilds from undecorated children taken lazily from the context, keeping this node's origin.
-   */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), anno_silver_core_location);
   }
 
   public boolean hasForward() {
@@ -207,31 +204,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
   public String getName()
    {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0";
-  }
-
-  /**
-   * The copy records this node as its origin, and also the redex when one is given; children are
-   * duplicated with a null redex so only the top node carries it.
-   */
-  public NPostfixExpr_c duplicate(final Node redex, final ConsCell notes)
-   {
-    // Creation of new origin info node:
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-          oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(oi, this.getChild_e().duplicate(null, notes), this.getChild_op().duplicate(null, notes));
-  }
-
-  /**
-   * Children are passed as stored, possibly still lazy, so changing origin info neither forces nor
-   * copies the subtrees.
-   */
-  public NPostfixExpr_c updateOriginInfo(final NOriginInfo oi)
-   {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(oi, e, op);
   }
 
   public final TypeRep getType() {
@@ -292,10 +264,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
       if (childASTs.length != 2)
          throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 expected 2 child(ren), but got " + childASTs.length + ".");
 
-      // Check for wrong annotations
 
-      final String[] expectedAnnoNames = { };
-      // This production takes no annotations, so any non-empty annoNames is rejected.
+      final String[] expectedAnnoNames = {"silver:core:location"};
       if (!Arrays.equals(annoNames, expectedAnnoNames))
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 expected " + Util.namesToString(expectedAnnoNames, "no") + " annotation(s), but got " + Util.namesToString(annoNames, "none") + ".");
 
@@ -322,13 +292,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
 
 
       // Construct the new node, and provide it reference to this set of transformation rules.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), e, op);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annoASTs[0]);
+      } catch (common.exceptions.SilverException annoEx) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0", "silver:core:location", annoEx);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), e, op, a_silver_core_location);
     }
 
-    /**
-     * Children are read in declared order, e then op; the annotations array is ignored since there
-     * are none.
-     */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 constructDirect(final Object[] children, final Object[] annotations)
      {
       int counter = 0;
@@ -337,7 +309,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
 
       counter = 0;
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(e, op);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(e, op, annotations[0]);
     }
 
     public String getName()
@@ -356,7 +328,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
 
     public int getChildCount() { return 2; }
 
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
 
     public String[] getOccursInh() { return occurs_inh; }
 
@@ -377,17 +349,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0 ext
 
     public final NPostfixExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations)
      {
-      // The origin comes from the caller's origin context rather than from a null origin as in
-      // constructDirect.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_454_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
 
-    /**
-     * Curried function type: PostfixExpr_c then PostfixOp_c applied to a 2-argument function type
-     * with no annotations, giving PostfixExpr_c.
-     */
     public final AppTypeRep getType() {
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] { }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixExpr_c"));
     }
 
     public final String toString()

@@ -52,19 +52,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
   private Object child_id;
 
   // Constructors
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_1, final Object c_id) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_1, final Object c_id, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child__G_1 = c__G_1;
     this.child_id = c_id;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final NOriginInfo origin, final Object c__G_1, final Object c_id) {
-    this(origin, false, c__G_1, c_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final NOriginInfo origin, final Object c__G_1, final Object c_id, final Object a_silver_core_location) {
+    this(origin, false, c__G_1, c_id, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final boolean isUniqueInvocation, final Object c__G_1, final Object c_id) {
-    this(null, isUniqueInvocation, c__G_1, c_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final boolean isUniqueInvocation, final Object c__G_1, final Object c_id, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c__G_1, c_id, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final Object c__G_1, final Object c_id) {
-    this(null, c__G_1, c_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(final Object c__G_1, final Object c_id, final Object a_silver_core_location) {
+    this(null, c__G_1, c_id, a_silver_core_location);
   }
 
   // Child Access
@@ -132,7 +132,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
   public common.Node evalUndecorate(final common.DecoratedNode context) {
     // Only child 1 is undecorated through the context; child 0 is the dot terminal and is reused
     // as it stands.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(this.origin, this.child__G_1, context.childUndecoratedLazy(1));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(this.child__G_1, context.childUndecoratedLazy(1), anno_silver_core_location);
   }
   @Override
   public boolean hasForward() {
@@ -167,23 +167,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0";
   }
   @Override
-  public NPostfixOp_c duplicate(final common.Node redex, final common.ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Duplication copies the identifier child with the same notes, but the dot terminal child is
-    // shared rather than copied. With a non-null redex the new origin also records that redex.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(oi, this.child__G_1, this.getChild_id().duplicate(null, notes));
-  }
-  @Override
-  public NPostfixOp_c updateOriginInfo(final NOriginInfo oi) {
-    // Keeps both children as they are, forced or not, and changes only the origin information.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(oi, this.child__G_1, this.child_id);
-  }
-  @Override
   public final common.TypeRep getType() {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c");
   }
@@ -203,7 +186,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
             context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c),
             false,
             context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c)
-        );
+        , new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -218,8 +201,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
       // The requested result type has to unify with PostfixOp_c before any child is reified.
       if (!common.TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 AST.");
       if (childASTs.length != 2) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 expected 2 child(ren), but got " + childASTs.length + ".");
-      String[] expectedAnnotationNames = new String[] {};
-      // This production takes no annotations, so any annotation name given is rejected.
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       Object c__G_1 = null;
       Object c_id;
@@ -227,8 +209,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
       catch (common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0", "_G_1", 2, 0, e); }
       try { c_id = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c"), childASTs[1]); }
       catch (common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0", "id", 2, 1, e); }
-      // The origin records that this node came from reification of origAST.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_1, c_id);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_1, c_id, a_silver_core_location);
     }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 constructDirect(final Object[] children, final Object[] annos) {
@@ -237,9 +224,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
       counter++;
       Object c_id = children[counter];
       counter++;
-      // The counter is reset once both children have been read. No annotations are used.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(c__G_1, c_id);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(c__G_1, c_id, annos[0]);
     }
     public java.lang.String getName() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0";
@@ -254,7 +240,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
       return 2;
     }
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     public String[] getOccursInh() {
       return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0.occurs_inh;
@@ -279,13 +265,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0 ext
     public final NPostfixOp_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // The children are taken by position: children[0] is the dot and children[1] is the
       // identifier. They are stored without being forced.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_464_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
     @Override
     public final common.AppTypeRep getType() {
-      // The type is curried from Dot_t to Identifier_c to PostfixOp_c, with arity 2 and no
-      // annotation names.
-      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dot_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dot_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
     }
     @Override
     public final java.lang.String toString() {

@@ -60,19 +60,19 @@ public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretes
 
 private Object childPtrDot;
 private Object childId;
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final NOriginInfo _origin, final boolean inlineMe, final Object childPtrDot, final Object childId) {
-super(_origin, inlineMe);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final NOriginInfo _origin, final boolean inlineMe, final Object childPtrDot, final Object childId, final Object a_silver_core_location) {
+super(inlineMe, a_silver_core_location);
 this.childPtrDot = childPtrDot;
 this.childId = childId;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final NOriginInfo _origin, final Object childPtrDot, final Object childId) {
-this(_origin, false, childPtrDot, childId);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final NOriginInfo _origin, final Object childPtrDot, final Object childId, final Object a_silver_core_location) {
+this(_origin, false, childPtrDot, childId, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final boolean inlineMe, final Object childPtrDot, final Object childId) {
-this(null, inlineMe, childPtrDot, childId);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final boolean inlineMe, final Object childPtrDot, final Object childId, final Object a_silver_core_location) {
+this(null, inlineMe, childPtrDot, childId, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final Object childPtrDot, final Object childId) {
-this(null, childPtrDot, childId);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(final Object childPtrDot, final Object childId, final Object a_silver_core_location) {
+this(null, childPtrDot, childId, a_silver_core_location);
 }
 public final TPtrDot_t getChild__G_1() {
 // Children may arrive as thunks; the demanded value replaces the field so later calls skip
@@ -116,10 +116,8 @@ public final Lazy[] getLocalInheritedAttributes(final int key) { return localInh
 public final Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
 public Node evalUndecorate(final DecoratedNode context) {
 return
-new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(
-	this.origin,
-	this.childPtrDot,
-	context.childUndecoratedLazy(1))
+new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(this.childPtrDot,
+	context.childUndecoratedLazy(1), anno_silver_core_location)
 ;
 }
 /**
@@ -137,33 +135,6 @@ public final Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
 public final int getNumberOfLocalAttrs() { return num_local_attrs; }
 public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
 public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0"; }
-public final NPostfixOp_c duplicate(final Node redex, final ConsCell newNames) {
-final NOriginInfo oi;
-// With a redex, the copy records both this node and the redex as origins; without one, only this
-// node.
-if(redex != null) {
-oi = new PoriginAndRedexOriginInfo(this, redex, newNames, Boolean.valueOf(true), newNames, OriginsUtil.SET_AT_NEW_OIT);
-} else {
-oi = new PoriginOriginInfo(this, Boolean.valueOf(true), newNames, OriginsUtil.SET_AT_NEW_OIT);
-}
-return
-new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(
-	oi,
-	this.childPtrDot,
-	this.getChild_id().duplicate(null, newNames))
-;
-}
-/**
- * Keeps both children exactly as stored, lazy or demanded; only the origin changes.
- */
-public final NPostfixOp_c updateOriginInfo(final NOriginInfo newOrigin) {
-return
-new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(
-	newOrigin,
-	this.childPtrDot,
-	this.childId)
-;
-}
 public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"); }
 
 static void initProductionAttributeDefinitions() {
@@ -175,34 +146,31 @@ OriginContext originCtx = context.originCtx;
 	// attribute and the member name from the ast synthesized by child 1; the '->' token itself
 	// contributes nothing.
 	return
-new PmemberExpr(new OriginContext(context.getNode(), (String)null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c), Boolean.valueOf(true), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c));
+new PmemberExpr(new OriginContext(context.getNode(), (String)null).makeNewConstructionOrigin(true), false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c), Boolean.valueOf(true), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 }};
 
 }
 
 public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0> {
-/**
- * Rebuilds this node from an AST: the result type must unify with PostfixOp_c, there must be
- * exactly 2 children, and there must be no annotations, or a SilverError is thrown.
- */
 public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 assert annoNames.length == annoASTs.length;
 final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c");
 if(!TypeRep.unify(resultType, givenType)) { throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0 AST."); }
 if(childASTs.length != 2) { throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0 expected 2 child(ren), but got " + childASTs.length + "."); }
-final String[] expectedAnnoNames = new String[]{};
+final String[] expectedAnnoNames = {"silver:core:location"};
 if(!Arrays.equals(annoNames, expectedAnnoNames)) { throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0 expected " + Util.namesToString(expectedAnnoNames, "no") + " annotation(s), but got " + Util.namesToString(annoNames, "none") + "."); }
 // A failure reifying a child is rethrown with the production name, the child name, the arity 2 and
 // the child index, so the trace points at the failing child.
 Object childPtrDot = null; try { childPtrDot = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PtrDot_t"), childASTs[0]); } catch(final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0", "_G_1", 2, 0, e); }
 Object childId = null; try { childId = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c"), childASTs[1]); } catch(final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0", "id", 2, 1, e); }
-// The origin records the source AST and the reification rules, marked as set from reification.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childPtrDot, childId);
+Object a_silver_core_location;
+try {
+	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annoASTs[0]);
+} catch (common.exceptions.SilverException e) {
+	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0", "silver:core:location", e);
 }
-/**
- * Children are read positionally: [0] is the token, [1] the identifier; _annotations is ignored
- * because the production has none.
- */
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childPtrDot, childId, a_silver_core_location);
+}
 public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0 constructDirect(final Object[] _children, final Object[] _annotations) {
 int _counter = 0;
 final Object childPtrDot = _children[_counter];
@@ -210,13 +178,13 @@ _counter++;
 final Object childId = _children[_counter];
 _counter++;
 _counter = 0;
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(childPtrDot, childId);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(childPtrDot, childId, _annotations[0]);
 }
 public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0"; }
 public final RTTIManager.Nonterminalton<NPostfixOp_c> getNonterminalton() { return NPostfixOp_c.nonterminalton; }
 public final String getTypeUnparse() { return " => top::PostfixOp_c ::= '->' id::Identifier_c ";}
 public final int getChildCount() { return 2; }
-public final int getAnnoCount() { return 0; }
+public final int getAnnoCount() { return 1; }
 public final String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0.occurs_inh; }
 public final String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0.childTypes; }
 public final Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0.childInheritedAttributes; }
@@ -229,12 +197,10 @@ public static final class Factory extends NodeFactory<NPostfixOp_c> {
 public final NPostfixOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 // children[0] must be the PtrDot_t token and children[1] the Identifier_c, in the same order as
 // the constructor parameters.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
 }
 public final AppTypeRep getType() {
-// Curried signature: PtrDot_t, then Identifier_c, producing PostfixOp_c, with arity 2 and no
-// annotations.
-return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PtrDot_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
+return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PtrDot_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
 }
 public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_466_0"; }
 }

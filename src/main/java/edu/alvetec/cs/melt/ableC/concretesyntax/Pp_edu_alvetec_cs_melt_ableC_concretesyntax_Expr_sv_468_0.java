@@ -63,21 +63,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
     
     /** Constructors for the postfix increment op */
     
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-        super(origin, isUniqueInvocation);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+        super(isUniqueInvocation, a_silver_core_location);
         this.child = child;
     }
     
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final NOriginInfo origin, final Object child) {
-        this(origin, false, child);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+        this(origin, false, child, a_silver_core_location);
     }
     
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final boolean isUniqueInvocation, final Object child) {
-        this(null, isUniqueInvocation, child);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+        this(null, isUniqueInvocation, child, a_silver_core_location);
     }
     
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final Object child) {
-        this(null, child);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(final Object child, final Object a_silver_core_location) {
+        this(null, child, a_silver_core_location);
     }
     
     /** Accessors for op children */
@@ -205,25 +205,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0";
 	}
 	
-	@Override
-	public NPostfixOp_c duplicate(final Node forward, final ConsCell forwardCarriedAnnos) {
-		final NOriginInfo oi;
-		// With a forward node, the copy records both this node and the forward as its origin;
-		// without one, only this node. Both copies share the same child object, forced or not.
-		if (forward != null)
-			oi = new PoriginAndRedexOriginInfo(this, forward, forwardCarriedAnnos, true, forwardCarriedAnnos, OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new PoriginOriginInfo(this, true, forwardCarriedAnnos, OriginsUtil.SET_AT_NEW_OIT);
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(oi, this.child);
-	}
-	
-	@Override
-	public NPostfixOp_c updateOriginInfo(final NOriginInfo oi) {
-		// The origin info is fixed at construction, so changing it means building a new node
-		// around the same child.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(oi, this.child);
-	}
-    
     @Override
     public final TypeRep getType() {
         return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c");
@@ -242,7 +223,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
     			// Its operand is the expr attribute inherited by this node, passed lazily so it is
     			// only computed if used.
     			return new PpostIncExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
-    					context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c));
+    					context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
     		}
     	};
     	
@@ -269,7 +250,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
                         final NAST[] childASTs,
                         final String[] annotationNames,
                         final NAST[] annotationASTs) {
-            // The two annotation arrays are walked in parallel, so they must have equal length.
             assert annotationNames.length == annotationASTs.length;
         	TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c");
             // Unification fails when the caller asks for a type other than PostfixOp_c, for
@@ -286,8 +266,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
             if(childASTs.length != 1)
                 throw new SilverError(
                         "Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 expected 1 child(ren), but got " + childASTs.length + ".");
-            String[] expectedAnnotationNames = { };
-            // This production declares no annotations, so only an empty list of names is accepted.
+            String[] expectedAnnotationNames = {"silver:core:location"};
             if(!Arrays.equals(annotationNames, expectedAnnotationNames))
                 throw new SilverError(
                         "Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 expected " +
@@ -314,29 +293,31 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
                 }
                 child = _G_0;
             }
-            // The origin marks this node as coming from reification of origAST, in contrast to the
-            // construction origins used by the factory.
+            Object a_silver_core_location;
+            try {
+            	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+            } catch (common.exceptions.SilverException e) {
+            	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0", "silver:core:location", e);
+            }
             return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(
                 new PoriginOriginInfo(
                     origAST,
                     true,
                     rules,
                     OriginsUtil.SET_FROM_REIFICATION_OIT),
-                child);
+                child, a_silver_core_location);
         }
         
         @Override
         public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 constructDirect(
                 Object[] children, Object[] annotations) {
-            // The counter moves through children and is then reset for annotations; with no
-            // annotations the array is never read, and the reset value goes unused.
             int counter = 0;
             // Assumes children holds at least one element; an empty array throws
             // ArrayIndexOutOfBoundsException.
             Object child = children[counter];
             counter++;
             counter = 0;
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(child);
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(child, annotations[0]);
         }
         
         public String getName() {
@@ -359,7 +340,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
         }
         
         public int getAnnoCount() {
-            return 0;
+            return 1;
         }
                 
 	       
@@ -393,19 +374,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0 ext
                                                       final Object[] annotations) {
             // children[0] is stored unforced, so an invalid token only shows up once getChild__G_0
             // demands it.
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_468_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
         }
         
         @Override
         public final AppTypeRep getType() {
-            // The type is curried as (Inc_t) -> PostfixOp_c: one positional argument and no named
-            // annotations.
-            return new AppTypeRep(
-                new AppTypeRep(
-                    new FunctionTypeRep(1, new String[] {
-                                        }),
-                    new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Inc_t")),
-                new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
+            return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+                    new FunctionTypeRep(1, new String[] {"location"}),
+                    new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Inc_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
         }
         
         @Override

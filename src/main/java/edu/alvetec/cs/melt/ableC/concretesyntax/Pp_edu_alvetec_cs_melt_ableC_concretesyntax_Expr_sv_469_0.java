@@ -59,21 +59,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
 
 	private Object        dec;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(NOriginInfo origin, boolean isUniqueInvocation, Object dec) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(NOriginInfo origin, boolean isUniqueInvocation, Object dec, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.dec = dec;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(NOriginInfo origin, Object dec) {
-		this(origin, false, dec);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(NOriginInfo origin, Object dec, final Object a_silver_core_location) {
+		this(origin, false, dec, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(boolean isUniqueInvocation, Object dec) {
-		this(null, isUniqueInvocation, dec);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(boolean isUniqueInvocation, Object dec, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, dec, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(Object dec) {
-		this(null, dec);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(Object dec, final Object a_silver_core_location) {
+		this(null, dec, a_silver_core_location);
 	}
 
 	public final TDec_t getChild__G_0() {
@@ -166,28 +166,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0";
 	}
 
-	/**
-	 * With a redex the copy records both this node and the redex as its origin; without one it
-	 * records only this node. Both keep the notes and share the same undemanded child.
-	 */
-	public NPostfixOp_c duplicate(Node redex, ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(
-				this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(oi, dec);
-	}
-
-	/**
-	 * Returns a new node rather than mutating this one, sharing the same child.
-	 */
-	public NPostfixOp_c updateOriginInfo(NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(oi, dec);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c");
 	}
@@ -208,7 +186,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
 				   makeNewConstructionOrigin(true),
 			false,
 
-				   context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c));
+				   context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_concretesyntax_expr__ON__edu_alvetec_cs_melt_ableC_concretesyntax_PostfixOp_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 				}
 			};
 			
@@ -233,10 +211,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
         if( childASTs.length != 1 )
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 expected 1 child(ren), but got " + childASTs.length + ".");
       
-        // Check for correct annotation parameterization
-        final String[] expectedAnnotationNames = new String[0];
-        // This production has no annotations, so only an empty name array passes; any name at all
-        // is rejected.
+        final String[] expectedAnnotationNames = {"silver:core:location"};
         if( !Arrays.equals(annotationNames, expectedAnnotationNames) )
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       
@@ -253,10 +228,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
           // ------------------------
       
 		
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0", "silver:core:location", e);
+		}
 		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(
 					new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
 					child__G_0
-				);
+				, a_silver_core_location);
       }
       
       // assumes ALL arguments are in correct positions
@@ -267,9 +248,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
       
         Object dec= children[counter++];
       
-      	// Resetting the counter has no effect on the result since no annotations are read.
       	counter = 0;
-      	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(dec);
+      	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(dec, annos[0]);
       }
       
       public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0"; }
@@ -284,7 +264,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
       
       public int getChildCount() { return 1; }
       
-      public int getAnnoCount() { return 0; }
+      public int getAnnoCount() { return 1; }
       
       public String[] getOccursInh() { return occurs_inh; }
       
@@ -300,20 +280,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0 ext
     public static final class Factory extends NodeFactory<NPostfixOp_c> {
 
       public final NPostfixOp_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-        // Expects exactly one child at index 0; annotations are ignored because the production
-        // declares none.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_469_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
       }
       
       public final AppTypeRep getType() {
-        // Curried function type: one Dec_t argument, no named annotations, producing PostfixOp_c.
-        return new AppTypeRep(
-          new AppTypeRep(
-            new FunctionTypeRep(1,new String[0]),
+        return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+            new FunctionTypeRep(1, new String[] {"location"}),
             new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dec_t")
-          ),
-          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c")
-        );
+          ), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PostfixOp_c"));
       }
       
       public final String toString() {

@@ -89,8 +89,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0> {
 		public Prodleton() { super(); }
 		public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are parallel arrays; a length mismatch is a caller error,
-			// checked only with assertions enabled.
 			assert(annotationNames.length == annotationASTs.length);
 			TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c");
 			// Unification lets a resultType that is still a type variable accept
@@ -103,7 +101,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 			if (childASTs.length != 3) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			String[] expectedAnnotationNames = {};
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -132,9 +130,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0", "t", 3, 2, e);
 			}
-			// Nodes rebuilt from an AST always carry origin info marked as set from reification,
-			// with the given rules as notes.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_comma, c_t, a_silver_core_location);
 		}
 		/**
 		 * children must hold at least three entries in the order h, comma, t; values are stored as
@@ -148,10 +150,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 			counter = counter + 1;
 			Object c_t = children[counter];
 			counter = counter + 1;
-			// Resetting counter has no effect on the result; annos is never read because this
-			// production has no annotations.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(c_h, c_comma, c_t);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(c_h, c_comma, c_t, annos[0]);
 		}
 		public final String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0";
@@ -166,7 +166,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 			return 3;
 		}
 		public final int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		public final String[] getOccursInh() {
 			return occurs_inh;
@@ -186,16 +186,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 
 	public static final class Factory extends NodeFactory<NArgumentExprList_c> {
 		public Factory() { super(); }
-		/**
-		 * Origin comes from the calling context and the node is flagged as a unique invocation.
-		 */
 		public final NArgumentExprList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// The function type takes three parameters (ArgumentExprList_c, Comma_t, AssignExpr_c)
-			// and yields ArgumentExprList_c, with no annotation names.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Comma_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:AssignExpr_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0";
@@ -205,21 +200,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 	private Object child_h;
 	private Object child_comma;
 	private Object child_t;
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(NOriginInfo origin, final boolean isUniqueInvocation, Object c_h, Object c_comma, Object c_t) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(NOriginInfo origin, final boolean isUniqueInvocation, Object c_h, Object c_comma, Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		child_h = c_h;
 		child_comma = c_comma;
 		child_t = c_t;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(NOriginInfo origin, Object c_h, Object c_comma, Object c_t) {
-		this(origin, false, c_h, c_comma, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(NOriginInfo origin, Object c_h, Object c_comma, Object c_t, final Object a_silver_core_location) {
+		this(origin, false, c_h, c_comma, c_t, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(final boolean isUniqueInvocation, Object c_h, Object c_comma, Object c_t) {
-		this(null, isUniqueInvocation, c_h, c_comma, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(final boolean isUniqueInvocation, Object c_h, Object c_comma, Object c_t, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_h, c_comma, c_t, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(Object c_h, Object c_comma, Object c_t) {
-		this(null, c_h, c_comma, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(Object c_h, Object c_comma, Object c_t, final Object a_silver_core_location) {
+		this(null, c_h, c_comma, c_t, a_silver_core_location);
 	}
 
 	/**
@@ -285,7 +280,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 	public Node evalUndecorate(final DecoratedNode context) {
 		// The terminal comma is reused as stored; only h and t are undecorated through the
 		// context.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(origin, context.childUndecoratedLazy(i_h), child_comma, context.childUndecoratedLazy(i_t));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(context.childUndecoratedLazy(i_h), child_comma, context.childUndecoratedLazy(i_t), anno_silver_core_location);
 	}
 	/**
 	 * This production defines its attributes directly and never forwards, so evalForward is
@@ -324,15 +319,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0 ext
 
 	public final String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0";
-	}
-	public final NArgumentExprList_c duplicate(final Node redex, final ConsCell notes) {
-		// With a redex the copy records both this node and the redex as origins; otherwise only
-		// this node. h and t are deep-copied without a redex, while the comma is shared.
-		NOriginInfo oi;if (redex != null) oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT); else oi =  new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(oi, ((NArgumentExprList_c)(getChild_h())).duplicate(null, notes), child_comma, ((NAssignExpr_c)(getChild_t())).duplicate(null, notes));
-	}
-	public final NArgumentExprList_c updateOriginInfo(final NOriginInfo oi) {
-		// Children are passed over unforced, so any pending thunks stay lazy in the new node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_483_0(oi, child_h, child_comma, child_t);
 	}
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ArgumentExprList_c");

@@ -30,28 +30,23 @@ import silver.core.Pjust;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
-/**
- * Node for the production whose type is "top::PrimaryExpr_c ::= id::Identifier_c": one child, no
- * annotations, no forward, and two synthesized attributes that are defined in
- * initProductionAttributeDefinitions.
- */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 extends NPrimaryExpr_c {
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final NOriginInfo origin, final boolean unique, final Object child_id__) {
-    super(origin, unique);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final NOriginInfo origin, final boolean unique, final Object child_id__, final Object a_silver_core_location) {
+    super(unique, a_silver_core_location);
     this.child_id = child_id__;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final NOriginInfo origin, final Object child_id__) {
-    this(origin, false, child_id__);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final NOriginInfo origin, final Object child_id__, final Object a_silver_core_location) {
+    this(origin, false, child_id__, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final boolean unique, final Object child_id__) {
-    this(null, unique, child_id__);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final boolean unique, final Object child_id__, final Object a_silver_core_location) {
+    this(null, unique, child_id__, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final Object child_id__) {
-    this(null, false, child_id__);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(final Object child_id__, final Object a_silver_core_location) {
+    this(null, false, child_id__, a_silver_core_location);
   }
 
   private Object child_id;
@@ -111,9 +106,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
   }
 
   public final Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds the node with the same origin around the undecorated form of child 0, dropping any
-    // decoration.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(this.origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
 
   @Override
@@ -190,8 +183,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0> {
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Checks run in this order before any child is reified: result type, child count (exactly
-      // 1), then annotation names (exactly none). Each mismatch throws SilverError.
       assert (annotationNames.length == annotationASTs.length);
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c");
       if (!TypeRep.unify(resultType, givenType)) {
@@ -200,7 +191,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = {};
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -214,18 +205,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0", "id", 1, 0, e);
       }
       rc_id = rr_id;
-      // The origin records the source AST and the rules, marked as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), rc_id);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), rc_id, a_silver_core_location);
     }
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Only children[0] is read. The counter is advanced and then reset, and annos is ignored
-      // because this production takes no annotations.
       int counter = 0;
       final Object rc_id = children[counter];
       ++counter;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(rc_id);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(rc_id, annos[0]);
     }
     @Override
     public final String getName() {
@@ -245,7 +239,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
     }
     @Override
     public final int getAnnoCount() {
-      return 0;
+      return 1;
     }
     @Override
     public final String[] getOccursInh() {
@@ -278,7 +272,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
         return new PdirectRefExpr(
           (new OriginContext((context).getNode(), null)).makeNewConstructionOrigin(true),
           false,
-          context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0.i_id, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c));
+          context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0.i_id, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
     // directName is a just wrapping the undecorated id child, so a PrimaryExpr_c made by this
@@ -295,24 +289,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
   }
 
   @Override
-  public final NPrimaryExpr_c duplicate(final Node redex, final ConsCell forwardTrace) {
-    final NOriginInfo oi;
-    // With a redex, the new origin records both this node and the redex. Otherwise it records only
-    // this node. Both cases keep the forward trace.
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, forwardTrace, Boolean.valueOf(true), forwardTrace, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), forwardTrace, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The child is duplicated with a null redex, so only this node's origin carries the redex.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(oi, this.getChild_id().duplicate(null, forwardTrace));
+  public final String getName() {
+    return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0";
   }
-  @Override
-  public final NPrimaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-    // Reuses child_id as it is, which may be a thunk, instead of forcing it, so the child is not
-    // evaluated here.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(oi, child_id);
-  }
+
   @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c");
@@ -323,14 +303,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0 ext
   public static final class Factory extends NodeFactory<NPrimaryExpr_c> {
     @Override
     public final NPrimaryExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // children[0] becomes the id child, and annotations are ignored.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_495_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     @Override
     public final AppTypeRep getType() {
-      // The type reads as a one-argument function from Identifier_c to PrimaryExpr_c, with no
-      // named parameters.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
     }
     @Override
     public final String toString() {

@@ -35,13 +35,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 		childInheritedAttributes[0] = new common.Lazy[NConstant_c.num_inh_attrs];
 	}
 	
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final silver.core.NOriginInfo origin, final Object c_c) {this(origin, false, c_c);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final boolean isUniqueInvocation, final Object c_c) {this(null, isUniqueInvocation, c_c);}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final Object c_c) {this(null, c_c);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final silver.core.NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {this(origin, false, c_c, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {this(null, isUniqueInvocation, c_c, a_silver_core_location);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(final Object c_c, final Object a_silver_core_location) {this(null, c_c, a_silver_core_location);}
 	
 	private Object child_c;
 	public final NConstant_c getChild_c() {
@@ -87,7 +87,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 	@Override
 	public common.Lazy[] getChildInheritedAttributes(final int key) {return childInheritedAttributes[key];}
 	@Override
-	public common.Node evalUndecorate(final common.DecoratedNode context) {return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(origin, context.childUndecoratedLazy(i_c));}
+	public common.Node evalUndecorate(final common.DecoratedNode context) {return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(context.childUndecoratedLazy(i_c), anno_silver_core_location);}
 	
 	@Override
 	public boolean hasForward() {return false;}
@@ -110,25 +110,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 	public final String getNameOfLocalAttr(final int i) {return occurs_local[i];}
 	@Override
 	public String getName() {return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0";}
-	@Override
-	public NPrimaryExpr_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		silver.core.NOriginInfo oi;
-		// With a redex, the new origin records both this node and the redex; without one, only
-		// this node.
-		if(redex != null)
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		else
-			oi = new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-		// The child is duplicated with a null redex, so only this node records the redex; the
-		// notes are passed down to the copy.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(oi, getChild_c().duplicate(null, notes));
-	}
-	@Override
-	public NPrimaryExpr_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-		// Keeps the child as stored, whether thunk or forced value, so the child is not demanded
-		// just to change origin info.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(oi, child_c);
-	}
 	@Override
 	public final common.TypeRep getType() {return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c");}
 	
@@ -162,8 +143,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 			
 			if(childASTs.length != 1)
 				throw new common.exceptions.SilverError("Production " + getName() + " expected 1 child(ren), but got " + childASTs.length + ".");
-			final String[] expectedAnnotationNames = new String[]{};
-			// This production has no annotations, so any annotation name fails here.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new common.exceptions.SilverError("Production " + getName() + " expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			
@@ -172,15 +152,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 			// trace shows which child failed.
 			try {c_c = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"), childASTs[0]);}
 			catch(common.exceptions.SilverException he) {throw new common.exceptions.ChildReifyTraceException(getName(), "c", 1, 0, he);}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 		}
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
 			final Object c_c = children[counter]; counter++;
-			// Reset has no effect here; no annotations follow.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(c_c);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(c_c, annos[0]);
 		}
 		
 		@Override
@@ -192,7 +177,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 		@Override
 		public int getChildCount() {return 1;}
 		@Override
-		public int getAnnoCount() {return 0;}
+		public int getAnnoCount() {return 1;}
 		@Override
 		public String[] getOccursInh() {return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0.occurs_inh;}
 		@Override
@@ -207,12 +192,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0 ext
 	public static final class Factory extends common.NodeFactory<NPrimaryExpr_c> {
 		@Override
 		public final NPrimaryExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Always takes children[0] and ignores annotations; a shorter array throws
-			// ArrayIndexOutOfBoundsException.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		@Override
-		public final common.AppTypeRep getType() {return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));}
+		public final common.AppTypeRep getType() {return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));}
 		@Override
 		public final String toString() {return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_498_0";}
 	}

@@ -54,24 +54,23 @@ public final String getNameOfLocalAttr(final int index) {
     
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final NOriginInfo _origin, final boolean isNonForwardReference, final Object child_sl) {
-    super(_origin, isNonForwardReference);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final NOriginInfo _origin, final boolean isNonForwardReference, final Object child_sl, final Object a_silver_core_location) {
+    super(isNonForwardReference, a_silver_core_location);
     this.child_sl = child_sl;
     
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final NOriginInfo _origin, final Object child_sl) {
-    this(_origin, false, child_sl);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final NOriginInfo _origin, final Object child_sl, final Object a_silver_core_location) {
+    this(_origin, false, child_sl, a_silver_core_location);
   }
 
   // Isolated constructor
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final boolean isNonForwardReference, final Object child_sl) {
-    // Isolated constructors pass a null origin.
-    this(null, isNonForwardReference, child_sl);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final boolean isNonForwardReference, final Object child_sl, final Object a_silver_core_location) {
+    this(null, isNonForwardReference, child_sl, a_silver_core_location);
   }
 
   // Isolated constructor
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final Object child_sl) {
-    this(null, child_sl);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(final Object child_sl, final Object a_silver_core_location) {
+    this(null, child_sl, a_silver_core_location);
   }
 
   public final edu.alvetec.cs.melt.ableC.concretesyntax.NStringConstant_c getChild_sl() {
@@ -170,7 +169,7 @@ static void initProductionAttributeDefinitions() {
       common.OriginContext originCtx = context.originCtx;
       
         // build the abstract string literal from the child's ast
-        return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PstringLiteral(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c)));
+        return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PstringLiteral(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
     }
   };
   
@@ -184,7 +183,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
   @Override
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0 reify(final NAST origAST, final common.ConsCell thisRule,
 		  final TypeRep ty, final NAST[] children, final String[] annoNames, final NAST[] annos) {
-    // Name and value arrays for annotations must pair up one to one before they are compared.
     assert annoNames.length == annos.length;
 
     // Ensure our type is either equal to the expected type, or a generic that it can unify with.
@@ -205,15 +203,10 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
                             + "child(ren), but got " + children.length + ".");
     }
 
-    // Reify the annotations
     {
-      // First check that we seem to have the right annotations
       
-      String[] expectedAnnoNames = new String[] {
-        
-        };
+      String[] expectedAnnoNames = {"silver:core:location"};
       
-      // We expect to have exactly the annotations given by the types (which must match)
       if (!(java.util.Arrays.equals(annoNames, expectedAnnoNames))) {
         throw new SilverError("Production " + getName() + " expected " +
                               Util.namesToString(expectedAnnoNames, "no") + " annotation(s), but got " +
@@ -237,8 +230,13 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
     
 
     
-    // Origin marks the node as built from reification of origAST under thisRule.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(new PoriginOriginInfo(origAST, Boolean.TRUE, thisRule, OriginsUtil.SET_FROM_REIFICATION_OIT), child_sl);
+    Object a_silver_core_location;
+    try {
+    	a_silver_core_location = common.Reflection.reify(thisRule, new common.BaseTypeRep("silver:core:Location"), annos[0]);
+    } catch (common.exceptions.SilverException e) {
+    	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0", "silver:core:location", e);
+    }
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(new PoriginOriginInfo(origAST, Boolean.TRUE, thisRule, OriginsUtil.SET_FROM_REIFICATION_OIT), child_sl, a_silver_core_location);
   }
 
   @Override
@@ -250,8 +248,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	
 	i = 0;
 
-    // Annotations are ignored, since the production has none; only children[0] is used.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(child_sl);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(child_sl, annos[0]);
   }
 
   @Override
@@ -273,7 +270,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
   public int getChildCount() { return 1; }
 
   @Override
-  public int getAnnoCount() { return 0; }
+  public int getAnnoCount() { return 1; }
 
   @Override
   public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0.occurs_inh; }
@@ -293,17 +290,13 @@ public final static NodeFactory<NPrimaryExpr_c > factory;
 public static final class Factory extends NodeFactory<NPrimaryExpr_c > {
   @Override
   public final NPrimaryExpr_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-    // Only children[0] is read; annotations are ignored because the production declares none.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
   }
 
   @Override
   public final common.AppTypeRep getType() {
-    // Curried type: a one-argument function from StringConstant_c, applied to give PrimaryExpr_c.
-    return new common.AppTypeRep(
-       new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}),
-          new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")),
-	   new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
+    return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}),
+          new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
   }
   
   @Override
@@ -314,8 +307,7 @@ public static final class Factory extends NodeFactory<NPrimaryExpr_c > {
 
   
 public final Node evalUndecorate(DecoratedNode context) {
-  // Keeps this node's origin and rebuilds with the child's undecorated form, taken lazily.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(this.origin,               context.childUndecoratedLazy(0));
+  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 }
 @Override
 public final boolean hasForward() { return false; }
@@ -332,31 +324,9 @@ public final Lazy getLocalDecSite(final int index) { return localDecSites[index]
 @Override
 public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0"; }
 
-  @Override
-  public final NPrimaryExpr_c duplicate(final common.Node redex, final common.ConsCell notes) {
-    final NOriginInfo oi;
-    // With a redex the new origin records both this node and the redex; without one it records
-    // only this node.
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    
-    // Forces the child and duplicates it with a null redex, so only this node records the redex;
-    // the child keeps just the notes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(oi, this.getChild_sl().duplicate(null, notes));
-  }
-  
   
   
 
-  @Override
-  public final edu.alvetec.cs.melt.ableC.concretesyntax.NPrimaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-    // Passes child_sl as stored, forced or not, so changing origin info never forces the child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_500_0(oi, this.child_sl);
-  }
-  
   
   
   

@@ -73,24 +73,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 	private Object expr;
 	private Object rParen;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lParen, final Object expr, final Object rParen) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object lParen, final Object expr, final Object rParen, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 
 		this.lParen = lParen;
 		this.expr = expr;
 		this.rParen = rParen;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final NOriginInfo origin, final Object lParen, final Object expr, final Object rParen) {
-		this(origin, false, lParen, expr, rParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final NOriginInfo origin, final Object lParen, final Object expr, final Object rParen, final Object a_silver_core_location) {
+		this(origin, false, lParen, expr, rParen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final boolean isUniqueInvocation, final Object lParen, final Object expr, final Object rParen) {
-		this(null, isUniqueInvocation, lParen, expr, rParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final boolean isUniqueInvocation, final Object lParen, final Object expr, final Object rParen, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, lParen, expr, rParen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final Object lParen, final Object expr, final Object rParen) {
-		this(null, lParen, expr, rParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(final Object lParen, final Object expr, final Object rParen, final Object a_silver_core_location) {
+		this(null, lParen, expr, rParen, a_silver_core_location);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only child e is rebuilt from the decorated context; the two paren children are reused as
 		// they stand because terminals carry no attributes to undo.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(origin, lParen, context.childUndecoratedLazy(i_e), rParen);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(lParen, context.childUndecoratedLazy(i_e), rParen, anno_silver_core_location);
 	}
 
 	public boolean hasForward() {
@@ -203,24 +203,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0";
 	}
 
-	public NPrimaryExpr_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the expression child is deep-duplicated, and it gets a null redex so the redex is
-		// recorded once, on this node; the paren tokens are shared with the original.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(oi, lParen, getChild_e().duplicate(null, notes), rParen);
-	}
-
-	public NPrimaryExpr_c updateOriginInfo(final NOriginInfo oi) {
-		// Builds a new node instead of mutating origin, so nodes already shared elsewhere keep
-		// their old origin; children are passed lazily without forcing them.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(oi, lParen, expr, rParen);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c");
 	}
@@ -233,7 +215,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 				// The parenthesis tokens are dropped: the abstract tree is a PparenExpr wrapping
 				// only child 1's ast, so grouping survives but the token positions do not reach
 				// it.
-				return new PparenExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Expr_c));
+				return new PparenExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Expr_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 
 		};
@@ -242,11 +224,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 	public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0> prodleton = new Prodleton();
 
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0> {
-		/**
-		 * Rebuilds this node from a reflected AST: the result type must unify with PrimaryExpr_c,
-		 * there must be exactly 3 children and no annotations, otherwise a SilverError is thrown
-		 * before any child is reified.
-		 */
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c");
@@ -256,7 +233,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 			if (childASTs.length != 3) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -286,16 +263,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 			}
 
 
-			// The origin records the source AST and the rules and is marked as set from
-			// reification, unlike nodes built by the Factory.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), lParen, expr, rParen);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), lParen, expr, rParen, a_silver_core_location);
 		}
 
-	/**
-	 * Takes children positionally in the order lParen, expr, rParen; annos is ignored since the
-	 * production has no annotations, and fewer than 3 children throws
-	 * ArrayIndexOutOfBoundsException.
-	 */
 	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 constructDirect(final Object[] children, final Object[] annos) {
 		int counter = 0;
 
@@ -306,10 +282,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 		final Object rParen = children[counter];
 		++counter;
 
-		// Resetting counter has no effect on the result; it is not read again before return.
 		counter = 0;
 
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(lParen, expr, rParen);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(lParen, expr, rParen, annos[0]);
 
 		}
 
@@ -331,7 +306,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -353,15 +328,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0 ext
 
 	public static final class Factory extends NodeFactory<NPrimaryExpr_c> {
 		public final NPrimaryExpr_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Expects children[0..2] in constructor order and ignores annotations; the origin
-			// comes from the calling context rather than from a redex.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_502_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// Curried form of the constructor type: LParen_t, then Expr_c, then RParen_t,
-			// producing PrimaryExpr_c; the 3 matches getChildCount.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:PrimaryExpr_c"));
 		}
 
 		public final String toString() {

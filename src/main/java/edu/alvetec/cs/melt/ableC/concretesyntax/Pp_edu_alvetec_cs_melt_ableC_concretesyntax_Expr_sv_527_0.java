@@ -34,23 +34,20 @@ import silver.core.PoriginOriginInfo;
  */
 @SuppressWarnings("all")
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 extends NDesignatorList_c {
-  // Full constructor: origin, uniqueness flag and children
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object a_child_h, final Object a_child_t) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object a_child_h, final Object a_child_t, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     child_h = a_child_h;
     child_t = a_child_t;
   }
-  // Constructor with just an origin
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final NOriginInfo origin, final Object a_child_h, final Object a_child_t) {
-    this(origin, false, a_child_h, a_child_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final NOriginInfo origin, final Object a_child_h, final Object a_child_t, final Object a_silver_core_location) {
+    this(origin, false, a_child_h, a_child_t, a_silver_core_location);
   }
   // Constructor with just the uniqueness flag
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final boolean isUniqueInvocation, final Object a_child_h, final Object a_child_t) {
-    this(null, isUniqueInvocation, a_child_h, a_child_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final boolean isUniqueInvocation, final Object a_child_h, final Object a_child_t, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, a_child_h, a_child_t, a_silver_core_location);
   }
-  // Constructor with no annotations
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final Object a_child_h, final Object a_child_t) {
-    this(null, a_child_h, a_child_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(final Object a_child_h, final Object a_child_t, final Object a_silver_core_location) {
+    this(null, a_child_h, a_child_t, a_silver_core_location);
   }
   
   
@@ -130,11 +127,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
   public static final int[] childInhContextTypeVars = new int[] {-1,-1};
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
     /**
-     * Rebuilds this production from the undecorated forms of both children and keeps this node's
-     * own origin. Child 0 is h and child 1 is t, matching i_h and i_t.
+     * Child 0 is h and child 1 is t, matching i_h and i_t.
      */
     public Node evalUndecorate(final DecoratedNode context) {
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), anno_silver_core_location);
     }
     @Override
     public boolean hasForward() {
@@ -187,26 +183,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
   }
   
   @Override
-  public NDesignatorList_c duplicate(Node redex, ConsCell forwardsTo) {
-    NOriginInfo oi;
-    if(redex != null) {
-        // Only the top copy records the redex. The children below are duplicated with a null
-        // redex, so they get a plain origin that shares forwardsTo.
-        oi = new PoriginAndRedexOriginInfo(this, redex, forwardsTo, Boolean.valueOf(true), forwardsTo, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else {
-        oi = new PoriginOriginInfo(this, Boolean.valueOf(true), forwardsTo, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Both children are forced and copied deeply, in h then t order.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(oi, getChild_h().duplicate(null,forwardsTo), getChild_t().duplicate(null,forwardsTo));
-  }
-  @Override
-  public NDesignatorList_c updateOriginInfo(final silver.core.NOriginInfo i) {
-    // Passes the raw fields, so unforced children stay unforced in the new node and only the
-    // origin changes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 (i, child_h, child_t);
-    }
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c");
   }
@@ -225,7 +201,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
       return 2;
     }
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     public String[] getOccursInh() {
       return occurs_inh;
@@ -254,8 +230,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
       // message.
       if (childASTs.length != 2) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 expected 2 child(ren), but got " + childASTs.length + ".");}
-      String[] expectedAnnotationNames = new String[] {};
-      // This production takes no annotations, so any annotation name at all is an error.
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 expected " + Util.namesToString(expectedAnnotationNames, "no") +
             " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");}
@@ -275,21 +250,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0",
                                            "t", 2, 1, e);
       }
-      // The origin records the source AST and the rules and is marked as set from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t, a_silver_core_location);
     }
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
-      // Children are read positionally, h then t. Annotations are not read, since this production
-      // has none.
       Object c_h = (Object)children[counter];
       counter++;
       Object c_t = (Object)children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(c_h, c_t);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(c_h, c_t, annos[0]);
     }
   }
   @Override
@@ -304,16 +282,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
   public static final class Factory extends NodeFactory<NDesignatorList_c> {
     @Override
     public final NDesignatorList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Creates a new construction origin from the context. Only children[0] and children[1] are
-      // used, and annotations are ignored.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // This is a curried type: DesignatorList_c to Designator_c to DesignatorList_c.
-      // FunctionTypeRep(2, no names) means two positional parameters and no named ones.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c"));
     }
 
     @Override

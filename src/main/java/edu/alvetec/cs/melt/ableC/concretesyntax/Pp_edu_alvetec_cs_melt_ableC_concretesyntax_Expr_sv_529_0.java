@@ -53,13 +53,13 @@ static {
     childInheritedAttributes[0] = new Lazy[NDesignator_c.num_inh_attrs];}
   private Object child_d;
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_d, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_d = c_d;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final NOriginInfo origin, final Object c_d) { this(origin, false, c_d); }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final boolean isUniqueInvocation, final Object c_d) { this(null, isUniqueInvocation, c_d); }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final Object c_d) { this(null, c_d); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final NOriginInfo origin, final Object c_d, final Object a_silver_core_location) { this(origin, false, c_d, a_silver_core_location); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final boolean isUniqueInvocation, final Object c_d, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_d, a_silver_core_location); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(final Object c_d, final Object a_silver_core_location) { this(null, c_d, a_silver_core_location); }
   public final NDesignator_c getChild_d() {
     // Forces a possibly lazy child (a thunk or already-built node) on first access and caches the
     // result in the field, so later calls skip evaluation; the cast fails if the demanded value is
@@ -111,9 +111,7 @@ static {
   }
   @Override
   public Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds this production from the context's undecorated child, keeping the existing origin;
-    // no redex or substitution is recorded.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(this.origin, context.childUndecoratedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.i_d));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(context.childUndecoratedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.i_d), anno_silver_core_location);
   }
 
   @Override
@@ -153,25 +151,6 @@ static {
   @Override
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0"; }
   @Override
-  public NDesignatorList_c duplicate(final Node redex, final ConsCell subst) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, subst, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The child is forced and duplicated with a null redex, so only this node carries the redex
-    // origin; the child's origin info points back to its own original.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(oi, this.getChild_d().duplicate(null, subst));
-  }
-  @Override
-  public NDesignatorList_c updateOriginInfo(final NOriginInfo oi) {
-    // Passes the raw, possibly unevaluated child field rather than calling getChild_d, so changing
-    // origin info never forces the child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(oi, this.child_d);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c");
   }
@@ -197,16 +176,12 @@ static {
   public static final class Factory extends NodeFactory<NDesignatorList_c> {
     @Override
     public final NDesignatorList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // children[0] is the designator; annotations are ignored since the production declares none,
-      // and origin info comes from the calling context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Type is a one-argument function from Designator_c to DesignatorList_c, with no annotation
-      // parameters.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DesignatorList_c"));
     }
 
     @Override
@@ -226,8 +201,7 @@ static {
       if (childASTs.length != 1) {
         throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0" + " expected " + 1 + " child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {};
-      // This production takes no annotations, so any supplied annotation name is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0" + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -243,18 +217,21 @@ static {
           e);
       }
       
-      // Origin records the source AST and rules and is marked as set from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_d, a_silver_core_location);
     }
   
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Children are read positionally; only index 0 is consumed, annotations are ignored, and the
-      // node gets no origin info.
       int counter = 0;
       final Object c_d = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(c_d);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(c_d, annos[0]);
     }
     
     public String getName() {
@@ -265,7 +242,7 @@ static {
     }
     public String getTypeUnparse() { return " => top::DesignatorList_c ::= d::Designator_c "; }
     public int getChildCount() { return 1; }
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.occurs_inh; }
     public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.childTypes; }
     public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.childInheritedAttributes; }

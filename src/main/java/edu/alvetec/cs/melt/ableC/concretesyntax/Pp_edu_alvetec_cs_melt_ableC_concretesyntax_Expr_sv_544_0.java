@@ -64,22 +64,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 		childInheritedAttributes[1] = new Lazy[NIdentifier_c.num_inh_attrs];
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final NOriginInfo origin, final boolean redex, final Object c_dot, final Object c_id) {
-		super(origin, redex);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final NOriginInfo origin, final boolean redex, final Object c_dot, final Object c_id, final Object a_silver_core_location) {
+		super(redex, a_silver_core_location);
 		this.child_dot = c_dot;
 		this.child_id = c_id;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final NOriginInfo origin, final Object c_dot, final Object c_id) {
-		this(origin, false, c_dot, c_id);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final NOriginInfo origin, final Object c_dot, final Object c_id, final Object a_silver_core_location) {
+		this(origin, false, c_dot, c_id, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final boolean redex, final Object c_dot, final Object c_id) {
-		this(null, redex, c_dot, c_id);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final boolean redex, final Object c_dot, final Object c_id, final Object a_silver_core_location) {
+		this(null, redex, c_dot, c_id, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final Object c_dot, final Object c_id) {
-		this(null, c_dot, c_id);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(final Object c_dot, final Object c_id, final Object a_silver_core_location) {
+		this(null, c_dot, c_id, a_silver_core_location);
 	}
 
 	public final TDot_t getChild__G_1() {
@@ -154,7 +154,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only child 1 is undecorated through the context. The Dot_t terminal is reused as stored
 		// because it carries no decoration.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(this.origin, this.child_dot, context.childUndecoratedLazy(1));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(this.child_dot, context.childUndecoratedLazy(1), anno_silver_core_location);
 	}
 
 	@Override
@@ -200,27 +200,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 	}
 
 	@Override
-	public NDesignator_c duplicate(final Node wrt, final ConsCell rules) {
-		NOriginInfo oi;
-		if (wrt != null) {
-			oi = new PoriginAndRedexOriginInfo(this, wrt, rules, true, rules, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		else {
-			oi = new PoriginOriginInfo(this, true, rules, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The origin records this node as the source and adds wrt as the redex when wrt is given.
-		// Only the identifier subtree is duplicated, and it gets no redex. The dot terminal is
-		// shared with the original.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(oi, this.child_dot, this.getChild_id().duplicate(null, rules));
-	}
-
-	@Override
-	public NDesignator_c updateOriginInfo(final NOriginInfo updateOI) {
-		// Children are passed through still lazy, so rewrapping the origin never forces them.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(updateOI, this.child_dot, this.child_id);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c");
 	}
@@ -250,9 +229,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 			if (subtrees.length != 2) {
 				throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0" + " expected 2 child(ren), but got " + subtrees.length + '.');
 			}
-			final String[] an = new String[0];
-			// An empty array stands for the only acceptable annotation list. Any name present is
-			// an error.
+			final String[] an = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, an)) {
 				throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0" + " expected " + Util.namesToString(an, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + '.');
 			}
@@ -273,8 +250,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 				// This wraps the failure the same way for child 1.
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0", "id", 2, 1, e);
 			}
-			// The origin marks the node as coming from reification of this AST.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(new PoriginOriginInfo(ast, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_dot, c_id);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationValues[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(new PoriginOriginInfo(ast, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_dot, c_id, a_silver_core_location);
 		}
 
 		@Override
@@ -284,7 +266,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 			final Object c_id = children[i++];
 			// This reset has no effect on the result.
 			i = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(c_dot, c_id);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(c_dot, c_id, annotations[0]);
 		}
 
 		@Override
@@ -310,7 +292,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override
@@ -348,16 +330,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0 ext
 	{
 		@Override
 		public final NDesignator_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// children[0] is the dot and children[1] the identifier, stored without forcing
-			// either. annotations is unused.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_544_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried function type Dot_t -> Identifier_c -> Designator_c. The FunctionTypeRep has
-			// arity 2 and no named parameters.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dot_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Dot_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designator_c"));
 		}
 
 		@Override

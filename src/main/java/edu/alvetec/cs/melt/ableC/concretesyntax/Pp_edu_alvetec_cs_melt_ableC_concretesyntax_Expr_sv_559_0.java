@@ -52,23 +52,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0 ext
   private Object child_t;
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(final NOriginInfo origin,
                              final boolean isUniqueInvocation, final Object c_h,
-                             final Object c_t) {
+                             final Object c_t, final Object a_silver_core_location) {
     // Children are kept exactly as given, either as values or as thunks, and are forced on first
     // use through getChild_h and getChild_t.
-    super(origin, isUniqueInvocation);
+    super(isUniqueInvocation, a_silver_core_location);
     child_h = c_h;
     child_t = c_t;
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(final NOriginInfo origin,
-                             final Object c_h, final Object c_t) {
-    this(origin, false, c_h, c_t);
+                             final Object c_h, final Object c_t, final Object a_silver_core_location) {
+    this(origin, false, c_h, c_t, a_silver_core_location);
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(final boolean isUniqueInvocation,
-                             final Object c_h, final Object c_t) {
-    this(null, isUniqueInvocation, c_h, c_t);
+                             final Object c_h, final Object c_t, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_h, c_t, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(final Object c_h, final Object c_t) {
-    this(null, c_h, c_t);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(final Object c_h, final Object c_t, final Object a_silver_core_location) {
+    this(null, c_h, c_t, a_silver_core_location);
   }
   public final NStringLiteral_c getChild_h() {
     // Forces the possibly lazy child and caches the result back in the field, so later calls skip
@@ -137,7 +137,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0 ext
   @Override
   public Node evalUndecorate(final DecoratedNode context0) {
     //Rebuilds this node in terms of undecorated children.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(this.origin, context0.childUndecoratedLazy(0), context0.childUndecoratedLazy(1));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(context0.childUndecoratedLazy(0), context0.childUndecoratedLazy(1), anno_silver_core_location);
   }
   @Override
   public boolean hasForward() {
@@ -175,27 +175,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0 ext
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0";
   }
-  /**
-   * Copies this node with a fresh origin that points back to this node, and to redex when one is
-   * given; children are duplicated with no redex.
-   */
-  public NStringConstant_c duplicate(final Node redex,
-                                     final ConsCell notes) {
-    final NOriginInfo oi;
-if (redex != null) {
-oi = new PoriginAndRedexOriginInfo(this, redex, notes, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-}
- else {
-oi = new PoriginOriginInfo(this, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-}
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(oi, this.getChild_h().duplicate(null, notes), this.getChild_t().duplicate(null, notes));
-  }
-  /**
-   * Keeps the children as they are, forced or not, and only swaps the origin.
-   */
-  public NStringConstant_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(oi, this.child_h, this.child_t);
-  }
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c");
   }
@@ -216,13 +195,10 @@ return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginC
     public final NStringConstant_c invoke(final OriginContext originCtx,
                                           final Object[] children,
                                           final Object[] annotations) {
-      // The origin is built from the calling context; children[0] is h and children[1] is t.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Curried type StringLiteral_c -> StringConstant_c -> StringConstant_c, a function of two
-      // arguments with no annotations.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0";
@@ -264,8 +240,7 @@ assert (annotationNames.length == annotationASTs.length);
         "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0" +
         " expected " + 2 + " child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {};
-      // This production takes no annotations, so only an empty name array passes.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production " +
         "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0" +
@@ -293,20 +268,23 @@ assert (annotationNames.length == annotationASTs.length);
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0",
                   "t", 2, 1, e);
       }
-      // The origin records the source AST and the rules, marked as set from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t, a_silver_core_location);
     }
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0 constructDirect(final Object[] children,
                                                                             final Object[] annos) {
-      // Children are read in order h then t; counter is reset afterwards, and annos is ignored
-      // because there are no annotations.
       int counter = 0;
       final Object c_h = children[counter];
       ++counter;
       final Object c_t = children[counter];
       ++counter;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(c_h, c_t);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0(c_h, c_t, annos[0]);
     }
     public String getName() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_559_0";
@@ -318,7 +296,7 @@ assert (annotationNames.length == annotationASTs.length);
       return " => top::StringConstant_c ::= h::StringLiteral_c t::StringConstant_c ";
     }
     public int getChildCount() { return 2; }
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     public String[] getOccursInh() {
       return occurs_inh;
     }

@@ -52,19 +52,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	private Object s;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final NOriginInfo __origin__, final boolean isUniqueInvocation, final Object s) {
-		super(__origin__, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final NOriginInfo __origin__, final boolean isUniqueInvocation, final Object s, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.s = s;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final NOriginInfo __origin__, final Object s) {
-		this(__origin__, false, s);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final NOriginInfo __origin__, final Object s, final Object a_silver_core_location) {
+		this(__origin__, false, s, a_silver_core_location);
 		
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final boolean isUniqueInvocation, final Object s) {
-		this(null, isUniqueInvocation, s);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final boolean isUniqueInvocation, final Object s, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, s, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final Object s) {
-		this(null, s);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(final Object s, final Object a_silver_core_location) {
+		this(null, s, a_silver_core_location);
 	}
 
 	public final TStringConstantU8_t getChild_s() {
@@ -165,24 +165,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0";
 	}
 
-	/**
-	 * Copies keep the same, possibly still lazy, child s; only the origin changes, and it records
-	 * the redex when one is given.
-	 */
-	public NStringLiteral_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(oi, s);
-	}
-
-	public NStringLiteral_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(oi, s);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c");
 	}
@@ -208,8 +190,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Checks arity, result type and annotations in that order, so a mismatched AST fails
-			// with a clear SilverError before any child is reified.
 			assert (annotationNames.length == annotationASTs.length);
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c");
 			if (!TypeRep.unify(resultType, givenType)) {
@@ -220,8 +200,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 			if (childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any non-empty annotationNames fails.
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -232,18 +211,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 				// 1 and index 0 so the trace shows where reification broke.
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0", "s", 1, 0, e);
 			}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter;
 			counter = 0;
-			// counter walks the children array in slot order; it resets to 0 before annotations,
-			// of which there are none.
 			final Object s = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(s);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(s, annos[0]);
 		}
 
 		public String getName() {
@@ -256,7 +239,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 
 		public int getChildCount() { return 1; }
 
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 
 		public String[] getOccursInh() { return occurs_inh; }
 
@@ -273,15 +256,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0 ext
 
 	public static final class Factory extends NodeFactory<NStringLiteral_c> {
 		public final NStringLiteral_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Origins built through the factory come from the current OriginContext, unlike
-			// constructDirect, which leaves the origin null.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_567_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// Type reads as a one-argument function from StringConstantU8_t to StringLiteral_c,
-			// with no annotation names.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstantU8_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstantU8_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringLiteral_c"));
 		}
 
 		public final String toString() {

@@ -48,21 +48,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
   private Object child_c;
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final NOriginInfo origin, final Object c_c) {
-    this(origin, false, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+    this(origin, false, c_c, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final boolean isUniqueInvocation, final Object c_c) {
-    this(null, isUniqueInvocation, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_c, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final Object c_c) {
-    this(null, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(final Object c_c, final Object a_silver_core_location) {
+    this(null, c_c, a_silver_core_location);
   }
   
   public final TDecConstant_t getChild_c() {
@@ -171,22 +171,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
   }
   
   @Override
-  public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(oi, this.child_c);
-  }
-  
-  @Override
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(oi, this.child_c);
-  }
-  
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -218,9 +202,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
                                                                                                                                                                                                                 context.getNode(),
                                                                                                                                                                                                                 null).makeNewConstructionOrigin(true), false);
                                                                                                                                                                                                           }
-                                                                                                                                                                                                        }));
+                                                                                                                                                                                                        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
               }
-            }));
+            }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         return RETURN;
       }
     };
@@ -240,7 +224,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
       if(childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -250,19 +234,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0", "c", 1, 0, e);
       }
-      // The origin records the source AST and the rules, marked as set from reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
     }
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 constructDirect(final Object[] children, final Object[] annos) {
-      // counter only walks the children array. It is reset because no annotations follow; annos is
-      // never read.
       int counter = 0;
       final Object c_c = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(c_c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(c_c, annos[0]);
     }
     
     public String getName() {
@@ -282,7 +269,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -309,16 +296,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0 ext
   public static final class Factory extends NodeFactory<NConstant_c> {
     @Override
     public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Only children[0] is used, and annotations are ignored. The origin comes from the caller's
-      // context as a new construction.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_580_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     
     @Override
     public final AppTypeRep getType() {
-      // The type is a one-argument function from DecConstant_t to Constant_c with no named
-      // annotations.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstant_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstant_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
     
     @Override

@@ -63,21 +63,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
   /**
    * The child is kept as given, which may be either a token or a thunk producing one.
    */
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-    super(origin, isUniqueInvocation);
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
   
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final NOriginInfo origin, final Object c_c) {
-    this(origin, false, c_c);
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+    this(origin, false, c_c, a_silver_core_location);
   }
   
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final boolean isUniqueInvocation, final Object c_c) {
-    this(null, isUniqueInvocation, c_c);
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_c, a_silver_core_location);
   }
   
-  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final Object c_c) {
-    this(null, c_c);
+  public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(final Object c_c, final Object a_silver_core_location) {
+    this(null, c_c, a_silver_core_location);
   }
   
   public final TDecConstantU_t getChild_c() {
@@ -183,24 +183,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0";
   }
   
-  public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The copy shares the same child object, which may still be an unevaluated thunk; the new
-    // origin records this node and, when a redex is given, the redex as well.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(oi, this.child_c);
-  }
-  
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    // Origin info is immutable on a node, so changing it means building a new node around the same
-    // child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(oi, this.child_c);
-  }
-  
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -214,7 +196,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
         // The ast attribute builds a real-constant node whose number is an integer constant taken
         // verbatim from the token's lexeme, with no integer suffix; the inner nodes are wrapped in
         // thunks so they are only constructed when demanded.
-        return (PrealConstant)((new PrealConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return (PintegerConstant)((new PintegerConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false), ((TDecConstantU_t)context.childAsIs(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0.i_c)).lexeme, Boolean.valueOf(true), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return (PnoIntSuffix)((new PnoIntSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false))); }})))); }}))));
+        return (PrealConstant)((new PrealConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return (PintegerConstant)((new PintegerConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false), ((TDecConstantU_t)context.childAsIs(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0.i_c)).lexeme, Boolean.valueOf(true), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return (PnoIntSuffix)((new PnoIntSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false))); }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } })))); }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }))));
       }
     };
   }
@@ -226,7 +208,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
     public  Prodleton() {}
     
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // The two annotation arrays are parallel: each name pairs with the AST at the same index.
       assert(annotationNames.length == annotationASTs.length);
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
       // The requested result type must unify with Constant_c, otherwise the AST describes a
@@ -238,8 +219,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
       if(childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      // This production takes no annotations, so any annotation name at all is rejected.
-      String[] expectedAnnotationNames = new String[0];
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -251,17 +231,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0", "c", 1, Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0.i_c, e);
       }
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
     }
     
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
-      // Children are read positionally; the counter is reset afterwards because there are no
-      // annotations to read from annos.
       final Object c_c = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(c_c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(c_c, annos[0]);
     }
     
     public String getName() {
@@ -281,7 +265,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -308,13 +292,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0 ext
     public  Factory() {}
     
     public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Unlike constructDirect, nodes built through the factory get a construction origin from the
-      // calling context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_582_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     
     public final AppTypeRep getType() {
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstantU_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstantU_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
     
     public final String toString() {

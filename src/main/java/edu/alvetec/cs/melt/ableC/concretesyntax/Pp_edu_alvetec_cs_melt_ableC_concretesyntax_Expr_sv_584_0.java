@@ -53,21 +53,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
   private Object child_c;
 
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final NOriginInfo origin, final boolean isUniqueInvocation,
-      final Object c) {
-    super(origin, isUniqueInvocation);
+      final Object c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final NOriginInfo origin, final Object c) {
-    this(origin, false, c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final NOriginInfo origin, final Object c, final Object a_silver_core_location) {
+    this(origin, false, c, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final boolean isUniqueInvocation, final Object c) {
-    this(null, isUniqueInvocation, c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final boolean isUniqueInvocation, final Object c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final Object c) {
-    this(null, c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(final Object c, final Object a_silver_core_location) {
+    this(null, c, a_silver_core_location);
   }
 
   public final TDecConstantL_t getChild_c() {
@@ -195,26 +195,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0";
   }
 
-  /**
-   * Copies share the same child object rather than a copy of it. A non-null redex is recorded
-   * alongside this node as the origin; otherwise only this node is.
-   */
-  public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes,
-          OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(oi, this.child_c);
-  }
-
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    // Same child, new origin info only; the original node is left unchanged.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(oi, this.child_c);
-  }
-
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -257,9 +237,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
                                                 true),
                                         false);
                                   }
-                                }));
+                                }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
                       }
-                    }));
+                    }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
         };
   }
@@ -295,8 +275,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
       }
 
       {
-        // This production takes no annotations, so only an empty name array passes.
-        final String[] expectedAnnotationNames = new String[] {};
+        final String[] expectedAnnotationNames = {"silver:core:location"};
 
         if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
           throw new SilverError(
@@ -311,27 +290,27 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
         c = Reflection.reify(rules,
             new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstantL_t"), childASTs[0]);
       } catch (final SilverException e) {
-        // The arguments record the child name "c", one child in total, and index 0, so the error
-        // shows which child failed while the original cause is kept.
         throw new ChildReifyTraceException(
             "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0",
             "c", 1, 0, e);
       }
-      // The result records the source AST as its origin with the reification origin type, unlike
-      // the origins used for direct construction.
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0", "silver:core:location", e);
+      }
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(
           new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules,
               OriginsUtil.SET_FROM_REIFICATION_OIT),
-          c);
+          c, a_silver_core_location);
     }
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 constructDirect(final Object[] children, final Object[] annos) {
-      // The counter is reset after reading so its use matches other productions. Annotations are
-      // ignored, and no origin info is supplied.
       int counter = 0;
       final Object c = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(c, annos[0]);
     }
 
     public String getName() {
@@ -351,7 +330,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -377,20 +356,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0 ext
 
     public final NConstant_c invoke(final OriginContext originCtx, final Object[] children,
         final Object[] annotations) {
-      // Origin info comes from the caller's context; children[0] is stored unevaluated, and
-      // getChild_c demands it later.
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_584_0(
           originCtx.makeNewConstructionOrigin(
               true),
-          children[0]);
+          children[0], annotations[0]);
     }
 
     public final AppTypeRep getType() {
-      // Curried function type: DecConstantL_t applied to a one-argument function yields
-      // Constant_c, with no named parameters.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}),
-          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstantL_t")),
-          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}),
+          new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DecConstantL_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
 
     public final String toString() {

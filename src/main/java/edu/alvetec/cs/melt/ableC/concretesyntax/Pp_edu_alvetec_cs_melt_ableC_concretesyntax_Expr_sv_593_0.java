@@ -51,24 +51,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 	}
 
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(NOriginInfo origin, Object c_c) {
-		this(origin, false, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(NOriginInfo origin, Object c_c, final Object a_silver_core_location) {
+		this(origin, false, c_c, a_silver_core_location);
 	}
 
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(boolean isUniqueInvocation, Object c_c) {
-		this(null, isUniqueInvocation, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(boolean isUniqueInvocation, Object c_c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_c, a_silver_core_location);
 	}
 
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(Object c_c) {
-		this(null, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(Object c_c, final Object a_silver_core_location) {
+		this(null, c_c, a_silver_core_location);
 	}
 
 
@@ -176,21 +176,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 	}
 
 
-	public NConstant_c duplicate(Node redex, ConsCell notes) {
-		// A copy records this node as its origin, plus the redex when one is given; the child is
-		// passed through unforced, so an unevaluated thunk stays lazy in the copy.
-		NOriginInfo oi = (redex != null) ? new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT) : new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		return (new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(oi, this.child_c));
-	}
-
-
-	/**
-	 * Builds a new node rather than mutating this one, so existing references keep their old
-	 * origin info.
-	 */
-	public NConstant_c updateOriginInfo(NOriginInfo oi) {
-		return (new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(oi, this.child_c));
-	}
 
 
 	final public TypeRep getType() {
@@ -219,9 +204,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 											new OriginContext(context.getNode(), null).makeNewConstructionOrigin(
 												true
 											), false);
-								}}));
+								}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			
-							}}));
+							}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
@@ -242,9 +227,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 				if (childASTs.length != 1) {
 					throw new SilverError ("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0" + " expected 1 child(ren), but got " + childASTs.length + ".");
 				}
-		String[] expectedAnnotationNames = {
-				};
-		// No annotations are allowed, so any non-empty name list fails here.
+		String[] expectedAnnotationNames = {"silver:core:location"};
 		if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 			throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0" + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 		}
@@ -254,24 +237,28 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 		}	catch (SilverException se) {
 			throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0", "c", 1, 0, se);
 		}		
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 	}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 constructDirect(final Object[] children, final Object[] annos) {
-				// Children are taken positionally; with one child only index 0 is read, and the
-				// counter reset has no further effect since there are no annotations.
 				int counter = 0;
 			Object c_c = children[counter];
 			++counter;
 						counter = 0;
-					return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(c_c);
+					return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(c_c, annos[0]);
 	}
 
 		public String getName()  { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0"; }
 		public RTTIManager.Nonterminalton<NConstant_c> getNonterminalton() { return NConstant_c.nonterminalton; }
 		public String getTypeUnparse() { return " => top::Constant_c ::= c::OctConstant_t "; }
 		public int getChildCount() { return 1; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0.occurs_inh; }
 		public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0.childTypes; }
 	// No children with inherited attributes
@@ -285,13 +272,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0 ext
 	public static final class Factory extends NodeFactory<NConstant_c> {
 
 	public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		// Only children[0] is used; the annotations array is ignored because the production
-		// declares none.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_593_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 	}
 
 	public final AppTypeRep getType() {
-	return new AppTypeRep((new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstant_t"))), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+	return new AppTypeRep(new common.AppTypeRep((new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstant_t"))), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 	}
 
 	public final String toString() {

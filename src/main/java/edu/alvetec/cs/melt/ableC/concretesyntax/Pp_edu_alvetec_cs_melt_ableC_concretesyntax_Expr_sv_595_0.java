@@ -11,17 +11,17 @@ import silver.core.NOriginInfo;
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0 extends NConstant_c  {
 
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final NOriginInfo __originInfo, final boolean uniqueInvocation, final Object c_c) {
-	super(__originInfo, uniqueInvocation);this.child_c = c_c;
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final NOriginInfo __originInfo, final boolean uniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+	super(uniqueInvocation, a_silver_core_location);this.child_c = c_c;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final NOriginInfo __originInfo, final Object c_c) {
-	this(__originInfo, false, c_c);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final NOriginInfo __originInfo, final Object c_c, final Object a_silver_core_location) {
+	this(__originInfo, false, c_c, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final boolean uniqueInvocation, final Object c_c) {
-	this(null, uniqueInvocation, c_c);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final boolean uniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+	this(null, uniqueInvocation, c_c, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final Object c_c) {
-	this(null, c_c);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(final Object c_c, final Object a_silver_core_location) {
+	this(null, c_c, a_silver_core_location);
 }
 
 private Object child_c;
@@ -106,27 +106,6 @@ public String getName() {
 	return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0";
 }
 
-/**
- * Copies the node with new origin info. If redex is non-null it is recorded alongside this node,
- * and in both cases the child is shared rather than re-evaluated.
- */
-@Override
-public NConstant_c duplicate(final common.Node redex, final common.ConsCell annotationRefs) {
-	final NOriginInfo oi;
-	if (redex != null) {
-		oi = new silver.core.PoriginAndRedexOriginInfo(this,redex,annotationRefs,Boolean.valueOf(true),annotationRefs,common.OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new silver.core.PoriginOriginInfo(this,Boolean.valueOf(true),annotationRefs,common.OriginsUtil.SET_AT_NEW_OIT);
-	}
-	// Passes child_c as it is, so the copy shares the child whether or not it has been forced.
-	return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(oi,child_c);
-}
-
-@Override
-public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-	return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(oi,child_c);
-}
-
 
 
 @Override
@@ -190,9 +169,9 @@ static void initProductionAttributeDefinitions() {
 															new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true),
 															false);
 												}
-											}));
+											}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 								}
-							}));
+							}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 				}
 			};
 	}
@@ -220,7 +199,7 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_
 	}
 
 	public final int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 
 	public final common.RTTIManager.Nonterminalton<NConstant_c> getNonterminalton() {
@@ -241,9 +220,7 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_
 
 	
 	/**
-	 * Rebuilds the node from a generic AST. The requested type must unify with Constant_c, there
-	 * must be exactly one child, and there must be no annotations; any other input throws
-	 * SilverError.
+	 * Rebuilds the node from a generic AST.
 	 */
 	@Override
 	public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0 reify(final silver.core.NAST origAST, final common.ConsCell annotationRefs, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
@@ -259,7 +236,7 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_
 		if (childASTs.length != 1) {
 			throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0 expected 1 child(ren), but got " + childASTs.length + ".");
 		}
-		final String[] expectedAnnotationNames = {};
+		final String[] expectedAnnotationNames = {"silver:core:location"};
 		if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 			throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 		}
@@ -278,7 +255,13 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_
 
 
 
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(new silver.core.PoriginOriginInfo(origAST,Boolean.valueOf(true),annotationRefs,common.OriginsUtil.SET_FROM_REIFICATION_OIT),c_c);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(annotationRefs, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(new silver.core.PoriginOriginInfo(origAST,Boolean.valueOf(true),annotationRefs,common.OriginsUtil.SET_FROM_REIFICATION_OIT),c_c, a_silver_core_location);
 	}
 	@Override
 	public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0 constructDirect(final Object[] children, final Object[] annos) {
@@ -289,10 +272,9 @@ public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_
 
 
 
-		// Resetting counter here has no effect, since annotations are never read.
 		counter = 0;
 
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(c_c);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(c_c, annos[0]);
 	
 	}
 }
@@ -313,12 +295,12 @@ public static final class Factory extends common.NodeFactory<NConstant_c> {
 	public final NConstant_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 		// Takes children[0] without checking the array length. An empty array throws
 		// ArrayIndexOutOfBoundsException.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(originCtx.makeNewConstructionOrigin(true),children[0]);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_595_0(originCtx.makeNewConstructionOrigin(true),children[0], annotations[0]);
 	}
 	
 	@Override
 	public final common.AppTypeRep getType() {
-		return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]),new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstantU_t")),new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+		return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}),new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstantU_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 	}
 	
 	@Override

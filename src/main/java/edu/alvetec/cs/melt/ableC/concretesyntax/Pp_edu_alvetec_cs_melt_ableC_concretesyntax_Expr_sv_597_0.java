@@ -72,8 +72,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 	 * @param isUniqueInvocation  A boolean specializing the origin information
 	 * @param c
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.c = c;
 	}
 
@@ -83,8 +83,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 	 * @param origin  The origin information for this node
 	 * @param c
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final NOriginInfo origin, final Object c) {
-		this(origin, false, c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final NOriginInfo origin, final Object c, final Object a_silver_core_location) {
+		this(origin, false, c, a_silver_core_location);
 	}
 	
   /**
@@ -92,17 +92,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
    * 
    * @param c
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final Object c) {
-    // No origin is supplied, so the node is built with null origin information.
-    this(null, c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final Object c, final Object a_silver_core_location) {
+    this(null, c, a_silver_core_location);
   }
   /**
    * Constructs a new node with just children
    * 
    * @param c
    */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final boolean isUniqueInvocation, final Object c) {
-		this(null, isUniqueInvocation, c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(final boolean isUniqueInvocation, final Object c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c, a_silver_core_location);
 	}
   /**
    * Demands the child `c' and caches the evaluated value.
@@ -216,25 +215,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0";
 	}
 	
-	public NConstant_c duplicate(final Node redex, final ConsCell propagatedNotes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			// The copy records this node as its origin and, when a redex is given, the redex too;
-			// the same propagated notes serve both note lists.
-			oi = new PoriginAndRedexOriginInfo(this, redex, propagatedNotes, Boolean.valueOf(true), propagatedNotes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), propagatedNotes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The child is shared with the copy, not duplicated, so both nodes refer to the same child
-		// value or thunk.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(oi, c);
-	}
-	
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin information changes; the child is carried over as is.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(oi, c);
-  }
-	
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 	}
@@ -270,10 +250,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
                       false);
                   }
                 })
-              );
+              , new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
             }
           })
-        );
+        , new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     }
 
@@ -283,7 +263,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 	public static final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0> prodleton = new Prodleton();
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0> {
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are parallel arrays and must have matching lengths.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 			// The requested result type must unify with Constant_c, or reification stops here
@@ -294,8 +273,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 			// Exactly one child AST is accepted, matching the single child c.
 			if(childASTs.length != 1)
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 expected 1 child(ren), but got " + childASTs.length + ".");
-			final String[] expectedAnnotationNames = new String[0];
-			// This production takes no annotations, so any given name is rejected.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			Object c = null;
@@ -306,24 +284,26 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 				// position (index 0 of 1) so the error trace shows where reification failed.
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0", "c", 1, 0, e);
 			}
-			// The reified node's origin points at the source AST and is tagged as set from
-			// reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c, a_silver_core_location);
 		}
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 constructDirect(final Object[] children, final Object[] annos) {
 		  int counter = 0;
 			final Object c = children[counter];
 			counter++;
-			// Resetting counter has no further effect; only children[0] is read and annos is
-			// ignored.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(c);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(c, annos[0]);
 		}
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0"; }
 		public RTTIManager.Nonterminalton<NConstant_c> getNonterminalton() { return NConstant_c.nonterminalton; }
 		public String getTypeUnparse() { return " => top::Constant_c ::= c::OctConstantL_t "; }
 		public int getChildCount()  { return 1; }
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 		public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0.occurs_inh; }
 		public String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0.childTypes; }
 		public Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0.childInheritedAttributes; }
@@ -333,13 +313,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0 			
 	public static final NodeFactory<NConstant_c> factory = new Factory();
 	public static final class Factory extends NodeFactory<NConstant_c> {
 		public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Only children[0] is used; annotations are ignored because the production declares
-			// none.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(originCtx.makeNewConstructionOrigin(true ), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0(originCtx.makeNewConstructionOrigin(true ), children[0], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// The function type takes one OctConstantL_t argument and yields a Constant_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstantL_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:OctConstantL_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_597_0";

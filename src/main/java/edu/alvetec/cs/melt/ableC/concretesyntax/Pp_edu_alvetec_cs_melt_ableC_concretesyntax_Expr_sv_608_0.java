@@ -49,23 +49,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
   private Object child;
 
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object  child) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object  child, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child = child;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final silver.core.NOriginInfo origin, final Object  child) {
-    this(origin, false, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final silver.core.NOriginInfo origin, final Object  child, final Object a_silver_core_location) {
+    this(origin, false, child, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final boolean isUniqueInvocation, final Object  child) {
-    // No origin is recorded when this constructor is used.
-    this(null, isUniqueInvocation, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final boolean isUniqueInvocation, final Object  child, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, child, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final Object  child) {
-    // Builds a non-unique invocation with no origin.
-    this(null, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(final Object  child, final Object a_silver_core_location) {
+    this(null, child, a_silver_core_location);
   }
 
   
@@ -167,26 +165,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
   
   
   
-  @Override
-  public NConstant_c duplicate(Node redex, common.ConsCell notes) {
-    silver.core.NOriginInfo oi;
-    // With a redex, the new origin records both this node and the redex; otherwise only this node
-    // is recorded.
-    if (redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Duplicates share the same child object, evaluated or not; only the origin info is new.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(oi, this.child);
-  }
-
    
-
-  @Override
-  public NConstant_c updateOriginInfo(silver.core.NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(oi, this.child);
-  }
 
   
 
@@ -207,8 +186,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
         return new PhexIntegerConstant( new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, ((THexConstant_t)context.childAsIs(0)).lexeme, false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {
           
           return new PnoIntSuffix( new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
-        }}));
-      }}));
+        }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
+      }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
     }};
   }
 
@@ -228,8 +207,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
 
       // Exactly one child AST is accepted, matching the single HexConstant_t child.
       if(childASTs.length != 1) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 expected 1 child(ren), but got " + childASTs.length + '.');
-      final String[] expectedAnnotationNames = new String [] {};
-      // This production takes no annotations, so any annotation name given makes reification fail.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + '.');
 
       Object child = null;
@@ -239,7 +217,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
         child = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstant_t"), childASTs[0]);
       } catch(common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0", "c", 1, 0, e); }
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
     }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 constructDirect(final Object[] children, final Object[] annos) {
@@ -251,11 +235,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
       // Only index 0 is read; extra entries in children are ignored, and an empty array throws.
       final Object child = children[counter];
       counter++;
-      // Resetting the counter has no effect here because there are no annotations to read after
-      // the child.
       counter = 0;
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(child);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(child, annos[0]);
     }
 
     @Override public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0"; }
@@ -265,7 +247,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
      */
     @Override public String getTypeUnparse() { return " => top::Constant_c ::= c::HexConstant_t "; }
     @Override public int getChildCount() { return 1; }
-    @Override public int getAnnoCount() { return 0; }
+    @Override public int getAnnoCount() { return 1; }
 
     @Override public String[] getOccursInh() { return occurs_inh; }
 
@@ -286,13 +268,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0 ext
   public static final class Factory extends common.NodeFactory<NConstant_c> {
     public final NConstant_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
       
-      // Only children[0] is used; the origin comes from the calling context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(originCtx.makeNewConstructionOrigin(true), (Object)children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0(originCtx.makeNewConstructionOrigin(true), (Object)children[0], annotations[0]);
     
     }
     public final common.AppTypeRep getType() {
-      // Type is a one-argument function from HexConstant_t to Constant_c with no named parameters.
-      return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstant_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstant_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     
     }
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_608_0"; }

@@ -77,21 +77,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 	public static final int[] localInhContextTypeVars = new int[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0.num_local_attrs];
 	private Object child_c;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final NOriginInfo origin, final Object c_c) {
-		this(origin, false, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+		this(origin, false, c_c, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final boolean isUniqueInvocation, final Object c_c) {
-		this(null, isUniqueInvocation, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_c, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final Object c_c) {this(null, c_c);}
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(final Object c_c, final Object a_silver_core_location) {this(null, c_c, a_silver_core_location);}
 
 	public final THexConstantU_t getChild_c() {
 		// Forces the stored child, which may be a thunk, and writes the result back. Later calls
@@ -196,28 +196,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 	}
 
 	@Override
-	public NConstant_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		final NOriginInfo oi;
-		if(redex != null) {
-			// With a redex, the new origin records both this node and the redex; the notes are
-			// passed for both note slots.
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Copies share the same child_c object, forced or not, so duplicating never demands the
-		// child.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(oi, this.child_c);
-	}
-
-	@Override
-	public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-		// Builds a new node instead of changing this one's origin, so the existing node keeps its
-		// origin info.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(oi, this.child_c);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 	}
@@ -243,9 +221,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 							public final Object eval() {
 								return new PnoIntSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 							}
-						}));
+						}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 					}
-				}));
+				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 
 
 			}
@@ -260,7 +238,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are parallel arrays and must have the same length.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 			// The requested result type must unify with Constant_c, or no node of this production
@@ -270,9 +247,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 			} else if(childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			} else {
-				// This production takes no annotations, so only an empty name array passes the
-				// equality check.
-				final String[] expectedAnnotationNames = {};
+				final String[] expectedAnnotationNames = {"silver:core:location"};
 				if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 					throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 				} else {
@@ -281,29 +256,28 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 						// The single child must reify as HexConstantU_t.
 						c_c = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstantU_t"), childASTs[0]);
 					} catch (SilverException e) {
-						// Reports the failing child by name "c" at index 0 of 1 child, keeping the
-						// original failure as the cause.
 						throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0", "c", 1 , 0, e);
 					}
-					// The origin is marked as set from reification and keeps the source AST and
-					// rules.
-					return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+					Object a_silver_core_location;
+					try {
+						a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+					} catch (common.exceptions.SilverException e) {
+						throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0", "silver:core:location", e);
+					}
+					return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 				}
 			}
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The counter walks the children array in declaration order. It is reset to 0 for the
-			// annotations, of which there are none here.
 			int counter = 0;
 			final Object c_c = children[counter];
 			++counter;
 			counter = 0;
 
-			// Built with no origin info. children must hold at least one element, and extra
-			// elements are ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(c_c);
+			// children must hold at least one element, and extra elements are ignored.
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(c_c, annos[0]);
 		}
 
 		public String getName() {return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0";}
@@ -314,7 +288,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 
 		public int getChildCount() {return 1;}
 
-		public int getAnnoCount() {return 0;}
+		public int getAnnoCount() {return 1;}
 
 		public String[] getOccursInh() {return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0.occurs_inh;}
 
@@ -336,15 +310,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0 ext
 	{
 		@Override
 		public final AppTypeRep getType() {
-			// Function type of one child and no annotations: HexConstantU_t -> Constant_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstantU_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstantU_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 		}
 
 		@Override
 		public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// The origin comes from the caller's context. annotations is not read, because the
-			// production has none.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_610_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 
 		@Override

@@ -41,21 +41,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 ext
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	private Object child_c;
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-		super(origin, isUniqueInvocation);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final NOriginInfo origin, final Object c_c) {
-		this(origin, false, c_c);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+		this(origin, false, c_c, a_silver_core_location);
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final boolean isUniqueInvocation, final Object c_c) {
-		this(null, isUniqueInvocation, c_c);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_c, a_silver_core_location);
 	}
 
-	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final Object c_c) {
-		this(null, c_c);
+	public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(final Object c_c, final Object a_silver_core_location) {
+		this(null, c_c, a_silver_core_location);
 	}
 
 	public final edu.alvetec.cs.melt.ableC.concretesyntax.THexConstantL_t getChild_c() {
@@ -150,26 +150,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0";
 	}
 
-	public NConstant_c duplicate(
-		common.Node redex,
-		final common.ConsCell notes
-		) {
-		NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The copy shares the same child_c object, whether forced or not, and only the origin info
-		// changes. The trailing true flag and SET_AT_NEW_OIT both mark the origin as newly set.
-		// The redex variant is used only when a redex node is supplied.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(oi, this.child_c);
-	}
- 
-	public NConstant_c updateOriginInfo(NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(oi, this.child_c);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 	}
@@ -203,9 +183,9 @@ OriginContext originCtx = context.originCtx;
 					return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PlongIntSuffix(new OriginContext(context.getNode(),null).makeNewConstructionOrigin(true),false
 								);
 	}}
-							));
+							), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 	}}
-							));	
+							), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));	
 			}
 		};	}
 
@@ -213,8 +193,6 @@ OriginContext originCtx = context.originCtx;
 	public static final class Prodleton extends common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0> {
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 reify(final NAST origAST, final common.ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// The name and value arrays of the annotations are parallel and must have equal
-			// length. Assertions are active only when enabled with -ea.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 			// The requested result type must unify with Constant_c. Otherwise reify fails before
@@ -226,9 +204,7 @@ OriginContext originCtx = context.originCtx;
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
 
-			// This production takes no annotations. Any non-empty name array is rejected, and the
-			// message shows "no" for the expected set and "none" when none were given.
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}			
@@ -242,24 +218,26 @@ OriginContext originCtx = context.originCtx;
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0", "c", 1, 0, e);
 			}
 					
-			// The node's origin records the source AST and the rules, and is marked as coming from
-			// reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0 constructDirect(final Object[] children, final Object[] annos) {
 			int counter = 0;
-			// children must hold at least one element, and only index 0 is read. annos is ignored,
-			// and no origin is attached here.
 			final Object c_c = children[counter]; counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(c_c);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(c_c, annos[0]);
 		}
 		public String getName(){return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0";}
 		public RTTIManager.Nonterminalton<NConstant_c> getNonterminalton() {return NConstant_c.nonterminalton;}
 		public String getTypeUnparse() {return " => top::Constant_c ::= c::HexConstantL_t ";}
 		public int getChildCount() {return 1;}
-		public int getAnnoCount() {return 0;}
+		public int getAnnoCount() {return 1;}
 		public String[] getOccursInh() {return occurs_inh;}
 		public String[] getChildTypes() {return childTypes;}
 		public Lazy[][] getChildInheritedAttributes() {return childInheritedAttributes;}
@@ -269,16 +247,13 @@ OriginContext originCtx = context.originCtx;
 
 	public static final class Factory extends common.NodeFactory<NConstant_c> {
 		public final NConstant_c invoke(final OriginContext originCtx, final Object[] ch, final Object[] an) {
-			// Only ch[0] is used, and an is ignored. The origin is derived from the caller's
-			// OriginContext.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(originCtx.makeNewConstructionOrigin(true), ch[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0(originCtx.makeNewConstructionOrigin(true), ch[0], an[0]);
 		}
 
 /**
- * The curried type is HexConstantL_t -> Constant_c. The 1 passed to FunctionTypeRep is the
- * parameter count, and the empty name array means there are no named parameters.
+ * The curried type is HexConstantL_t -> Constant_c.
  */
-public final AppTypeRep getType(){return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new java.lang.String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstantL_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));}
+public final AppTypeRep getType(){return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexConstantL_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));}
 
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_612_0";

@@ -53,18 +53,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 	 * arrays and no local is given a context type variable in this file.
 	 */
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];	private Object child_c;
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final NOriginInfo origin, final Object c_c) {
-		this(origin, false, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+		this(origin, false, c_c, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final boolean isUniqueInvocation, final Object c_c) {
-		this(null, isUniqueInvocation, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_c, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final Object c_c) {
-		this(null, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(final Object c_c, final Object a_silver_core_location) {
+		this(null, c_c, a_silver_core_location);
 	}
 	public final TFloatConstant_t getChild_c() {
 		// The child may be stored as a thunk; demanding it once and writing the result back means
@@ -138,25 +138,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0";
 	}
-	/**
-	 * The copy records this node as its origin, and also the redex when one is given; the child is
-	 * shared, not copied.
-	 */
-	public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, (Boolean)true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, (Boolean)true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(oi, child_c);
-	}
-	/**
-	 * Builds a new node rather than mutating this one, so existing holders keep their origin info.
-	 */
-	public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(oi, child_c);
-	}
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 	}
@@ -172,13 +153,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 						// Only the lexeme text of the token is passed on, unparsed, and the suffix
 						// is always double, so a lexeme like "1.5" becomes floatConstant("1.5",
 						// doubleFloatSuffix()).
-						return new PfloatConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Boolean)false, (String) ((TFloatConstant_t)context.childAsIs(0)).lexeme, new Thunk(new Thunk.Evaluable<Object>() {
+						return new PfloatConstant(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Boolean)false, ((TFloatConstant_t)context.childAsIs(0)).lexeme, new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new PdoubleFloatSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Boolean)false);
 							}
-						}));
+						}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 					}
-				}));
+				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		}
 		;
@@ -187,15 +168,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0> {
 		public Prodleton() {}
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are paired by index, so the two arrays must have equal
-			// length.
 			assert(annotationNames.length == annotationASTs.length);
 			TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 			if (!TypeRep.unify(resultType, givenType)) throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 AST.");
 			if (childASTs.length != 1) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 expected 1 child(ren), but got " + childASTs.length + ".");
-			// This production takes no annotations, so any annotation name given makes the
-			// reification fail.
-			String[] expectedAnnotationNames = new String[0];
+			String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			Object c_c = null;
 			try {
@@ -205,18 +182,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0", "c", 1, 0, e);
 			}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(new PoriginOriginInfo(origAST, (Boolean)true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(new PoriginOriginInfo(origAST, (Boolean)true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 		}
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The counter walks the children array in declaration order; with no annotations it is
-			// reset and left unused afterwards.
 			int counter = 0;
 			// Assumes the array has at least one element and stores it unchecked, so a wrong type
 			// only surfaces when getChild_c casts it.
 			Object c_c = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(c_c);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(c_c, annos[0]);
 		}
 		public String getName() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0";
@@ -231,7 +212,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 			return 1;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh () {
@@ -252,14 +233,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0 ext
 	public static final class Factory extends NodeFactory<NConstant_c> {
 		public Factory() {}
 		public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// children[0] must hold the FloatConstant_t token or a thunk for one; the annotations
-			// array is ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// Type is FloatConstant_t -> Constant_c, written as a one-argument function type
-			// applied to its argument and then to its result.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0] ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstant_t")), 	new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstant_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_621_0";

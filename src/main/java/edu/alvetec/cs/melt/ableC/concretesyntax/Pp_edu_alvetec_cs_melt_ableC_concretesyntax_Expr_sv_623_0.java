@@ -60,18 +60,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 
   private Object child;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child = child;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final NOriginInfo origin, final Object child) {
-    this(origin, false, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+    this(origin, false, child, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final boolean isUniqueInvocation, final Object child) {
-    this(null, isUniqueInvocation, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, child, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final Object child) {
-    this(null, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(final Object child, final Object a_silver_core_location) {
+    this(null, child, a_silver_core_location);
   }
 
   public final TFloatConstantFloat_t getChild_c() {
@@ -137,33 +137,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0"; }
 
-  @Override
-  public NConstant_c duplicate(Node redex, common.ConsCell notes)
-  {
-
-	  // The copy records this node as its origin. The redex variant is used only when a redex is
-	  // given; notes are passed in both cases.
-	  NOriginInfo oi;
-	  if( redex != null ) {
-	    oi =  new PoriginAndRedexOriginInfo(this, redex, notes,
-	      Boolean.valueOf(true),
-	      notes, OriginsUtil.SET_AT_NEW_OIT);
-	  } else {
-	    oi =  new PoriginOriginInfo(this,
-	      Boolean.valueOf(true),
-	      notes, OriginsUtil.SET_AT_NEW_OIT);
-	  }
-      // The child is shared as is, possibly still unforced, so the copy evaluates the same thunk
-      // rather than a fresh one.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(oi, child);
-
-  }
-
-  @Override
-  public NConstant_c updateOriginInfo( NOriginInfo oi ) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0( oi, child);
-  }
-
 
   @Override public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
@@ -190,10 +163,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 		  false);
 		}
 		}
-		));
+		), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}
 		}
-		));
+		), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}
 		}
 
@@ -226,15 +199,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 	          throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 expected 1 child(ren), but got " + childASTs.length + ".");
 	        }
     
-	        // Check that we don't have extra or missing annotations.
-	        final String[] expectedAnnotationNames = new String[] {};
+	        final String[] expectedAnnotationNames = {"silver:core:location"};
 	        if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 	        {
 	          throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 	        }
 
 	        
-	        // Marshal arguments, annotations, and missing ones
 	        
 	        
 	        Object child = null;
@@ -253,22 +224,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 	        
 	        
 
-	        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+	        Object a_silver_core_location;
+	        try {
+	        	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+	        } catch (common.exceptions.SilverException e) {
+	        	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0", "silver:core:location", e);
+	        }
+	        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 	      }
 	      
 	      	        
-	        /**
-	         * Takes the child from position 0 and ignores annos, since there are no annotations.
-	         * The result has no origin info.
-	         */
 	        public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 constructDirect(Object[] children, Object[] annos)
 	        {
             int counter = 0;
 	          Object child = children[counter++];
 	            
-	          // The counter reset has no effect on the result.
 	          counter = 0;
-	          return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(child);
+	          return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(child, annos[0]);
 	        }
 	          
 	      
@@ -285,7 +257,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0 ext
 	              return " => top::Constant_c ::= c::FloatConstantFloat_t ";
 	            }
 	            public int getChildCount() { return 1;}
-	            public int getAnnoCount() { return 0;}
+	            public int getAnnoCount() { return 1;}
 	            public String[] getOccursInh() { return occurs_inh; }
                 public String[] getChildTypes() { return childTypes; }
 public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -295,13 +267,10 @@ public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes;
   public static final NodeFactory<NConstant_c> factory = new Factory();
   public static final class Factory extends NodeFactory<NConstant_c> {
     @Override public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Only children[0] is read; the annotations argument is ignored.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     @Override public final AppTypeRep getType() {
-      // The type is a one-argument function from FloatConstantFloat_t to Constant_c with no
-      // annotation names.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{} ), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstantFloat_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstantFloat_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
     @Override
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_623_0"; }

@@ -76,28 +76,24 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
   // Constructor to pass the node flags to the superclass and store the children in local fields.
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
     // The child is stored undemanded; it is forced only by getChild_c.
-    super(origin, isUniqueInvocation);
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
 
-  // Constructor with initialization of origin info record
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final NOriginInfo origin, final Object c_c) {
-    // Delegates with uniqueness false, so origin-only construction never marks the node as a
-    // unique invocation.
-    this(origin, false, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+    this(origin, false, c_c, a_silver_core_location);
   }
 
   // Constructor with uniqueness flag
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final boolean isUniqueInvocation, final Object c_c) {
-    // Passing a null origin leaves the node with no origin record.
-    this(null, isUniqueInvocation, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_c, a_silver_core_location);
   }
 
   /** Constructor with neither origin nor uniqueness flag. */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final Object c_c) {
-    this(null, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(final Object c_c, final Object a_silver_core_location) {
+    this(null, c_c, a_silver_core_location);
   }
 
   // One field per child to store the child both when it is in AST form and when
@@ -208,33 +204,6 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0";
   }
 
-  @Override
-  public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    // A non-null redex gives an origin record that links both this node and the redex; otherwise
-    // only this node is recorded as the origin.
-    if (redex != null) {
-      // also include rewrite link as under redex's origin influence
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes,
-        Boolean.TRUE,
-        notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      // just consider this to be new under the origin's influence
-        oi = new PoriginOriginInfo(this,
-        Boolean.TRUE,
-        notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Mimic copy constructor: shallow copy rest of fields, and set new oi
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(oi, child_c);
-  }
-
-  // Virtual-clone constructor
-  @Override
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    // Mimic copy constructor: shallow copy all the fields, and setting new oi
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(oi, child_c);
-  }
-
 
   // Type Rep management:
 
@@ -271,9 +240,9 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
                 // kind is fixed by this production rather than by parsing the lexeme.
                 return                       new PlongDoubleFloatSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
               }
-            }));
+            }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
-        }));
+        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 
       }
     };
@@ -306,10 +275,8 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
         throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
 
-      // This production expects no annotations.
-      final String[] expectedAnnotationNames = new  String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
 
-      // Only an empty annotation name array matches; any annotation given makes reify fail.
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError ("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -324,22 +291,24 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0",
           "c", 1, 0, e);
       }
-      // The rebuilt node takes its origin from the AST it was reified from, tagged as set from
-      // reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
 
-      // Only children[0] is read; annos is ignored since the production has no annotations.
       final Object c_c = children[counter];counter++;
 
       counter = 0;
 
-      // The node is built with neither origin nor uniqueness flag, so it has a null origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(c_c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(c_c, annos[0]);
     }
 
     public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0"; }
@@ -354,7 +323,7 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
 
     public int getChildCount() { return 1; }
 
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
 
     public String[] getOccursInh() {
       return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0.occurs_inh;
@@ -377,10 +346,8 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
     // Factory method.
     @Override
     public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Unlike constructDirect, the factory builds a fresh origin from the caller's origin
-      // context.
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0(originCtx.makeNewConstructionOrigin(true),
-        children[0]);
+        children[0], annotations[0]);
         
     }
     
@@ -389,12 +356,8 @@ final public class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_625_0 ext
     @Override
     public final AppTypeRep getType() {
       
-      // Function type of arity 1 with no named parameters: FloatConstantLongDouble_t applied gives
-      // Constant_c.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1,
-       new String[0]),
-        new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstantLongDouble_t")),
-         new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}),
+        new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FloatConstantLongDouble_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 
     }
 

@@ -48,18 +48,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
     null
   };
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final NOriginInfo origin, final Object c_c) {
-    this(origin, false, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) {
+    this(origin, false, c_c, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final boolean isUniqueInvocation, final Object c_c) {
-    this(null, isUniqueInvocation, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_c, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final Object c_c) {
-    this(null, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(final Object c_c, final Object a_silver_core_location) {
+    this(null, c_c, a_silver_core_location);
   }
   @Override
   public Object getChild(final int index) {
@@ -120,19 +120,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
   @Override
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0"; }
   @Override
-  public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    // With a redex the copy records both this node and the redex as origins; without one only this
-    // node is recorded. The child is shared, not copied.
-    NOriginInfo oi; if (redex != null) { oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT); } else { oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT); }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(oi, child_c);
-  }
-  @Override
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin changes; the same child object is reused.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(oi, child_c);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -183,9 +170,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
               public final Object eval() {
                 return new PdoubleFloatSuffix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
               }
-            }));
+            }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
-        }));
+        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
 
@@ -206,9 +193,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      // This production takes no annotations, so any given annotation name is rejected.
-      String[] expectedAnnotationNames = {
-        };
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -220,18 +205,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0", "c", 1, 0, e);
       }
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 constructDirect(final Object[] children, final Object[] annos) {
-      // The counter walks children in declaration order; it is reset because annotations would be
-      // read next and this production has none, so annos is ignored.
       int counter = 0;
       Object c_c = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(c_c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(c_c, annos[0]);
     }
     @Override
     public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0"; }
@@ -242,7 +231,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
     @Override
     public int getChildCount() { return 1; }
     @Override
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     @Override
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0.occurs_inh; }
     @Override
@@ -258,13 +247,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0 ext
     public Factory() { }
     @Override
     public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Unlike constructDirect, the factory records a construction origin from the caller's
-      // context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     @Override
     public final AppTypeRep getType() {
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexFloatConstant_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexFloatConstant_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
     @Override
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_628_0"; }

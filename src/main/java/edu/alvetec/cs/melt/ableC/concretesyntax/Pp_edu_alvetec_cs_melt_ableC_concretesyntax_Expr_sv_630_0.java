@@ -59,21 +59,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	private java.lang.Object child_c;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final NOriginInfo origin, final boolean isUniqueInvocation, final java.lang.Object c_c) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final NOriginInfo origin, final boolean isUniqueInvocation, final java.lang.Object c_c, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_c = c_c;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final NOriginInfo origin, final java.lang.Object c_c) {
-		this(origin, false, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final NOriginInfo origin, final java.lang.Object c_c, final Object a_silver_core_location) {
+		this(origin, false, c_c, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final boolean isUniqueInvocation, final java.lang.Object c_c) {
-		this(null, isUniqueInvocation, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final boolean isUniqueInvocation, final java.lang.Object c_c, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_c, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final java.lang.Object c_c) {
-		this(null, c_c);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(final java.lang.Object c_c, final Object a_silver_core_location) {
+		this(null, c_c, a_silver_core_location);
 	}
 
 	public final THexFloatConstantFloat_t getChild_c() {
@@ -177,27 +177,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0";
 	}
 
-	/**
-	 * The copy shares the child object, whether forced or not, and records this node as its
-	 * origin. If a redex is given, it is recorded too.
-	 */
-	public NConstant_c duplicate(final common.Node redex, final common.ConsCell notes) {
-		final NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(oi, this.child_c);
-	}
-
-	/**
-	 * Only the origin info changes; the child is carried over as it is.
-	 */
-	public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(oi, this.child_c);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 	}
@@ -218,7 +197,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 			final common.OriginContext originCtx = context.originCtx;
 			// Builds the ast value as realConstant(hexFloatConstant(lexeme, floatFloatSuffix())),
 			// so a hex float token of the float kind always maps to a float-suffixed hex constant.
-			// Each layer gets its own construction origin pointing back at this concrete node.
 			return new PrealConstant(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 				public final Object eval() {
 					// The inner constant is wrapped in a Thunk, so the child terminal is read only
@@ -228,9 +206,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 						public final Object eval() {
 							return new PfloatFloatSuffix(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 						}
-					}));
+					}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 				}
-			}));
+			}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 		}
 	}
 
@@ -242,8 +220,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 reify(final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs must pair one-to-one. This is checked only when Java
-			// assertions are enabled.
 			assert(annotationNames.length == annotationASTs.length);
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 			// Fails as soon as the requested type cannot unify with Constant_c, before any child
@@ -256,8 +232,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 			if(childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			// The production takes no annotations, so any non-empty name list is rejected.
-			final String[] expectedAnnotationNames = {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -269,17 +244,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 				// 1 and the failing index 0, so the error trace points at this child.
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0", "c", 1, 0, e);
 			}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 		}
 
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 constructDirect(final java.lang.Object[] children, final java.lang.Object[] annos) {
-			// The counter is advanced and then reset but never used again. Only children[0] is
-			// read, and annos is ignored.
 			int counter = 0;
 			final java.lang.Object c_c = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(c_c);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(c_c, annos[0]);
 		}
 
 		public String getName() {
@@ -299,7 +278,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -327,15 +306,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0 ext
 		}
 
 		public final NConstant_c invoke(final OriginContext originCtx, final java.lang.Object[] children, final java.lang.Object[] annotations) {
-			// Assumes children holds at least one element; an empty array throws
-			// ArrayIndexOutOfBoundsException. Any annotations passed in are ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_630_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// Curried type HexFloatConstantFloat_t -> Constant_c: a one-argument function with no
-			// named annotation parameters.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexFloatConstantFloat_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:HexFloatConstantFloat_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 		}
 
 		public final String toString() {

@@ -42,18 +42,18 @@ public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
 public static final boolean[] localIsForward = new boolean[num_local_attrs];
 public static final int[] childInhContextTypeVars = { -1 };
 public static final int[] localInhContextTypeVars = new int[num_local_attrs];
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(NOriginInfo origin, final boolean isUniqueInvocation, final Object c1) {
-super(origin, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(NOriginInfo origin, final boolean isUniqueInvocation, final Object c1, final Object a_silver_core_location) {
+super(isUniqueInvocation, a_silver_core_location);
 c = c1;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(NOriginInfo origin, final Object c1) {
-this(origin, false, c1);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(NOriginInfo origin, final Object c1, final Object a_silver_core_location) {
+this(origin, false, c1, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(final boolean isUniqueInvocation, final Object c1) {
-this(null, isUniqueInvocation, c1);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(final boolean isUniqueInvocation, final Object c1, final Object a_silver_core_location) {
+this(null, isUniqueInvocation, c1, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(final Object c1) {
-this(null, c1);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(final Object c1, final Object a_silver_core_location) {
+this(null, c1, a_silver_core_location);
 }
 private Object c;
 public final edu.alvetec.cs.melt.ableC.concretesyntax.TCharConstant_t getChild_c() {
@@ -135,23 +135,6 @@ return occurs_local[i];
 public String getName() {
 return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0";
 }
-public edu.alvetec.cs.melt.ableC.concretesyntax.NConstant_c duplicate(Node forwardNode, common.ConsCell forwardInhs) {
-silver.core.NOriginInfo oi;
-// When a forward node is given, the copy records it as the redex along with its origin. Otherwise
-// it records only this node.
-if (forwardNode != null) {
-oi = new silver.core.PoriginAndRedexOriginInfo(this, forwardNode, forwardInhs, true, forwardInhs, common.OriginsUtil.SET_AT_NEW_OIT);
-}
-else {
-oi = new silver.core.PoriginOriginInfo(this, true, forwardInhs, common.OriginsUtil.SET_AT_NEW_OIT);
-}
-// The copy reuses this.c exactly as it is now, whether it is still an unforced thunk or an already
-// forced token. So the copy and this node share one child.
-return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(oi, this.c);
-}
-public edu.alvetec.cs.melt.ableC.concretesyntax.NConstant_c updateOriginInfo(silver.core.NOriginInfo oi) {
-return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(oi, this.c);
-}
 public final TypeRep getType() {
 return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 }
@@ -172,7 +155,7 @@ static void initProductionAttributeDefinitions() {
         return
         new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoCharPrefix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
         }
-        }));
+        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -186,15 +169,12 @@ public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_con
 assert annotationNames.length == annotationASTs.length;
 TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
 
-// The requested result type must unify with Constant_c before any child is reified. A mismatch
-// fails here, ahead of the child and annotation checks.
 if (!TypeRep.unify(resultType, givenType))
 	throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0 AST.");
 
 if (childASTs.length != 1)
 	throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0 expected " + Integer.toString(1) + " child(ren), but got " + Integer.toString(childASTs.length) + ".");
-String[] expectedAnnotationNames = new String[0];
-// This production takes no annotations, so any annotation name at all is rejected.
+String[] expectedAnnotationNames = {"silver:core:location"};
 if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 	throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 
@@ -203,15 +183,19 @@ try {
 _call_c = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstant_t"), childASTs[0]);
 } catch (SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0", "c", 1, 0, e); }
 
-return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), _call_c);
+Object a_silver_core_location;
+try {
+	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+} catch (common.exceptions.SilverException e) {
+	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0", "silver:core:location", e);
+}
+return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(new PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), _call_c, a_silver_core_location);
 }
 public edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0 constructDirect(Object[] children, Object[] annos) {
 int counter = 0;
-// The counter walks the children in order. It is reset because annotations, which here are none,
-// would be read from index 0.
 final Object _call_c = children[counter]; counter++;
 counter = 0;
-return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(_call_c);
+return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(_call_c, annos[0]);
 }
 public String getName() {
 return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0";
@@ -221,7 +205,7 @@ public String getTypeUnparse() {
 return " => top::Constant_c ::= c::CharConstant_t ";
 }
 public int getChildCount() { return 1; }
-public int getAnnoCount() { return 0; }
+public int getAnnoCount() { return 1; }
 public String[] getOccursInh() { return occurs_inh; }
 public String[] getChildTypes() { return childTypes; }
 public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -235,14 +219,10 @@ public Factory() {
 // Intentionally blank
 }
 public final edu.alvetec.cs.melt.ableC.concretesyntax.NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-// Only children[0] is read. An empty array throws ArrayIndexOutOfBoundsException, and annotations
-// are ignored.
-return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+return new edu.alvetec.cs.melt.ableC.concretesyntax.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 }
 public final AppTypeRep getType() {
-// The type is a one-argument function from CharConstant_t to Constant_c, matching the single child
-// and zero annotations.
-return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstant_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstant_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 }
 public final String toString() {
 return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_635_0";

@@ -73,21 +73,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
    */
   private Object child_c;  // Classtype Object
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_c) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(NOriginInfo origin, Object c_c) {
-    this(origin, false, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(NOriginInfo origin, Object c_c, final Object a_silver_core_location) {
+    this(origin, false, c_c, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(boolean isUniqueInvocation, Object c_c) {
-    this(null, isUniqueInvocation, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(boolean isUniqueInvocation, Object c_c, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_c, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(Object c_c) {
-    this(null, c_c);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(Object c_c, final Object a_silver_core_location) {
+    this(null, c_c, a_silver_core_location);
   }
 
   public final TCharConstantL_t getChild_c() {
@@ -187,26 +187,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
   }
 
   @Override
-  public NConstant_c duplicate(Node redex, ConsCell notes) {
-    NOriginInfo oi;
-    if (redex != null) {
-      // When a redex is given, the origin records both this node and the redex, with the notes
-      // attached to each.
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Duplicates share the same child reference, so a child that was already forced is not
-    // demanded again. Only the origin info is new, recording this node, the optional redex and the
-    // notes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(oi, /* copy child references */ this.child_c);
-  }
-  @Override
-  public NConstant_c updateOriginInfo(final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(/* new origin info */ oi, /* copy child references */ this.child_c);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -226,7 +206,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
             public final Object eval() {
               return new PwcharCharPrefix(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
             }
-          }));
+          }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }
       };
   }
@@ -276,11 +256,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 expected 1 " +
 				"child(ren), but got " + childASTs.length + '.');
 
-		// Check that we have the right annotations
-		final String[] expectedAnnotationNames = {};
-		// Any annotation name is rejected here, because the expected list is empty. The assert
-		// above only checks that the name and AST arrays pair up, and only with assertions
-		// enabled.
+		final String[] expectedAnnotationNames = {"silver:core:location"};
 		if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
 			throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 expected " +
 				common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " +
@@ -298,17 +274,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
 		}
 
 		// Construct the node
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0", "silver:core:location", e);
+		}
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
 	}
 
 	@Override public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 constructDirect(Object[] children, Object[] annos) {
 		int counter = 0;
 		Object c_c = children[counter];
 		counter++;
-		// The counter is reset after the single child is taken. The annos array is never read,
-		// because this production has no annotations.
 		counter = 0;
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(c_c);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(c_c, annos[0]);
 	}
 
 		/**
@@ -343,7 +323,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
 		 * @return The number of annotations in edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0.
 		 */
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		@Override
@@ -369,19 +349,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0 ext
 
 	public static final class Factory extends NodeFactory<NConstant_c> {
 		public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// The factory reads only children[0] and ignores annotations. Construction origins
-			// come from the supplied context.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_637_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() {
-			// The type shape is a one-argument function from CharConstantL_t to Constant_c, with
-			// no named parameters.
-			return new AppTypeRep(
-				new AppTypeRep(
-					new FunctionTypeRep(1, new String[0]),
-					new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstantL_t")),
-				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+					new FunctionTypeRep(1, new String[] {"location"}),
+					new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstantL_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
 		}
 		@Override
 		public final String toString() {

@@ -55,16 +55,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 ext
   /**
    * The child may be a thunk or an already evaluated token; it is only forced in getChild_c.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_c = c_c;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final NOriginInfo origin, final Object c_c) { this(origin, false, c_c); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final NOriginInfo origin, final Object c_c, final Object a_silver_core_location) { this(origin, false, c_c, a_silver_core_location); }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final boolean isUniqueInvocation, final Object c_c) { this(null, isUniqueInvocation, c_c); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final boolean isUniqueInvocation, final Object c_c, final Object a_silver_core_location) { this(null, isUniqueInvocation, c_c, a_silver_core_location); }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final Object c_c) { this(null, c_c); }
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(final Object c_c, final Object a_silver_core_location) { this(null, c_c, a_silver_core_location); }
 
   public final edu.alvetec.cs.melt.ableC.concretesyntax.TCharConstantU_t getChild_c() {
     // Forces the lazily held child and writes the result back into child_c, so later calls skip
@@ -136,23 +136,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 ext
 
   @Override public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0"; }
 
-  @Override public NConstant_c duplicate(final Node redex, final ConsCell notes) {
-    NOriginInfo oi;
-    // With a redex, the copy records both this node and the redex as its origin; without one, only
-    // this node is recorded. The child is shared, not copied.
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(oi, child_c);
-  }
-
-  /**
-   * Returns a new node with the given origin and the same child; this node is left as it is.
-   */
-  @Override public NConstant_c updateOriginInfo(final NOriginInfo oi) { return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(oi, child_c); }
-
   @Override public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
   }
@@ -177,7 +160,7 @@ Pchar16CharPrefix charPrefix = new Pchar16CharPrefix(new OriginContext(context.g
 return charPrefix;
 }
 }
-));
+), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }
 
       };
@@ -188,13 +171,10 @@ return charPrefix;
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c");
-      // The requested result type has to unify with Constant_c before any child is reified, so a
-      // type mismatch is reported ahead of arity or annotation errors.
       if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 AST.");
       if (childASTs.length != 1)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 expected 1 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[] { };
-      // No annotations are declared, so any non-empty annotation name list is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       Object c_c = null;
@@ -204,19 +184,20 @@ return charPrefix;
         // Wraps a failure in the single child with the production name, child name "c", child
         // count 1 and index 0, so nested reification errors show the path to the bad child.
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0", "c", 1, 0, e); }
-      // Reified nodes record the source AST and rules as their origin, marked as set from
-      // reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_c, a_silver_core_location);
     }
 
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
-      // Children are read in declaration order by a running counter; with one child only index 0
-      // is read, and the counter is reset before the annotation pass, which reads nothing because
-      // this production has no annotations.
       final Object c_c = children[counter]; counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(c_c);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(c_c, annos[0]);
     }
 
     public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0"; }
@@ -227,7 +208,7 @@ return charPrefix;
 
     public int getChildCount() { return 1; }
 
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
 
     public String[] getOccursInh() { return occurs_inh; }
 
@@ -243,15 +224,11 @@ return charPrefix;
   public static final class Factory extends NodeFactory<NConstant_c> {
 
     @Override public final NConstant_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Takes the origin from the calling context and expects exactly one child at index 0;
-      // annotations are ignored.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override public final AppTypeRep getType() {
-      // Curried function type from a CharConstantU_t to Constant_c, with one parameter and no
-      // named annotations.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstantU_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CharConstantU_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Constant_c"));
     }
 
     @Override public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_639_0"; }

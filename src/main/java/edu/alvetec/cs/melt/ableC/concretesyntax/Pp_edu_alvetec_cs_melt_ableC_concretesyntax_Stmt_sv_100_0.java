@@ -61,8 +61,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   private Object child_body;
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(final NOriginInfo origin,
       final boolean isUniqueInvocation, final Object forToken, final Object lParen,
-      final Object init, final Object cond, final Object rParen, final Object body) {
-    super(origin, isUniqueInvocation);
+      final Object init, final Object cond, final Object rParen, final Object body, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.forToken = forToken;
     this.lParen = lParen;
     this.child_init = init;
@@ -72,20 +72,20 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(final NOriginInfo origin,
       final Object forToken, final Object lParen, final Object init, final Object cond,
-      final Object rParen, final Object body) {
+      final Object rParen, final Object body, final Object a_silver_core_location) {
     this(origin, false, forToken, lParen,
-        init, cond, rParen, body);
+        init, cond, rParen, body, a_silver_core_location);
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(final boolean isUniqueInvocation,
       final Object forToken, final Object lParen, final Object init, final Object cond,
-      final Object rParen, final Object body) {
+      final Object rParen, final Object body, final Object a_silver_core_location) {
     this(null, isUniqueInvocation, forToken, lParen,
-        init, cond, rParen, body);
+        init, cond, rParen, body, a_silver_core_location);
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(final Object forToken, final Object lParen,
-      final Object init, final Object cond, final Object rParen, final Object body) {
+      final Object init, final Object cond, final Object rParen, final Object body, final Object a_silver_core_location) {
     this(null, forToken, lParen, init, cond,
-        rParen, body);
+        rParen, body, a_silver_core_location);
   }
   public final edu.alvetec.cs.melt.ableC.concretesyntax.TFor_t getChild__G_5() {
     // Util.demand forces a possibly lazy child, and storing the result back means later calls skip
@@ -172,7 +172,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   public Node evalUndecorate(final DecoratedNode context) {
     // Only init, cond and body are replaced by their undecorated forms from the context; the three
     // tokens are terminals and are reused as they stand.
-    final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 undecorated = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(this.origin, this.forToken, this.lParen, context.childUndecoratedLazy(i_init), context.childUndecoratedLazy(i_cond), this.rParen, context.childUndecoratedLazy(i_body));
+    final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 undecorated = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(this.forToken, this.lParen, context.childUndecoratedLazy(i_init), context.childUndecoratedLazy(i_cond), this.rParen, context.childUndecoratedLazy(i_body), anno_silver_core_location);
     return undecorated;
   }
   /**
@@ -206,23 +206,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0";
   }
-  public NIterationStmt_c duplicate(final Node redex, final common.ConsCell notes) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Copy the node and give it a new origin that records this node, plus the redex when one is
-    // given. Only the nonterminal children are duplicated, with a null redex, so their origins
-    // point back to themselves; the terminal tokens are shared.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(oi, (forToken), (lParen), (getChild_init()).duplicate(null, notes), (getChild_cond()).duplicate(null, notes), (rParen), (getChild_body()).duplicate(null, notes));
-  }
-  public NIterationStmt_c updateOriginInfo(final NOriginInfo oi) {
-    // The children are passed as they are stored, possibly still lazy, so they are not forced
-    // here; only the origin changes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(oi, (forToken), (lParen), (child_init), (child_cond), (rParen), (child_body));
-  }
   public final common.TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c");
   }
@@ -241,8 +224,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   }
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0> {
     /**
-     * Rebuilds the node from a reflected AST. The checks run in order: result type, exactly 6
-     * children, then no annotations, each throwing a SilverError before any child is reified.
+     * Rebuilds the node from a reflected AST.
      */
     @Override public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 reify(
         final NAST origAST, final common.ConsCell rules, final common.TypeRep resultType,
@@ -258,7 +240,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 expected "
              + 6 + " child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 expected "
              + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got "
@@ -302,13 +284,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
       } catch (common.exceptions.SilverException e) {
         throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0", "body", 6, 5, e);
       }
-      // The origin records the AST it was rebuilt from and marks it as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), forToken, lParen, init, cond, rParen, body);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), forToken, lParen, init, cond, rParen, body, a_silver_core_location);
     }
     @Override public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 constructDirect(
         final Object[] children, final Object[] annos) {
-      // Children are taken in grammar order: for, (, init, cond, ), body. The array must hold at
-      // least 6 entries; annotations are ignored since this production has none.
       int counter = 0;
       final Object forToken = children[counter];
       counter += 1;
@@ -323,7 +308,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
       final Object body = children[counter];
       counter += 1;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(forToken, lParen, init, cond, rParen, body);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(forToken, lParen, init, cond, rParen, body, annos[0]);
     }
     public String getName() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0";
@@ -338,7 +323,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
       return 6;
     }
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     public String[] getOccursInh() {
       return occurs_inh;
@@ -356,17 +341,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0 ext
   }
   public static final NodeFactory<NIterationStmt_c> factory = new Factory();
   public static final class Factory extends NodeFactory<NIterationStmt_c> {
-    /**
-     * Children are passed in the same order as the constructor, and the origin comes from the
-     * calling context.
-     */
     public final NIterationStmt_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], annotations[0]);
     }
     public final common.AppTypeRep getType() {
-      // Curried type: a 6-argument function over For_t, LParen_t, ExprStmt_c, ExprStmt_c, RParen_t
-      // and Stmt_c, yielding IterationStmt_c; the nesting order matches the argument order.
-      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(6, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(6, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_100_0";

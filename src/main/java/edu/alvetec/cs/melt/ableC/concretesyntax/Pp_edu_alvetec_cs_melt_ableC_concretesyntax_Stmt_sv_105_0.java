@@ -87,8 +87,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 	private Object child_rparen;
 	private Object child_body;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_for = c_for;
 		this.child_lparen = c_lparen;
 		this.child_init = c_init;
@@ -97,16 +97,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 		this.child_body = c_body;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final NOriginInfo origin, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body) {
-		this(origin, false, c_for, c_lparen, c_init, c_cond, c_rparen, c_body);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final NOriginInfo origin, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body, final Object a_silver_core_location) {
+		this(origin, false, c_for, c_lparen, c_init, c_cond, c_rparen, c_body, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final boolean isUniqueInvocation, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body) {
-		this(null, isUniqueInvocation, c_for, c_lparen, c_init, c_cond, c_rparen, c_body);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final boolean isUniqueInvocation, final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_for, c_lparen, c_init, c_cond, c_rparen, c_body, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body) {
-		this(null, c_for, c_lparen, c_init, c_cond, c_rparen, c_body);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(final Object c_for, final Object c_lparen, final Object c_init, final Object c_cond, final Object c_rparen, final Object c_body, final Object a_silver_core_location) {
+		this(null, c_for, c_lparen, c_init, c_cond, c_rparen, c_body, a_silver_core_location);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only the nonterminal children (2, 3 and 5) are taken back from the decorated context;
 		// the three tokens carry no attributes and are reused as they stand.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(this.origin, this.child_for, this.child_lparen, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), this.child_rparen, context.childUndecoratedLazy(5));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(this.child_for, this.child_lparen, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), this.child_rparen, context.childUndecoratedLazy(5), anno_silver_core_location);
 	}
 
 	/**
@@ -249,28 +249,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0";
 	}
 
-	@Override
-	public NIterationStmt_c duplicate(final Node redex, final common.ConsCell substitutions) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			// With a redex, the origin records both this node and the redex; without one, it
-			// records only this node.
-			oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, substitutions, Boolean.valueOf(true), substitutions, common.OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), substitutions, common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Tokens are shared with the copy, while the three nonterminal children are duplicated so
-		// each copy gets its own origin information.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(oi, this.child_for, this.child_lparen, this.getChild_init().duplicate(null, substitutions), this.getChild_cond().duplicate(null, substitutions), this.child_rparen, this.getChild_body().duplicate(null, substitutions));
-	}
-
-	@Override
-	public NIterationStmt_c updateOriginInfo(final NOriginInfo oi) {
-		// Only the origin changes; all six children, evaluated or not, are shared with the new
-		// node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(oi, this.child_for, this.child_lparen, this.child_init, this.child_cond, this.child_rparen, this.child_body);
-	}
-
 	public final common.TypeRep getType() {
 		return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c");
 	}
@@ -298,7 +276,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 	
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 reify(final NAST origAST, final common.ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Names and values of annotations come in matching pairs.
 			assert annotationNames.length == annotationASTs.length;
 			// type check
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c");
@@ -311,8 +288,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 			if (childASTs.length != 6) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 expected " + 6 + " child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = {};
-			// This production takes no annotations, so any given name is an error.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -356,14 +332,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 			} catch (common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0", "body", 6, 5, e);
 			}
-			// The origin records the source AST and marks the node as built by reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_for, c_lparen, c_init, c_cond, c_rparen, c_body);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_for, c_lparen, c_init, c_cond, c_rparen, c_body, a_silver_core_location);
 		}
 		
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Children are read in slot order, 0 to 5; annos is ignored since there are no
-			// annotations.
 			int counter = 0;
 			final Object c_for = children[counter];
 			counter += 1;
@@ -379,7 +358,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 			counter += 1;
 			counter = 0;
 	
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(c_for, c_lparen, c_init, c_cond, c_rparen, c_body);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(c_for, c_lparen, c_init, c_cond, c_rparen, c_body, annos[0]);
 		}
 		
 		public String getName() {
@@ -399,7 +378,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 		}
 		
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 				
 		public String[] getOccursInh() {
@@ -427,13 +406,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0 ext
 		public final NIterationStmt_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Children are passed by position, so the array must follow the slot order with at
 			// least six entries.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_105_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], annotations[0]);
 		}
 	
 		public final AppTypeRep getType() {
-			// The curried type reads For_t, LParen_t, Declaration_c, ExprStmt_c, RParen_t, Stmt_c
-			// to IterationStmt_c, built from the innermost application outward.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6 /* arity */, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6 /* arity */, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
 		}
 	
 		public final String toString() {

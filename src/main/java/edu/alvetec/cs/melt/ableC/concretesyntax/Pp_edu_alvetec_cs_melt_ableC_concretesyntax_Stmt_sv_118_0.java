@@ -19,17 +19,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 	public static final int i__G_0 = 1;
 
 	// Constructor(s)
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final NOriginInfo origin, final boolean uniqueInvocation, final Object breakChild, final Object semiChild) {
-		super(origin, uniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final NOriginInfo origin, final boolean uniqueInvocation, final Object breakChild, final Object semiChild, final Object a_silver_core_location) {
+		super(uniqueInvocation, a_silver_core_location);
 		this.breakChild = breakChild;
 		this.semiChild = semiChild;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final NOriginInfo origin, final Object breakChild, final Object semiChild) { this(origin, false, breakChild, semiChild); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final NOriginInfo origin, final Object breakChild, final Object semiChild, final Object a_silver_core_location) { this(origin, false, breakChild, semiChild, a_silver_core_location); }
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final boolean uniqueInvocation, final Object breakChild, final Object semiChild) { this(null, uniqueInvocation, breakChild, semiChild); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final boolean uniqueInvocation, final Object breakChild, final Object semiChild, final Object a_silver_core_location) { this(null, uniqueInvocation, breakChild, semiChild, a_silver_core_location); }
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final Object breakChild, final Object semiChild) { this(null, breakChild, semiChild); }
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(final Object breakChild, final Object semiChild, final Object a_silver_core_location) { this(null, breakChild, semiChild, a_silver_core_location); }
 
 	// Child data
 	private Object breakChild;
@@ -97,23 +97,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 	public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; }
 
 	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0"; }
-	/**
-	 * Copies share the current child values, which may be thunks or already evaluated tokens. The
-	 * copy's origin points back at this node, and the redex is recorded only when one is given.
-	 */
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c duplicate(final common.Node redex, final common.ConsCell rewritExpr) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, rewritExpr, Boolean.valueOf(true), rewritExpr, common.OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), rewritExpr, common.OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(oi, this.breakChild, this.semiChild);
-	}
-	public edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(oi, this.breakChild, this.semiChild);
-	}
-
 	// Type representation
 	public final common.TypeRep getType() { return new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c"); }
 
@@ -146,9 +129,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 				throw new common.exceptions.SilverError("reify is constructing " + res.toString() + ", but found " + given.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 AST.");
 			}
 			if(children.length != 2) throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 expected 2 child(ren), but got " + children.length + ".");
-			final String[] expectedAnnotationNames = {};
-			// This production takes no annotations, so any non-empty annotationNames array is
-			// rejected.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -167,14 +148,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 			} catch (common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0", "_G_0", 2, 1, e);
 			}
-			// The origin records that the node came from reification of origAST under the given
-			// rules.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), breakChild, semiChild);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), breakChild, semiChild, a_silver_core_location);
 		}
 
 		/**
-		 * Children are read positionally: break first, then semicolon. The annos array is ignored,
-		 * and the trailing index updates have no effect.
+		 * Children are read positionally: break first, then semicolon.
 		 */
 		public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 constructDirect(final Object[] children, final Object[] annos) {
 			int i = 0;
@@ -183,14 +167,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 			final Object semiChild = children[i];
 			i++;
 			i = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(breakChild, semiChild);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(breakChild, semiChild, annos[0]);
 		}
 
 		public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0"; }
 		public final common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c> getNonterminalton() { return edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c.nonterminalton; }
 		public final String getTypeUnparse() { return " => top::JumpStmt_c ::= 'break' ';' "; }
 		public final int getChildCount() { return 2; }
-		public final int getAnnoCount() { return 0; }
+		public final int getAnnoCount() { return 1; }
 		public final String[] getOccursInh() { return occurs_inh; }
 		public final String[] getChildTypes() { return childTypes; }
 		public final common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -202,16 +186,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 ext
 	public final static NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c> factory = new Factory();
 	public static final class Factory extends NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c> {
 		public final edu.alvetec.cs.melt.ableC.concretesyntax.NJumpStmt_c invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-			// args must hold at least two entries in the same break, semicolon order. The origin
-			// is taken from the caller's construction context.
-			final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(originCtx.makeNewConstructionOrigin(true), (Object) args[0], (Object) args[1]);
+			// args must hold at least two entries in the same break, semicolon order.
+			final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0 result = new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0(originCtx.makeNewConstructionOrigin(true), (Object) args[0], (Object) args[1], namedArgs[0]);
 			return result;
 		}
 
 		public final common.AppTypeRep getType() {
-			// This is the curried function type Break_t -> Semi_t -> JumpStmt_c with no named
-			// parameters.
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[]{}), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:Break_t")), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {"location"}), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:Break_t")), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep( "edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c"));
 		}
 
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_118_0"; }

@@ -65,22 +65,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
     new int[num_local_attrs];
   private Object returnChild;
   private Object semiChild;
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final NOriginInfo origin, final boolean isUniqueInvocation, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final NOriginInfo origin, final boolean isUniqueInvocation, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.returnChild = returnChildRaw;
     this.semiChild = semiChildRaw;
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final NOriginInfo origin, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw) {
-    this(origin, false, returnChildRaw, semiChildRaw);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final NOriginInfo origin, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw, final Object a_silver_core_location) {
+    this(origin, false, returnChildRaw, semiChildRaw, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final boolean isUniqueInvocation, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw) {
-    this(null, isUniqueInvocation, returnChildRaw, semiChildRaw);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final boolean isUniqueInvocation, final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, returnChildRaw, semiChildRaw, a_silver_core_location);
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw) {
-    this(null, returnChildRaw, semiChildRaw);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(final /*child*/Object returnChildRaw, final /*child*/Object semiChildRaw, final Object a_silver_core_location) {
+    this(null, returnChildRaw, semiChildRaw, a_silver_core_location);
   }
   
   public final TReturn_t getChild__G_1() {
@@ -188,22 +188,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0";
   }
   
-  public NJumpStmt_c duplicate( final Node redex,  final ConsCell rule) {
-  
-  NOriginInfo oi;
-  if ( redex != null ) {
-    // A non-null redex records both this node and the redex as origin; without one only this node
-    // is kept as origin.
-    oi = new PoriginAndRedexOriginInfo( this, redex, rule, true, rule, OriginsUtil.SET_AT_NEW_OIT );
-  } else {
-    oi = new PoriginOriginInfo(this, true, rule, OriginsUtil.SET_AT_NEW_OIT );
-  }
-  // The copy shares the current child values, forced or not, rather than rebuilding them.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(oi, returnChild, semiChild);
-  }
-  
-  public NJumpStmt_c updateOriginInfo( final NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(oi, returnChild, semiChild); }
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c");
   }
@@ -230,7 +214,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
   public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 > {
     
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0  reify( final NAST origAST,  final ConsCell rules,  final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Annotation names and their ASTs are parallel arrays and must have equal length.
       assert( annotationNames.length == annotationASTs.length );
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c");
       // The requested result type must unify with JumpStmt_c, otherwise reification stops with an
@@ -241,8 +224,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
       if ( childASTs.length != 2 ) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 expected 2 child(ren), but got " + childASTs.length + "." );
       }
-      // This production takes no annotations, so any supplied annotation name is rejected.
-      final String[] expectedAnnotationNames = { };
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if ( !Arrays.equals(annotationNames, expectedAnnotationNames ) ) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -261,21 +243,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0", "_G_0", 2, 1, e);
       }
   
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(new PoriginOriginInfo( origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), returnChild, semiChild);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(new PoriginOriginInfo( origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), returnChild, semiChild, a_silver_core_location);
     } 
     
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0  constructDirect( final Object[] children,  final Object[] annos) {
       int counter = 0;
-      // Children are read positionally: index 0 is the return token and index 1 the semicolon;
-      // annos is not read.
       final /*child*/Object returnChildRaw = children[counter];
       counter++;
       final /*child*/Object semiChildRaw = children[counter];
       counter++;
-      // Resetting the counter has no effect on the result; it only mirrors the pattern used for
-      // annotation reading.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(returnChildRaw, semiChildRaw);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(returnChildRaw, semiChildRaw, annos[0]);
     }
     
     public String getName() {
@@ -295,7 +279,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -324,14 +308,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 ext
   public static final class Factory extends NodeFactory<NJumpStmt_c> {
   
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0 invoke(final OriginContext context, final Object[] children, final Object[] annotations) {
-      // Assumes children holds at least two entries in slot order; annotations are not read.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(context.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_120_0(context.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
     
     public final AppTypeRep getType() {
-      // Curried type of the constructor: Return_t, then Semi_t, giving JumpStmt_c; the empty name
-      // array means no annotations.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Return_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Return_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:JumpStmt_c"));
     }
     
     public final String toString() {

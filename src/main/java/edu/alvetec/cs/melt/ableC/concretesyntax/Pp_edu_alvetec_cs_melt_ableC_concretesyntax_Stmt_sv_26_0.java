@@ -38,24 +38,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 	public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_concretesyntax_p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0;
 
 	/**
-	 * Children may arrive as thunks and are only forced on first access. The origin may be null;
-	 * the shorter constructors pass null for it and false for isUniqueInvocation.
+	 * Children may arrive as thunks and are only forced on first access.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_h, Object c_t) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(NOriginInfo origin, boolean isUniqueInvocation, Object c_h, Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		child_h = c_h;child_t = c_t;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(NOriginInfo origin, Object c_h, Object c_t) {
-		this(origin, false, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(NOriginInfo origin, Object c_h, Object c_t, final Object a_silver_core_location) {
+		this(origin, false, c_h, c_t, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(boolean isUniqueInvocation, Object c_h, Object c_t) {
-		this(null, isUniqueInvocation, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(boolean isUniqueInvocation, Object c_h, Object c_t, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_h, c_t, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(Object c_h, Object c_t) {
-		this(null, c_h, c_t);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(Object c_h, Object c_t, final Object a_silver_core_location) {
+		this(null, c_h, c_t, a_silver_core_location);
 	}
 
 	private Object child_h;
@@ -166,12 +165,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 	}
 
 	/**
-	 * Rebuilds a plain node from the decorated one. It keeps this node's origin and takes each
-	 * child in its undecorated, still-lazy form.
+	 * Rebuilds a plain node from the decorated one.
 	 */
 	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(this.origin, context.childUndecoratedLazy(i_h), context.childUndecoratedLazy(i_t));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(context.childUndecoratedLazy(i_h), context.childUndecoratedLazy(i_t), anno_silver_core_location);
 	}
 
 	@Override
@@ -232,30 +230,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 		return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0";
 	}
 
-	/**
-	 * Copies the subtree with fresh origin info that points back at this node. A redex is recorded
-	 * only at the top; the children are copied with a null redex but share prevMissing.
-	 */
-	@Override
-	public NBlockItemList_c duplicate(final Node redex, final ConsCell prevMissing) {
-		NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, prevMissing, Boolean.valueOf(true), prevMissing, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), prevMissing, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(oi, this.getChild_h().duplicate(null, prevMissing), this.getChild_t().duplicate(null, prevMissing));
-	}
-
-	/**
-	 * Only the origin changes. The child fields are passed as they are, forced or not, so no child
-	 * is evaluated.
-	 */
-	@Override
-	public NBlockItemList_c updateOriginInfo(final NOriginInfo noi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(noi, this.child_h, this.child_t);
-	}
-
 	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c");
@@ -264,14 +238,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 	public static final class Factory extends NodeFactory<NBlockItemList_c> {
 		@Override
 		public final NBlockItemList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Describes the curried constructor type, from BlockItemList_c to BlockItem_c to
-			// BlockItemList_c.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2,new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItem_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItem_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c"));
 		}
 
 		@Override
@@ -283,12 +255,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 reify(final NAST origAST, final ConsCell interp, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
-			// Reification fails fast, before touching any child, if the requested type, the child
-			// count of 2 or the empty annotation list do not match.
 			assert(annoNames.length == annoASTs.length);
 			TypeRep simplifiedType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItemList_c"); if (!TypeRep.unify(resultType, simplifiedType)) { throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + simplifiedType.toString() + " production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 AST."); }
 			if (childASTs.length != 2) { throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 expected 2 child(ren), but got " + childASTs.length + "."); }
-			String[] expected_annoNames = new String[] {  };
+			String[] expected_annoNames = {"silver:core:location"};
 			if (!Arrays.equals(annoNames, expected_annoNames)) { throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 expected " + Util.namesToString(expected_annoNames, "no") + " annotation(s), but got " + Util.namesToString(annoNames, "none") + "."); }
 			Object c_h = null;
 			Object c_t = null;
@@ -304,7 +274,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 			} catch (SilverException s) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0", "t", 2, i_t, s);
 			}
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), interp, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(interp, new common.BaseTypeRep("silver:core:Location"), annoASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), interp, OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t, a_silver_core_location);
 		}
 
 		@Override
@@ -315,7 +291,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 			Object c_t = childArray[index];
 			++index;
 			index = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(c_h, c_t);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0(c_h, c_t, annos[0]);
 		}
 
 		public String getName() {
@@ -335,7 +311,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_26_0 exte
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {

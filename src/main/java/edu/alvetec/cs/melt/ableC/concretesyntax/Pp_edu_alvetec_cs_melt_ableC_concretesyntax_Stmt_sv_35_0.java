@@ -135,7 +135,7 @@ public final Lazy[] getChildInheritedAttributes(int key) {
 public final Node evalUndecorate(DecoratedNode context) {
   // The undecorated child comes from the decoration context rather than from child_d, so any
   // changes made during decoration do not carry over into the result.
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(this.origin, context.childUndecoratedLazy(0));
+  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 }
 
 /**
@@ -185,44 +185,18 @@ public static final String production_name = "edu:umn:cs:melt:ableC:concretesynt
 @Override
 public final String getName() { return production_name; }
 
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final Object child_d) {
-  this(null, child_d);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final Object child_d, final Object a_silver_core_location) {
+  this(null, child_d, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final NOriginInfo info, final Object child_d) {
-  this(info, false, child_d);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final NOriginInfo info, final Object child_d, final Object a_silver_core_location) {
+  this(info, false, child_d, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final boolean isUniqueInvocation, final Object child_d) {
-  this(null, isUniqueInvocation, child_d);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final boolean isUniqueInvocation, final Object child_d, final Object a_silver_core_location) {
+  this(null, isUniqueInvocation, child_d, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final NOriginInfo info, final boolean isUniqueInvocation, final Object child_d) {
-  super(info, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(final NOriginInfo info, final boolean isUniqueInvocation, final Object child_d, final Object a_silver_core_location) {
+  super(isUniqueInvocation, a_silver_core_location);
   this.child_d = child_d;
-}
-
-@Override
-public final NBlockItem_c duplicate(Node redex, ConsCell notes) {
-  NOriginInfo oi;
-  if (redex != null) {
-    oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
-  } else {
-    oi = new PoriginOriginInfo(this, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
-  }
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(
-    oi, 
-    getChild_d().duplicate(null, notes)
-  );
-}
-
-/**
- * Unlike duplicate, this shares the current child field, whether forced or not, and changes only
- * the origin.
- */
-@Override
-public final NBlockItem_c updateOriginInfo(final NOriginInfo oi) {
-  return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(
-    oi,
-    this.child_d
-  );
 }
 
 @Override
@@ -233,15 +207,11 @@ public final TypeRep getType() {
 public static final class Factory extends NodeFactory<NBlockItem_c> {
   @Override
   public final NBlockItem_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-    // Factory construction takes children[0] as the one Declaration_c child and marks the origin
-    // as a new construction.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
   }
   @Override
   public final AppTypeRep getType() {
-    // Curried type: one argument of type Declaration_c, with no named parameters, returning
-    // BlockItem_c.
-    return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItem_c"));
+    return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:BlockItem_c"));
   }
   @Override
   public final String toString() {
@@ -263,8 +233,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
     if (!(childASTs.length == 1)) {
       throw new SilverError("Production " + Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0.production_name + " expected 1 child(ren), but got " + childASTs.length + ".");
     }
-    // This production takes no annotations, so any non-empty name array is rejected.
-    final String[] expectedAnnotationNames = new String[0];
+    final String[] expectedAnnotationNames = {"silver:core:location"};
     if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
       throw new SilverError("Production " + Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0.production_name + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
     }
@@ -277,19 +246,23 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
     } catch (final SilverException silver_exception) {
       throw new ChildReifyTraceException(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0.production_name, "d", 1, 0, silver_exception);
     }
+    Object a_silver_core_location;
+    try {
+    	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+    } catch (common.exceptions.SilverException e) {
+    	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0", "silver:core:location", e);
+    }
     return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(
       new PoriginOriginInfo(origAST, Boolean.TRUE, rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
       child_d
-    );
+    , a_silver_core_location);
   }
   @Override
   public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0 constructDirect(final Object[] children, final Object[] annos) {
-    // Children are read positionally by the counter. Annotations are ignored because there are
-    // none.
     int counter = 0;
     final Object child_d = (Object) children[counter++];
     counter = 0;
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(child_d);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_35_0(child_d, annos[0]);
   }
   @Override
   public final String getName() {
@@ -309,7 +282,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
   }
   @Override
   public final int getAnnoCount() {
-    return 0;
+    return 1;
   }
   @Override
   public final String[] getOccursInh() {

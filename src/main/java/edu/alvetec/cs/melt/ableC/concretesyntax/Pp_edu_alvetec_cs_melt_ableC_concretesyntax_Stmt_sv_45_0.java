@@ -66,24 +66,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
 
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
-  private Object child_cs;  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object c_cs) {
-    super(origin, isUniqueInvocation);
+  private Object child_cs;  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object c_cs, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
 
     child_cs = c_cs;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final NOriginInfo origin,  final Object c_cs) {
-    this(origin, false, c_cs);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final NOriginInfo origin,  final Object c_cs, final Object a_silver_core_location) {
+    this(origin, false, c_cs, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(boolean isUniqueInvocation,  final Object c_cs) {
-    this(null, isUniqueInvocation, c_cs);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(boolean isUniqueInvocation,  final Object c_cs, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_cs, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final Object c_cs) {
-    this(null, c_cs);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(final Object c_cs, final Object a_silver_core_location) {
+    this(null, c_cs, a_silver_core_location);
   }
   /**
-   * Forces the stored child once and writes the forced value back into the field. Later calls
-   * therefore see the already evaluated compound statement, and getChildLazy then returns the
-   * forced value instead of the original thunk.
+   * Forces the stored child once and writes the forced value back into the field.
    */
   public final NCompoundStatement_c getChild_cs() { NCompoundStatement_c result = (NCompoundStatement_c)Util.demand(child_cs); child_cs = result; return result; }
   /**
@@ -131,11 +129,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
   }
 
   /**
-   * Undecorating keeps this node's origin and takes the child still in its lazy, undecorated form.
    * The child is not forced just to rebuild the parent.
    */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(origin,  context.childUndecoratedLazy(0)) ;
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(context.childUndecoratedLazy(0), anno_silver_core_location) ;
   }
   /**
    * This production defines its attributes directly and never forwards. evalForward throws an
@@ -177,27 +174,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0";
   }
 
-  /**
-   * With a redex, the new origin records both this node and the redex; without one, it records
-   * only this node. The child is duplicated with a null redex, so only the top node carries the
-   * redex.
-   */
-  public NStmt_c duplicate(Node redex, ConsCell notes) {
-    NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(oi, getChild_cs().duplicate(null, notes));
-  }
-  /**
-   * Only the origin changes. The child is reused as stored, forced or not, so no subtree is
-   * copied.
-   */
-  public NStmt_c updateOriginInfo(NOriginInfo oi) {
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(oi, child_cs);
-  }
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c");
   }
@@ -229,10 +205,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
 
-      String[] expectedAnnotationNames = {};
+      String[] expectedAnnotationNames = {"silver:core:location"};
 
-      // This production takes no annotations, so any annotation name at all, even a single one, is
-      // rejected.
       if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -246,18 +220,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0", "cs", 1, 0, e);
       }
 
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_cs);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_cs, a_silver_core_location);
     }
 
     /**
-     * The counter is reset after the only child is read. With no annotations there is nothing more
-     * to read, and annos is ignored.
+     * The counter is reset after the only child is read.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
       final Object c_cs = children[counter]; counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(c_cs);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(c_cs, annos[0]);
     }
     public String getName() {
       return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0";
@@ -276,7 +255,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -302,16 +281,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0 exte
 
   public static final class Factory extends NodeFactory<NStmt_c> {
     /**
-     * Only children[0] is used. The origin is built from the calling context, with true passed for
-     * the same flag that the other construction paths also set to true.
+     * Only children[0] is used.
      */
     public final NStmt_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_45_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Curried form: a one-argument function from CompoundStatement_c to Stmt_c, taking no named
-      // annotations.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CompoundStatement_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:CompoundStatement_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c"));
     }
 
     public final String toString() {

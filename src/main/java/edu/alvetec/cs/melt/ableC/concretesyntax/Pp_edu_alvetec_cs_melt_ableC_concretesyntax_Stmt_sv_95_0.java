@@ -136,8 +136,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 	 * Children are stored as given, possibly unevaluated; nothing is forced or checked here, so a
 	 * wrong-typed child only fails with a ClassCastException when its getter is first called.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.childDo = cDo;
 		this.childBody = cBody;
 		this.childWhile = cWhile;
@@ -146,17 +146,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 		this.childRParen = cRParen;
 		this.childSemi = cSemi;
 	}
-	/**
-	 * The shorter constructors fill in false for isUniqueInvocation and/or null for origin.
-	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final NOriginInfo origin, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi) {
-		this(origin,  false/* is unique invocation*/, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final NOriginInfo origin, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi, final Object a_silver_core_location) {
+		this(origin,  false/* is unique invocation*/, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final boolean isUniqueInvocation, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi) {
-		this(null, isUniqueInvocation, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final boolean isUniqueInvocation, final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi) {
-		this(null, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(final Object cDo, final Object cBody, final Object cWhile, final Object cLParen, final Object cCond, final Object cRParen, final Object cSemi, final Object a_silver_core_location) {
+		this(null, cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi, a_silver_core_location);
 	}
 	/**
 	 * Returns null for any index outside 0..6 rather than throwing; callers that iterate should
@@ -212,7 +209,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 	 * reused as they are, since they are plain tokens with nothing to undecorate.
 	 */
 	public final Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(this.origin, this.childDo, context.childUndecoratedLazy(1), this.childWhile, this.childLParen, context.childUndecoratedLazy(4), this.childRParen, this.childSemi);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(this.childDo, context.childUndecoratedLazy(1), this.childWhile, this.childLParen, context.childUndecoratedLazy(4), this.childRParen, this.childSemi, anno_silver_core_location);
 	}
 	
 	@Override
@@ -233,35 +230,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 	public final String getNameOfLocalAttr(final int index) { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0.occurs_local[index]; }
 	@Override
 	public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0"; }
-	/**
-	 * With a redex the new origin records both this node and the redex, otherwise only this node.
-	 * Body and cond are forced and deep-duplicated with a null redex, while the terminal children
-	 * are shared with the original.
-	 */
-	@Override
-	public final NIterationStmt_c duplicate(final Node redex, final ConsCell notes) {
-		NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true,  notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true,  notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(oi, this.childDo, this.getChild_body().duplicate(null, notes), this.childWhile, this.childLParen, this.getChild_cond().duplicate(null, notes), this.childRParen, this.childSemi);
-	}
-	/**
-	 * Shares every child field, forced or not, and changes only the origin.
-	 */
-	@Override
-	public NIterationStmt_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(oi ,  this.childDo, this.childBody, this.childWhile, this.childLParen, this.childCond, this.childRParen, this.childSemi);
-	}
 	@Override
 	public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"); }
 
 	/**
 	 * Defines the ast synthesized attribute as a PdoStmt whose statement and condition are the ast
 	 * attributes of body and cond, read lazily so neither child is decorated until the result is
-	 * used. The new construction origin points at this node; the originCtx local is read but not
 	 * used.
 	 */
 	static void initProductionAttributeDefinitions() {
@@ -278,9 +252,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 
 	public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0> {
 		/**
-		 * Rebuilds this production from a generic AST. Checks run in order: result type must unify
-		 * with IterationStmt_c, exactly 7 children, and no annotations; any mismatch throws
-		 * SilverError before a child is touched.
+		 * Rebuilds this production from a generic AST.
 		 */
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
@@ -292,7 +264,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 			if(childASTs.length != 7) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 expected 7 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[] {};
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -341,14 +313,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0", "_G_0", 7, 6, e);
 			}
-			// The origin marks the node as produced by reification and keeps the source AST and
-			// rules.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi, a_silver_core_location);
 		}
 		/**
-		 * Takes the first seven entries of children in index order and ignores annos; an array
-		 * shorter than 7 throws ArrayIndexOutOfBoundsException. The counter reset at the end has
-		 * no effect on the result.
+		 * The counter reset at the end has no effect on the result.
 		 */
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 constructDirect(final Object[] children, final Object[] annos) {
@@ -368,7 +342,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 			Object cSemi = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(cDo, cBody, cWhile, cLParen, cCond, cRParen, cSemi, annos[0]);
 		}
 		public final String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0"; }
 		public final RTTIManager.Nonterminalton<NIterationStmt_c> getNonterminalton() { return NIterationStmt_c.nonterminalton; }
@@ -377,7 +351,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 		 */
 		public final String getTypeUnparse() { return " => top::IterationStmt_c ::= 'do' body::Stmt_c 'while' '(' cond::Expr_c ')' ';' "; }
 		public final int getChildCount() { return 7; }
-		public final int getAnnoCount() { return 0; }
+		public final int getAnnoCount() { return 1; }
 		public final String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0.occurs_inh; }
 		public final String[] getChildTypes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0.childTypes; }
 		public final Lazy[][] getChildInheritedAttributes() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0.childInheritedAttributes; }
@@ -389,19 +363,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0 exte
 	public static final class Factory extends NodeFactory<NIterationStmt_c> {
 		@Override
 		public final NIterationStmt_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() { 
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[] {}), 
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[] {"location"}), 
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Do_t")),
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")),
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:While_t")),
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")),
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")),
 				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")),
-				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")),
-				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
+				new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
 		}
 		@Override
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_95_0"; }

@@ -82,8 +82,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
   private Object rparen;
   private Object body;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.forToken = forToken;
     this.lparen = lparen;
     this.init = init;
@@ -93,16 +93,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
     this.body = body;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final NOriginInfo origin, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body) {
-    this(origin, false, forToken, lparen, init, cond, iter, rparen, body);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final NOriginInfo origin, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body, final Object a_silver_core_location) {
+    this(origin, false, forToken, lparen, init, cond, iter, rparen, body, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final boolean isUniqueInvocation, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body) {
-    this(null, isUniqueInvocation, forToken, lparen, init, cond, iter, rparen, body);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final boolean isUniqueInvocation, final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, forToken, lparen, init, cond, iter, rparen, body, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body) {
-    this(null, forToken, lparen, init, cond, iter, rparen, body);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(final Object forToken, final Object lparen, final Object init, final Object cond, final Object iter, final Object rparen, final Object body, final Object a_silver_core_location) {
+    this(null, forToken, lparen, init, cond, iter, rparen, body, a_silver_core_location);
   }
 
   public final TFor_t getChild__G_6() {
@@ -228,7 +228,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
   public Node evalUndecorate(final DecoratedNode context) {
     // Only the nonterminal children (2, 3, 4 and 6) are undecorated through the context; the three
     // tokens have no attributes and are reused as stored.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(this.origin, this.forToken, this.lparen, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), context.childUndecoratedLazy(4), this.rparen, context.childUndecoratedLazy(6));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(this.forToken, this.lparen, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), context.childUndecoratedLazy(4), this.rparen, context.childUndecoratedLazy(6), anno_silver_core_location);
   }
 
   @Override
@@ -267,27 +267,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
   @Override
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0";
-  }
-
-  @Override
-  public NIterationStmt_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // A duplicate records this node, and the redex when one is given, as its origin, while each
-    // nonterminal child is duplicated with no redex; tokens are shared rather than copied. Calling
-    // the getters here forces every nonterminal child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(oi, this.forToken, this.lparen, this.getChild_init().duplicate(null, notes), this.getChild_cond().duplicate(null, notes), this.getChild_iter().duplicate(null, notes), this.rparen, this.getChild_body().duplicate(null, notes));
-  }
-
-  @Override
-  public NIterationStmt_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin changes; children are passed in their current state, so unevaluated thunks
-    // stay unevaluated.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(oi, this.forToken, this.lparen, this.init, this.cond, this.iter, this.rparen, this.body);
   }
 
   @Override
@@ -343,8 +322,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
       if (childASTs.length != 7) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 expected 7 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[0];
-      // This production takes no annotations, so any annotation name at all is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -393,15 +371,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0", "body", 7, 6, e);
       }
-      // Reified nodes take their origin from the AST they came from, marked as set during
-      // reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), forToken, lparen, init, cond, iter, rparen, body);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:p_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), forToken, lparen, init, cond, iter, rparen, body, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Reads children in index order 0 to 6; the array must hold at least seven entries or an
-      // index error is thrown, and annos are ignored.
       int counter = 0;
       final Object forToken = children[counter];
       counter++;
@@ -417,9 +397,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
       counter++;
       final Object body = children[counter];
       counter++;
-      // Resetting counter has no effect on the result.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(forToken, lparen, init, cond, iter, rparen, body);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(forToken, lparen, init, cond, iter, rparen, body, annos[0]);
     }
 
     public String getName() {
@@ -441,7 +420,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -471,16 +450,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0 exte
 
     @Override
     public final NIterationStmt_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // The factory takes children positionally in the same 0 to 6 order and sets the origin from
-      // the calling context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Stmt_sv_98_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Curried type built from the inside outward: a seven-argument function applied to each
-      // child type in turn, with IterationStmt_c as the result.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:For_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ExprStmt_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Stmt_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:IterationStmt_c"));
     }
 
     @Override

@@ -63,6 +63,10 @@ public class Init
 
   private static boolean postInit = false;
 
+  private static void initProductionAttributeDefinitions()
+  {
+  }
+
   private static void setupInheritedAttributes()
   {
     edu.alvetec.cs.melt.ableC.abstractsyntax.builtins.PgetInitialEnvDefs.occurs_local[edu_alvetec_cs_melt_ableC_abstractsyntax_builtins_d__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_builtins_getInitialEnvDefs] = "edu:umn:cs:melt:ableC:abstractsyntax:builtins:getInitialEnvDefs:local:edu:umn:cs:melt:ableC:abstractsyntax:builtins:d";

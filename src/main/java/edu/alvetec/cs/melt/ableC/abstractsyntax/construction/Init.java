@@ -50,6 +50,8 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NTypeSpecifierMutator.nonterminalton);
+		PmodifyTypeSpecifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmodifyTypeSpecifier.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

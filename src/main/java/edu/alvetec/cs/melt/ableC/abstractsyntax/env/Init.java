@@ -65,9 +65,15 @@ public class Init {
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:ValueItem", "edu:umn:cs:melt:ableC:abstractsyntax:host:typerep", edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_ValueItem);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:RefIdItem", "silver:langutil:pp", silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_RefIdItem);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:ValueItem", "silver:langutil:pp", silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_ValueItem);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:Defs", "edu:umn:cs:melt:ableC:abstractsyntax:env:refIdContribs", edu_alvetec_cs_melt_ableC_abstractsyntax_env_refIdContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:Defs", "edu:umn:cs:melt:ableC:abstractsyntax:env:deferredDeclContribs", edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDeclContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:Def", "edu:umn:cs:melt:ableC:abstractsyntax:env:globalDefs", edu_alvetec_cs_melt_ableC_abstractsyntax_env_globalDefs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def);
 	}
 
 	private static void setupInheritedAttributes() {
+		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NDef.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_globalDefs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = "edu:umn:cs:melt:ableC:abstractsyntax:env:globalDefs";
+		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NDefs.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDeclContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs] = "edu:umn:cs:melt:ableC:abstractsyntax:env:deferredDeclContribs";
+		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NDefs.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_refIdContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs] = "edu:umn:cs:melt:ableC:abstractsyntax:env:refIdContribs";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NDef.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDeclContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = "edu:umn:cs:melt:ableC:abstractsyntax:env:deferredDeclContribs";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NEnv.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDecls__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Env] = "edu:umn:cs:melt:ableC:abstractsyntax:env:deferredDecls";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.env.NValueItem.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_directRefHandler__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_ValueItem] = "edu:umn:cs:melt:ableC:abstractsyntax:env:directRefHandler";
@@ -133,6 +139,50 @@ public class Init {
 		RTTIManager.registerProduction(PstructRefIdItem.prodleton);
 		PunionRefIdItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PunionRefIdItem.prodleton);
+		PaddEnv_i.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaddEnv_i.prodleton);
+		PconsDefs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsDefs.prodleton);
+		PcurrentFunctionItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcurrentFunctionItem.prodleton);
+		PemptyEnv_i.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyEnv_i.prodleton);
+		PglobalDefsDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PglobalDefsDef.prodleton);
+		PglobalEnv_i.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PglobalEnv_i.prodleton);
+		PnilDefs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilDefs.prodleton);
+		PopenScopeEnv_i.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PopenScopeEnv_i.prodleton);
+		PvalueDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvalueDef.prodleton);
+		// A definition contributes nothing to the lists its production does not name.
+		NDef.defaultSynthesizedAttributes[edu_alvetec_cs_melt_ableC_abstractsyntax_env_valueContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return common.ConsCell.nil;
+			}
+		};
+		NDef.defaultSynthesizedAttributes[edu_alvetec_cs_melt_ableC_abstractsyntax_env_refIdContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return common.ConsCell.nil;
+			}
+		};
+		NDef.defaultSynthesizedAttributes[edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDeclContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return common.ConsCell.nil;
+			}
+		};
+		NDef.defaultSynthesizedAttributes[edu_alvetec_cs_melt_ableC_abstractsyntax_env_functionScopeDefs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return common.ConsCell.nil;
+			}
+		};
+		NDef.defaultSynthesizedAttributes[edu_alvetec_cs_melt_ableC_abstractsyntax_env_globalDefs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return common.ConsCell.nil;
+			}
+		};
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -221,6 +271,12 @@ public class Init {
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_ValueItem = count_syn__ON__ValueItem++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_RefIdItem = count_syn__ON__RefIdItem++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_ValueItem = count_syn__ON__ValueItem++;
+
+	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_env_refIdContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs = count_syn__ON__Defs++;
+	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_env_deferredDeclContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Defs = count_syn__ON__Defs++;
+	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_env_globalDefs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def = count_syn__ON__Def++;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_addEnv_i;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_addScope;
 
 	static final DecoratedNode context = TopNode.singleton;
 }

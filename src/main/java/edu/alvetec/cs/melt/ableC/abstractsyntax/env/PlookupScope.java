@@ -246,7 +246,7 @@ return (ConsCell)(new Thunk(new Thunk.Evaluable<ConsCell>() {
           }
         })).eval(treeTop, matchExpr.eval());
       }
-    }))).eval();
+    })).eval());
   }
 })).eval();
   } catch (Throwable t) {

@@ -446,9 +446,13 @@ public class Init {
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:SpecialSpecifiers", "silver:langutil:pps", silver_langutil_pps__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_SpecialSpecifiers);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:StorageClasses", "silver:langutil:pps", silver_langutil_pps__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StorageClasses);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItemList", "silver:langutil:pps", silver_langutil_pps__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StructItemList);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeNames", "edu:umn:cs:melt:ableC:abstractsyntax:host:appendedTypeNames", edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedTypeNames__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_TypeNames);
+		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:Attrib", "silver:langutil:pp", silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Attrib);
 	}
 
 	private static void setupInheritedAttributes() {
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NAttrib.occurs_syn[silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Attrib] = "silver:langutil:pp";
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeNames.occurs_inh[edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedTypeNames__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_TypeNames] = "edu:umn:cs:melt:ableC:abstractsyntax:host:appendedTypeNames";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_defs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_BaseTypeExpr] = "edu:umn:cs:melt:ableC:abstractsyntax:env:defs";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NDecl.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_defs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl] = "edu:umn:cs:melt:ableC:abstractsyntax:env:defs";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NDeclarator.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_env_defs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Declarator] = "edu:umn:cs:melt:ableC:abstractsyntax:env:defs";
@@ -788,7 +792,7 @@ public class Init {
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NType.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutAttributes__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type] = "edu:umn:cs:melt:ableC:abstractsyntax:host:withoutAttributes";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NType.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutExtensionQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type] = "edu:umn:cs:melt:ableC:abstractsyntax:host:withoutExtensionQualifiers";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NType.occurs_syn[edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutTypeQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type] = "edu:umn:cs:melt:ableC:abstractsyntax:host:withoutTypeQualifiers";
-		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NName.occurs_syn[silver_core_compareTo__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name] = "silver:core:compareTo";
+		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NName.occurs_inh[silver_core_compareTo__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name] = "silver:core:compareTo";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NName.occurs_syn[silver_core_isEqual__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name] = "silver:core:isEqual";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr.occurs_syn[silver_langutil_errors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_BaseTypeExpr] = "silver:langutil:errors";
 		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NDecl.occurs_syn[silver_langutil_errors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl] = "silver:langutil:errors";
@@ -930,6 +934,22 @@ public class Init {
 		RTTIManager.registerNonterminal(NTypeName.nonterminalton);
 		RTTIManager.registerNonterminal(NTypeNames.nonterminalton);
 		RTTIManager.registerNonterminal(NUnionDecl.nonterminalton);
+		PshortType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PshortType.prodleton);
+		PnotEqualsExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnotEqualsExpr.prodleton);
+		PmodEqExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmodEqExpr.prodleton);
+		PinjectGlobalDeclsDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinjectGlobalDeclsDecl.prodleton);
+		PexplicitCastExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexplicitCastExpr.prodleton);
+		PerrorExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorExpr.prodleton);
+		PdivEqExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdivEqExpr.prodleton);
+		PbitNegateExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbitNegateExpr.prodleton);
 		PaddEqExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaddEqExpr.prodleton);
 		PaddExpr.initProductionAttributeDefinitions();
@@ -1010,8 +1030,6 @@ public class Init {
 		RTTIManager.registerProduction(PdeclStmt.prodleton);
 		Pdecls.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pdecls.prodleton);
-		PdefaultInitExpr.initProductionAttributeDefinitions();
-		RTTIManager.registerProduction(PdefaultInitExpr.prodleton);
 		PdeferredDecl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdeferredDecl.prodleton);
 		PdefsDecl.initProductionAttributeDefinitions();
@@ -1250,6 +1268,299 @@ public class Init {
 		RTTIManager.registerProduction(PxorEqExpr.prodleton);
 		PxorExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PxorExpr.prodleton);
+		PalignasSpecifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PalignasSpecifier.prodleton);
+		PappliedAttrib.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PappliedAttrib.prodleton);
+		ParraySubscriptExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParraySubscriptExpr.prodleton);
+		ParrayType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParrayType.prodleton);
+		ParrayTypeExprWithExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParrayTypeExprWithExpr.prodleton);
+		ParrayTypeExprWithoutExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(ParrayTypeExprWithoutExpr.prodleton);
+		PasmArgument.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PasmArgument.prodleton);
+		PasmOperandId.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PasmOperandId.prodleton);
+		PatomicTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PatomicTypeExpr.prodleton);
+		PattribName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattribName.prodleton);
+		PattributedType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattributedType.prodleton);
+		PbadFunctionDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbadFunctionDecl.prodleton);
+		PbaseTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbaseTypeExpr.prodleton);
+		PboolType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PboolType.prodleton);
+		PbuiltinType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbuiltinType.prodleton);
+		PbuiltinTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbuiltinTypeExpr.prodleton);
+		PcallExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcallExpr.prodleton);
+		PcharType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcharType.prodleton);
+		PcharacterConstant.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcharacterConstant.prodleton);
+		PcomplexIntegerType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcomplexIntegerType.prodleton);
+		PcomplexType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcomplexType.prodleton);
+		PcompoundLiteralExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcompoundLiteralExpr.prodleton);
+		PcompoundStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcompoundStmt.prodleton);
+		PconditionalExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconditionalExpr.prodleton);
+		PconsAttrib.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsAttrib.prodleton);
+		PconsDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsDecl.prodleton);
+		PconsEnumItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsEnumItem.prodleton);
+		PconsExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsExpr.prodleton);
+		PconsGlobalDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsGlobalDecl.prodleton);
+		PconsParameters.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsParameters.prodleton);
+		PconsQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsQualifier.prodleton);
+		PconsSpecialSpecifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsSpecialSpecifier.prodleton);
+		PconsStructDeclarator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsStructDeclarator.prodleton);
+		PconsStructItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsStructItem.prodleton);
+		PconsTypeName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsTypeName.prodleton);
+		PconstQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconstQualifier.prodleton);
+		PconstantArrayType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconstantArrayType.prodleton);
+		PdeclRefExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdeclRefExpr.prodleton);
+		Pdeclarator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pdeclarator.prodleton);
+		PderefMemberDesignator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PderefMemberDesignator.prodleton);
+		PdereferenceExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdereferenceExpr.prodleton);
+		PdirectCallExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdirectCallExpr.prodleton);
+		PdoubleFloatSuffix.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdoubleFloatSuffix.prodleton);
+		PdoubleType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdoubleType.prodleton);
+		PemptyAttrib.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyAttrib.prodleton);
+		PenumDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PenumDecl.prodleton);
+		PenumItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PenumItem.prodleton);
+		PenumTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PenumTypeExpr.prodleton);
+		PerrorType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorType.prodleton);
+		PexprInitializer.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprInitializer.prodleton);
+		PfieldDesignator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfieldDesignator.prodleton);
+		PfloatFloatSuffix.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfloatFloatSuffix.prodleton);
+		PforDeclStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PforDeclStmt.prodleton);
+		PfunctionDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionDecl.prodleton);
+		PfunctionDeclStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionDeclStmt.prodleton);
+		PfunctionType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionType.prodleton);
+		PfunctionTypeExprWithArgs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionTypeExprWithArgs.prodleton);
+		PfunctionTypeExprWithoutArgs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionTypeExprWithoutArgs.prodleton);
+		PgccAttribute.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PgccAttribute.prodleton);
+		PhexFloatConstant.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PhexFloatConstant.prodleton);
+		PhexIntegerConstant.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PhexIntegerConstant.prodleton);
+		PifStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PifStmt.prodleton);
+		PimaginaryConstant.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PimaginaryConstant.prodleton);
+		PimaginaryType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PimaginaryType.prodleton);
+		PinitialDesignator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinitialDesignator.prodleton);
+		PinitialMemberDesignator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinitialMemberDesignator.prodleton);
+		PinjectGlobalDeclsExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinjectGlobalDeclsExpr.prodleton);
+		PinjectGlobalDeclsTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PinjectGlobalDeclsTypeExpr.prodleton);
+		PintType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PintType.prodleton);
+		PjustExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PjustExpr.prodleton);
+		PjustInitializer.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PjustInitializer.prodleton);
+		PjustName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PjustName.prodleton);
+		PlongDoubleFloatSuffix.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlongDoubleFloatSuffix.prodleton);
+		PlongIntSuffix.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlongIntSuffix.prodleton);
+		PlongLongIntSuffix.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlongLongIntSuffix.prodleton);
+		PlongdoubleType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlongdoubleType.prodleton);
+		PlonglongType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlonglongType.prodleton);
+		PmaybeDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmaybeDecl.prodleton);
+		Pname.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pname.prodleton);
+		PnilAttrib.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilAttrib.prodleton);
+		PnilAttribute.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilAttribute.prodleton);
+		PnilExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilExpr.prodleton);
+		PnilGlobalDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilGlobalDecl.prodleton);
+		PnilQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilQualifier.prodleton);
+		PnilStructDeclarator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilStructDeclarator.prodleton);
+		PnilTypeName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilTypeName.prodleton);
+		PnoProtoFunctionType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnoProtoFunctionType.prodleton);
+		PnoncanonicalType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnoncanonicalType.prodleton);
+		PnoneAsmClobbers.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnoneAsmClobbers.prodleton);
+		PnoneAsmOps.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnoneAsmOps.prodleton);
+		PnothingExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnothingExpr.prodleton);
+		PnothingName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnothingName.prodleton);
+		PobjectInitializer.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PobjectInitializer.prodleton);
+		PoneAsmClobbers.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoneAsmClobbers.prodleton);
+		PoneAsmOps.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoneAsmOps.prodleton);
+		PparameterDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PparameterDecl.prodleton);
+		PparenType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PparenType.prodleton);
+		PparenTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PparenTypeExpr.prodleton);
+		PpointerType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PpointerType.prodleton);
+		PprotoFunctionType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprotoFunctionType.prodleton);
+		PrealExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrealExpr.prodleton);
+		PrealType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrealType.prodleton);
+		PregisterStorageClass.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PregisterStorageClass.prodleton);
+		PrestrictQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrestrictQualifier.prodleton);
+		Proot.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Proot.prodleton);
+		PseqStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PseqStmt.prodleton);
+		PsignedType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsignedType.prodleton);
+		PsimpleAsm.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsimpleAsm.prodleton);
+		PstructBitfield.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstructBitfield.prodleton);
+		PstructDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstructDecl.prodleton);
+		PstructField.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstructField.prodleton);
+		PstructItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstructItem.prodleton);
+		PstructTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstructTypeExpr.prodleton);
+		PtagReferenceTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtagReferenceTypeExpr.prodleton);
+		PtxtDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtxtDecl.prodleton);
+		PtypeModifierTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeModifierTypeExpr.prodleton);
+		PtypeName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeName.prodleton);
+		PtypeNameExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeNameExpr.prodleton);
+		PtypedefTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypedefTypeExpr.prodleton);
+		PtypeofType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeofType.prodleton);
+		PunionDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PunionDecl.prodleton);
+		PunionTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PunionTypeExpr.prodleton);
+		PunsignedType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PunsignedType.prodleton);
+		PuuRestrictQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PuuRestrictQualifier.prodleton);
+		PvariableArrayType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvariableArrayType.prodleton);
+		PvariableDecls.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvariableDecls.prodleton);
+		PvectorType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvectorType.prodleton);
+		PvoidType.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PvoidType.prodleton);
+		PwarnStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwarnStmt.prodleton);
+		PwarnTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwarnTypeExpr.prodleton);
+		PwordAttrib.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwordAttrib.prodleton);
+		// Each append function hands its second argument to its first as the list to append.
+		PappendEnumItemList.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedEnumItemList__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_EnumItemList] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
+		PappendNames.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedNames__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Names] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
+		PappendParameters.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedParameters__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Parameters] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
+		PappendStorageClasses.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedStorageClasses__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StorageClasses] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
+		PappendStructItemList.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedStructItemList__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StructItemList] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
+		PappendTypeNames.childInheritedAttributes[0][edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedTypeNames__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_TypeNames] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(1);
+			}
+		};
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -1666,6 +1977,14 @@ public class Init {
 	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_xorEqExpr;
 	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_xorExpr;
 	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_zipWithPad;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_atomicTypeExpr;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_compatibleQualifiers;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_consEnumItem;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_containsQualifier;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_typeofType;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_usualSubtractiveConversionsOnTypes;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_builtinCompatible;
+	public static int count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_compatibleTypeList;
 	public static int count_syn__ON__ArraySizeModifier;
 	public static int count_syn__ON__ArrayType;
 	public static int count_syn__ON__AsmArgument;
@@ -1815,6 +2134,7 @@ public class Init {
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedStructItemListRes__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StructItemList = count_syn__ON__StructItemList++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedStructItemList__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StructItemList = count_inh__ON__StructItemList++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedTypeNamesRes__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_TypeNames = count_syn__ON__TypeNames++;
+	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_appendedTypeNames__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_TypeNames = count_inh__ON__TypeNames++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_argumentErrors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Exprs = count_syn__ON__Exprs++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_argumentPosition__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Exprs = count_inh__ON__Exprs++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_baseTypeExpr__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ExtType = count_syn__ON__ExtType++;
@@ -2077,7 +2397,7 @@ public class Init {
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutAttributes__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type = count_syn__ON__Type++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutExtensionQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type = count_syn__ON__Type++;
 	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_withoutTypeQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type = count_syn__ON__Type++;
-	public static final int silver_core_compareTo__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name = count_syn__ON__Name++;
+	public static final int silver_core_compareTo__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name = count_inh__ON__Name++;
 	public static final int silver_core_isEqual__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Name = count_syn__ON__Name++;
 	public static final int silver_langutil_errors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_BaseTypeExpr = count_syn__ON__BaseTypeExpr++;
 	public static final int silver_langutil_errors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl = count_syn__ON__Decl++;
@@ -2102,6 +2422,7 @@ public class Init {
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ArrayType = count_syn__ON__ArrayType++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_AsmArgument = count_syn__ON__AsmArgument++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_AsmStatement = count_syn__ON__AsmStatement++;
+	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Attrib = count_syn__ON__Attrib++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Attribute = count_syn__ON__Attribute++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_BaseTypeExpr = count_syn__ON__BaseTypeExpr++;
 	public static final int silver_langutil_pp__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl = count_syn__ON__Decl++;
@@ -2147,4 +2468,14 @@ public class Init {
 	public static final int silver_langutil_pps__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_StructItemList = count_syn__ON__StructItemList++;
 
 	static final DecoratedNode context = TopNode.singleton;
+
+	/**
+	 * The context outside any function, loop or switch: no return type, break and continue not
+	 * valid, no labels.
+	 */
+	public static final common.Thunk<NControlStmtContext> global_initialControlStmtContext = new common.Thunk<NControlStmtContext>(new common.Thunk.Evaluable<NControlStmtContext>() {
+		public final NControlStmtContext eval() {
+			return new PcontrolStmtContext(false, new silver.core.Pnothing(false), false, false, new common.Thunk<Object>(() -> silver.util.treemap.Pempty.invoke(common.OriginContext.GLOBAL_CONTEXT, new silver.core.Isilver_core_Ord_String())));
+		}
+	});
 }

@@ -157,6 +157,16 @@ public final class PfloatConstant extends edu.alvetec.cs.melt.ableC.abstractsynt
       return occurs_local[i];
    }
 
+   @Override
+   public final String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:floatConstant";
+   }
+
+   @Override
+   public final common.TypeRep getType() {
+      return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:NumericConstant");
+   }
+
    public final static common.Lazy[] synthesizedAttributes = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NNumericConstant.num_syn_attrs];
    /**
     * There are two slots, one per child. Only slot 1, the suffix, gets an array in the static

@@ -104,7 +104,7 @@ public static final RTTIManager.Prodleton<PpostDecExpr> prodleton = new Prodleto
    * in the field, so later calls return the same node.
    */
   public final NExpr getChild_e() {
-    return child_e = (NExpr) Util.demand(child_e);
+    return (NExpr) (child_e = Util.demand(child_e));
   }
   @Override
   public Object getChild(int index) {

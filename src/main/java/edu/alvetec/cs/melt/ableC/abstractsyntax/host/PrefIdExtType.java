@@ -290,7 +290,7 @@ public final class PrefIdExtType extends NExtType  {
             return false;
           }}).eval();
         }});
-        return new PatternLazy<DecoratedNode, Boolean>() {public final Boolean eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+        return new PatternLazy<DecoratedNode, Boolean>() {public final Boolean eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
           // Follows the forward chain of the other type until a refIdExtType is found. A
           // non-forwarding mismatch returns false.
           while (true) {

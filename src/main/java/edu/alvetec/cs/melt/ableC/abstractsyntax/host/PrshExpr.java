@@ -312,6 +312,10 @@ public final class PrshExpr extends NExpr {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr");
   }
 
+  public final RTTIManager.Prodleton<PrshExpr> getProdleton() {
+    return prodleton;
+  }
+
   /**
    * Fills the shared static attribute tables. It relies on the static block below having already
    * allocated the per-child arrays.

@@ -686,7 +686,7 @@ synthesizedAttributes[edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alv
 								public final Boolean invoke(final OriginContext originCtx, final Object[] lambdaArgs6, final Object[] namedNotation) {
 									// Exclusive or of two booleans, spelled as (a and not b) or
 									// (not a and b); true exactly when the two bits differ.
-									return Boolean.valueOf((Util.<Boolean>demandIndex(lambdaArgs6, 0).booleanValue() && !Util.<Boolean>demandIndex(lambdaArgs6, 1).booleanValue()) || (!Util.<Boolean>demandIndex(lambdaArgs6, 0).booleanValue() && Util.<Boolean>demandIndex(lambdaArgs6, 1).booleanValue()));
+									return Boolean.valueOf((((Boolean) Util.demandIndex(lambdaArgs6, 0)).booleanValue() && !((Boolean) Util.demandIndex(lambdaArgs6, 1)).booleanValue()) || (!((Boolean) Util.demandIndex(lambdaArgs6, 0)).booleanValue() && ((Boolean) Util.demandIndex(lambdaArgs6, 1)).booleanValue()));
 								}
 
 

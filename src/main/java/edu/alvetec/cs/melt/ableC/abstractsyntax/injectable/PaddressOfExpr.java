@@ -167,11 +167,15 @@ public final class PaddressOfExpr extends NExpr {
     }
   }), new Thunk <Object>(new Thunk.Evaluable <Object> () {
     // The location is taken from the term that was decorated, not from this node's own annotation.
-    // It is read separately for the inner node and for the warning wrapper.
+    // It is read separately for the inner node and for each wrapper.
     public final Object eval() {
     return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
   }
-})));
+})), new Thunk <Object>(new Thunk.Evaluable <Object> () {
+    public final Object eval() {
+    return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
+  }
+}));
 }
 }), new Thunk <Object>(new Thunk.Evaluable <Object> () {
   public final Object eval() {

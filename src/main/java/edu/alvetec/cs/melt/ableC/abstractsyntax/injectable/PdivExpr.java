@@ -138,9 +138,9 @@ public final class PdivExpr extends NExpr {
 	
 	public boolean hasForward() { return true; }
 	public Node evalForward(final DecoratedNode context) {
-		return PwrapWarnExpr.invoke(new OriginContext(context.getNode(),null), ((Lazy)(context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_lerrors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), new Thunk(new Thunk.Evaluable<Object>() {
+		return PwrapWarnExpr.invoke(new OriginContext(context.getNode(),null), ((context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_lerrors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), new Thunk(new Thunk.Evaluable<Object>() {
 			@Override public final Object eval() {
-				return PwrapQualifiedExpr.invoke(new OriginContext(context.getNode(),null), ((Lazy)(context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_injectedQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PdivExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
+				return PwrapQualifiedExpr.invoke(new OriginContext(context.getNode(),null), ((context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_injectedQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PdivExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
 					@Override public final Object eval() {
 						return Util.uncheckedCast(((Afst)(context.localAsIs(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_ExprBinOps_sv_666_2_modLhsRhs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))).getAnno_silver_core_fst());
 					}
@@ -420,7 +420,7 @@ public final class PdivExpr extends NExpr {
 		localAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_ExprBinOps_sv_666_2_modLhsRhs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;;
-				return PapplyLhsRhsMods.invoke(new OriginContext(context.getNode(),null), ((Lazy)(context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_runtimeMods__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), context.childDecoratedLazy(0), context.childDecoratedLazy(1));
+				return PapplyLhsRhsMods.invoke(new OriginContext(context.getNode(),null), ((context.localAsIsLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_runtimeMods__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_injectable_divExpr))), context.childDecoratedLazy(0), context.childDecoratedLazy(1));
 			}
 		};
 		

@@ -116,7 +116,7 @@ public final class PpostIncExpr extends NExpr {
     final Thunk<NMaybe> returnTypeMatch = new Thunk(
      new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return 
     (NMaybe)
-    (  (Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr)
+    (  ((Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr))
                 .decorate(context, (Lazy[])null)
                   .synthesized(  edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_returnType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ControlStmtContext)
 ); } } );
@@ -197,7 +197,7 @@ public final class PpostIncExpr extends NExpr {
     final Thunk<NMaybe> returnTypeMatch = new Thunk(
      new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return 
     (NMaybe)
-    (  (Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr)
+    (  ((Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr))
                 .decorate(context, (Lazy[])null)
                   .synthesized(  edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_returnType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ControlStmtContext)
 ); } } );
@@ -266,7 +266,7 @@ public final class PpostIncExpr extends NExpr {
     final Thunk<NMaybe> returnTypeMatch = new Thunk(
      new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return 
     (NMaybe)
-    (  (Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr)
+    (  ((Decorable)context.inherited(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr))
                 .decorate(context, (Lazy[])null)
                   .synthesized(  edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_returnType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ControlStmtContext)
 ); } } );

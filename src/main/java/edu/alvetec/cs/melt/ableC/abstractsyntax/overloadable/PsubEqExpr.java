@@ -859,5 +859,5 @@ public final class PsubEqExpr extends NExpr {
 			return childInheritedAttributes;
 		}
 	}
-	public Prodleton getProdleton() { return prodleton; }
+	public RTTIManager.Prodleton<PsubEqExpr> getProdleton() { return prodleton; }
 }

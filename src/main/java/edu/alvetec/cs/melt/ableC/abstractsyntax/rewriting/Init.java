@@ -17,6 +17,7 @@ public class Init {
 		if (preInit)
 			return;
 		preInit = true;
+		silver.rewrite.Init.initAllStatics();
 	}
 
 	public static void init() {
@@ -24,6 +25,7 @@ public class Init {
 			return;
 		init = true;
 		setupInheritedAttributes();
+		silver.rewrite.Init.init();
 		initProductionAttributeDefinitions();
 	}
 
@@ -31,12 +33,15 @@ public class Init {
 		if (postInit)
 			return;
 		postInit = true;
+		silver.rewrite.Init.postInit();
 	}
 
 	private static void setupInheritedAttributes() {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		PtopDownSubs.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PtopDownSubs.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init

@@ -70,11 +70,14 @@ public class Init {
 		RTTIManager.registerTerminal(TC11_Generic_t.terminalton);
 		RTTIManager.registerTerminal(TC11_Noreturn_t.terminalton);
 		RTTIManager.registerTerminal(TC11_Static_assert_t.terminalton);
+		RTTIManager.registerTerminal(TC11_Thread_local_t.terminalton);
 		RTTIManager.registerNonterminal(NAlignmentSpecifier_c.nonterminalton);
 		RTTIManager.registerNonterminal(NGenericAssocList_c.nonterminalton);
 		RTTIManager.registerNonterminal(NGenericAssoc_c.nonterminalton);
 		RTTIManager.registerNonterminal(NGenericSelection_c.nonterminalton);
 		RTTIManager.registerNonterminal(NStaticAssertDeclaration_c.nonterminalton);
+		PatomicMutator.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PatomicMutator.prodleton);
 		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0.prodleton);
 		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_113_0.initProductionAttributeDefinitions();

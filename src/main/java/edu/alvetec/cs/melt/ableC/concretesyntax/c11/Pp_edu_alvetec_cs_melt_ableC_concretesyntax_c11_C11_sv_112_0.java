@@ -60,21 +60,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 	 * The child may be a thunk or a value. It is stored unevaluated until getChild__G_0 demands
 	 * it.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child = child;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final NOriginInfo origin, final Object child) {
-		this(origin, false, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+		this(origin, false, child, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final boolean isUniqueInvocation, final Object child) {
-		this(null, isUniqueInvocation, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, child, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final Object child) {
-		this(null, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(final Object child, final Object a_silver_core_location) {
+		this(null, child, a_silver_core_location);
 	}
 
 	// Child access; the lazy child is demanded once and cached
@@ -179,25 +179,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 	}
 
 	@Override
-	public NTypeQualifier_c duplicate(final Node redex, final ConsCell additionalOriginRefs) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, additionalOriginRefs, true, additionalOriginRefs, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, additionalOriginRefs, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// The new node shares this.child as it stands, which is either the thunk or the already
-		// demanded value. The child is never copied. Only the origin info differs, and it records
-		// this node as the origin, plus the redex when one is given.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(oi, this.child);
-	}
-
-	@Override
-	public NTypeQualifier_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(oi, this.child);
-	}
-
-	@Override
 	public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifier_c"); }
 
 	/**
@@ -256,9 +237,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 			if (childASTs.length != 1) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 expected 1 child(ren), but got " + childASTs.length + ".");
 			}
-			// The production takes no annotations, so any non-empty annotationNames fails this
-			// check.
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -272,20 +251,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0", "_G_0", 1, 0, e);
 			}
-			// The origin is taken from origAST and flagged as set by reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Shared counter for children and annotations
 			int counter = 0;
-			// Only children[0] is read and annos is ignored. The counter is reset to 0 after use
-			// and plays no further part.
 			final Object child = children[counter];
 			counter += 1;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(child);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(child, annos[0]);
 		}
 
 		public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0"; }
@@ -300,7 +281,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 		public int getChildCount() { return 1; }
 
 		@Override
-		public int getAnnoCount() { return 0; }
+		public int getAnnoCount() { return 1; }
 
 		@Override
 		public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0.occurs_inh; }
@@ -322,23 +303,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0 
 	public static final class Factory extends NodeFactory<NTypeQualifier_c> {
 		@Override
 		public final NTypeQualifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Unlike constructDirect, the factory gives the node a fresh construction origin from
-			// the calling context.
 			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_112_0(originCtx.makeNewConstructionOrigin(true),
-				 children[0]);
+				 children[0], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() {
-			// The type is a one-argument function from C11_Atomic_t to TypeQualifier_c, with no
-			// annotation parameters.
 			return
-				new AppTypeRep(
-					new AppTypeRep(
-						new FunctionTypeRep(1, new String[]{}),
+				new AppTypeRep(new common.AppTypeRep(new AppTypeRep(
+						new FunctionTypeRep(1, new String[] {"location"}),
 						new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Atomic_t")
-						),
-					new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifier_c")
-					);
+						), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeQualifier_c"));
 		}
 
 		@Override

@@ -71,24 +71,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0 
   
   private Object child;
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child = child;
     
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final NOriginInfo origin, final Object child) {
-    this(origin, false, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+    this(origin, false, child, a_silver_core_location);
     
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final boolean isUniqueInvocation, final Object child) {
-    this(null, isUniqueInvocation, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, child, a_silver_core_location);
     
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final Object child) {
-    this(null, child);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(final Object child, final Object a_silver_core_location) {
+    this(null, child, a_silver_core_location);
     
   }
   
@@ -200,28 +200,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0 
   }
   
   @Override
-  public NStorageClassSpecifier_c duplicate(final Node redex, final ConsCell subst) {
-    // Duplicates record where they came from: with a redex both the source node and the redex are
-    // kept, otherwise only the source, so origin tracking survives rewriting.
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, subst, Boolean.TRUE, subst, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.TRUE, subst, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    
-    // The child is shared, not copied; a terminal carries no attributes of its own to duplicate.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(oi, this.child);
-    
-  }
-  
-  @Override
-  public NStorageClassSpecifier_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin changes; the child reference is reused as is.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(oi, this.child);
-  }
-  
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StorageClassSpecifier_c");
   }
@@ -281,9 +259,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
           ".");
     }
     
-    // No annotations are declared, so any supplied annotation name makes the arrays unequal and is
-    // rejected.
-    final String[] expectedAnnotationNames = new String[] { };
+    final String[] expectedAnnotationNames = {"silver:core:location"};
     if (!Arrays.equals(annotationNames,  expectedAnnotationNames)) {
       throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0 expected " +
           Util.namesToString(expectedAnnotationNames, "no") +
@@ -299,18 +275,21 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
       // child count 1 and index 0 so the trace shows which child failed.
       throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0", "_G_0", 1, 0, e);
     }
-    // The origin is marked as set from reification and keeps the source AST and rules.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+    Object a_silver_core_location;
+    try {
+    	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+    } catch (common.exceptions.SilverException e) {
+    	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0", "silver:core:location", e);
+    }
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
   }
   
   @Override
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0 constructDirect(final Object[] children, final Object[] annos) {
     int counter = 0;
     final Object child = children[counter++];
-    // The counter is reset for annotations, of which this production has none, so the annos array
-    // is never read.
     counter = 0;
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(child);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(child, annos[0]);
   }
   
   public String getName() {
@@ -330,7 +309,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
   }
   
   public int getAnnoCount() {
-    return 0;
+    return 1;
   }
   
   public String[] getOccursInh() {
@@ -354,13 +333,12 @@ public static final NodeFactory<NStorageClassSpecifier_c> factory = new Factory(
 public static final class Factory extends NodeFactory<NStorageClassSpecifier_c> {
   @Override
   public final NStorageClassSpecifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-    // Only children[0] is read; annotations are ignored because the production declares none.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_126_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
   }
   
   @Override
   public final AppTypeRep getType() {
-    return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Thread_local_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StorageClassSpecifier_c"));
+    return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Thread_local_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StorageClassSpecifier_c"));
   }
   
   @Override

@@ -30,8 +30,7 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 /**
- * Concrete-syntax node for top::Declaration_c ::= s::StaticAssertDeclaration_c. It has exactly one
- * child and no annotations, and it never forwards.
+ * Concrete-syntax node for top::Declaration_c ::= s::StaticAssertDeclaration_c.
  */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 extends NDeclaration_c {
   // Children
@@ -68,25 +67,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
     childInheritedAttributes[i_s] = new Lazy[edu.alvetec.cs.melt.ableC.concretesyntax.c11.NStaticAssertDeclaration_c.num_inh_attrs];
   }
   
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_s = s;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final NOriginInfo origin, final Object s) {
-    this(origin, false, s);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final NOriginInfo origin, final Object s, final Object a_silver_core_location) {
+    this(origin, false, s, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final boolean isUniqueInvocation, final Object s) {
-    this(null, isUniqueInvocation, s);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final boolean isUniqueInvocation, final Object s, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, s, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final Object s) {
-    this(null, s);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(final Object s, final Object a_silver_core_location) {
+    this(null, s, a_silver_core_location);
   }
   
   public final edu.alvetec.cs.melt.ableC.concretesyntax.c11.NStaticAssertDeclaration_c getChild_s() {
     final edu.alvetec.cs.melt.ableC.concretesyntax.c11.NStaticAssertDeclaration_c result = (edu.alvetec.cs.melt.ableC.concretesyntax.c11.NStaticAssertDeclaration_c) Util.demand(this.child_s);
-    // Replacing the thunk with the forced value means later reads skip Util.demand and the
-    // suspension can be collected; getChildLazy then returns the forced node, not the original
-    // thunk.
     this.child_s = result; // Overwrite the reference so the GC will reap the suspension
     return result;
   }
@@ -141,9 +137,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
   
   @Override
   public Node evalUndecorate(DecoratedNode context) {
-    // The child is taken from the decorated context in undecorated, lazy form, keeping the
-    // original origin; the result carries no attributes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(this.origin, context.childUndecoratedLazy(i_s));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(context.childUndecoratedLazy(i_s), anno_silver_core_location);
   }
   @Override
   public boolean hasForward() {
@@ -192,26 +186,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
   }
   
   @Override
-  public NDeclaration_c duplicate(final Node redex, final ConsCell substitutions) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, substitutions, true, substitutions, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, true, substitutions, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The child is duplicated with a null redex, so only this node records the redex; the same
-    // substitutions are passed down so the whole subtree is rebuilt consistently.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(oi, this.getChild_s().duplicate(null, substitutions));
-  }
-  
-  @Override
-  public NDeclaration_c updateOriginInfo(NOriginInfo oi) {
-    // The child is passed through as stored, possibly still unevaluated, so changing origin info
-    // never forces the child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(oi, this.child_s);
-  }
-  
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c");
   }
@@ -231,8 +205,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[]{};
-      // This production takes no annotations, so any supplied annotation name is rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -245,18 +218,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
       } catch (SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0", "s", 1, 0, e);
       }
-      // The origin records the source AST and the rules, marked as set by reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s, a_silver_core_location);
     }
     
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 constructDirect(Object[] children, Object[] annos) {
-      // Only one child is read; annos is ignored because the production has no annotations.
       int counter = 0;
       Object s = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(s);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(s, annos[0]);
     }
     
     public String getName() {
@@ -276,7 +253,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
     }
     
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
     
     public String[] getOccursInh() {
@@ -305,13 +282,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0 
     public final NDeclaration_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // The child is stored as given and may be a lazy thunk; getChild_s forces it on first
       // access.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_139_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     @Override
     public final AppTypeRep getType() {
-      // Curried type of the constructor: one StaticAssertDeclaration_c argument, no named
-      // annotations, and a Declaration_c result.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:StaticAssertDeclaration_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:StaticAssertDeclaration_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Declaration_c"));
     }
     @Override
     public final String toString() {

@@ -84,8 +84,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 	private Object child_ss;
 	private Object child_rcurly;
 	private Object child_semi;
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi) {
-		super(origin, isUniqueInvocation);	
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final NOriginInfo origin, boolean isUniqueInvocation, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);	
 
 		this.child_su = c_su;
 		this.child_id = c_id;
@@ -95,16 +95,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 		this.child_semi = c_semi;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final NOriginInfo origin, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi) {
-		this(origin, false, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final NOriginInfo origin, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi, final Object a_silver_core_location) {
+		this(origin, false, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(boolean isUniqueInvocation, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi) {
-		this(null, isUniqueInvocation, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(boolean isUniqueInvocation, final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi) {
-		this(null, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(final Object c_su, final Object c_id, final Object c_lcurly, final Object c_ss, final Object c_rcurly, final Object c_semi, final Object a_silver_core_location) {
+		this(null, c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi, a_silver_core_location);
 	}
 
 	/**
@@ -204,7 +204,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 	 */
 	public Node evalUndecorate(DecoratedNode context) {
 		// Rewrite away all decorated nodes for undecoration
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), this.child_lcurly, context.childUndecoratedLazy(3), this.child_rcurly, this.child_semi);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), this.child_lcurly, context.childUndecoratedLazy(3), this.child_rcurly, this.child_semi, anno_silver_core_location);
 	}
 
 	@Override
@@ -241,24 +241,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 	@Override
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0";
-	}
-
-	@Override
-	public NStructDeclaration_c duplicate(final Node redex, final ConsCell substitutions) {
-		final NOriginInfo oi = (redex != null ?
-				new PoriginAndRedexOriginInfo(this, redex, substitutions, Boolean.valueOf(true), substitutions, OriginsUtil.SET_AT_NEW_OIT) :
-				new PoriginOriginInfo(this, Boolean.valueOf(true), substitutions, OriginsUtil.SET_AT_NEW_OIT));
-
-		// Calling the getChild_ accessors forces su, id and ss before they are duplicated. The
-		// three terminals keep their lazy or raw values.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(oi, getChild_su().duplicate(null, substitutions), getChild_id().duplicate(null, substitutions), this.child_lcurly, getChild_ss().duplicate(null, substitutions), this.child_rcurly, this.child_semi);
-	}
-
-	@Override
-	public NStructDeclaration_c updateOriginInfo(final NOriginInfo oi) {
-		// This is a shallow rebuild. Children are passed exactly as stored, whether lazy or
-		// already forced, so nothing is evaluated here.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(oi, this.child_su, this.child_id, this.child_lcurly, this.child_ss, this.child_rcurly, this.child_semi);
 	}
 
 	@Override
@@ -356,7 +338,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 																						// until the declaration is inspected.
 																						return PfoldStructItem.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(3, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StructDeclarationList_c));
 																					}
-																				}));
+																				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 																			}
 																		}));
 																	}
@@ -394,7 +376,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 																					public final Object eval() {
 																						return PfoldStructItem.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(3, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StructDeclarationList_c));
 																					}
-																				}));
+																				}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 																			}
 																		}));
 																	}
@@ -443,7 +425,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 			if (childASTs.length != 6) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 expected 6 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -484,15 +466,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0", "_G_0", 6, 5, e5);
 			}
 
-			// A reified node gets origin info marked as coming from reification and tied to the
-			// original AST.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_su, child_id, child_lcurly, child_ss, child_rcurly, child_semi);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_su, child_id, child_lcurly, child_ss, child_rcurly, child_semi, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 constructDirect(Object[] children, final Object[] annos) {
-			// Children are read strictly in constructor order. The array must hold at least 6
-			// elements, and annotations are ignored because this production has none.
 			int counter = 0;
 			final Object c_su = children[counter];
 			counter++;
@@ -508,7 +492,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 			counter++;
 			counter = 0;
 
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(c_su, c_id, c_lcurly, c_ss, c_rcurly, c_semi, annos[0]);
 		}
 
 		public String getName() {
@@ -528,7 +512,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 		}
 		
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		
 		public String[] getOccursInh() {
@@ -554,16 +538,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0 
 	public static final class Factory extends NodeFactory<NStructDeclaration_c> {
 		@Override
 		public final NStructDeclaration_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// The Factory builds each node with a fresh construction origin taken from the
-			// caller's context. It assumes children holds at least 6 entries.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_151_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// The curried type reads as six child types in order, followed by the
-			// StructDeclaration_c result type.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructOrUnion_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeLCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclarationList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclaration_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructOrUnion_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeLCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclarationList_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclaration_c"));
 		}
 
 		@Override

@@ -58,11 +58,10 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 
 	/**
 	 * The children are stored unevaluated. Each may be a thunk or a value and is forced on first
-	 * access. A null origin is allowed by the shorter constructors, and isUniqueInvocation
-	 * defaults to false.
+	 * access.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.su = _child_su;
 		this.lCurly = _child__G_3;
 		this.decls = _child_decls;
@@ -70,16 +69,16 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 		this.semi = _child__G_0;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final NOriginInfo origin, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0) {
-		this(origin, false, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final NOriginInfo origin, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0, final Object a_silver_core_location) {
+		this(origin, false, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final boolean isUniqueInvocation, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0) {
-		this(null, isUniqueInvocation, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final boolean isUniqueInvocation, final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0) {
-		this(null, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(final Object _child_su, final Object _child__G_3, final Object _child_decls, final Object _child__G_1, final Object _child__G_0, final Object a_silver_core_location) {
+		this(null, _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0, a_silver_core_location);
 	}
 
 
@@ -259,7 +258,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only children 0 and 2 are rebuilt from the decorated context. The three token children
 		// are reused as they are, since tokens have no undecorated form to recover.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(origin, context.childUndecoratedLazy(0), lCurly, context.childUndecoratedLazy(2), rCurly, semi);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(context.childUndecoratedLazy(0), lCurly, context.childUndecoratedLazy(2), rCurly, semi, anno_silver_core_location);
 	}
 	@Override
 	public boolean hasForward() {
@@ -281,26 +280,6 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 	@Override
 	public String getName() {
 		return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0";
-	}
-
-	@Override
-	public NStructDeclaration_c duplicate(Node redex, ConsCell subst) {
-		NOriginInfo oi;
-		if(redex != null) {
-			// With a redex, the copy records both this node and the redex as its origin. Without
-			// one, it records only this node. Both forms are marked as set at creation.
-			oi = new PoriginAndRedexOriginInfo(this, redex, subst, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), subst, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the two nonterminal children are duplicated with the substitution. The brace and
-		// semicolon tokens are shared with this node.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(oi, getChild_su().duplicate(null, subst), lCurly, getChild_ss().duplicate(null, subst), rCurly, semi);
-	}
-
-	@Override
-	public NStructDeclaration_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(oi, su, lCurly, decls, rCurly, semi);
 	}
 
 	/**
@@ -417,7 +396,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 																							// so the fold only runs when the declaration's
 																							// fields are demanded.
 																							return PfoldStructItem.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(2, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StructDeclarationList_c));
-																						}}));
+																						}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 																				}}));
 																}}), ConsCell.nil);
 														}}).eval();
@@ -453,7 +432,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 																					}}), new Thunk(new Thunk.Evaluable() {
 																						public final Object eval() {
 																							return PfoldStructItem.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(2, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StructDeclarationList_c));
-																						}}));
+																						}}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 																				}}));
 																}}), ConsCell.nil);
 														}}).eval();
@@ -486,13 +465,11 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 					, children[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0.i_ss]
 					, children[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0.i__G_1]
 					, children[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0.i__G_0]
-			);
+			, annotations[0]);
 		}
 		public final AppTypeRep getType() {
-			// This is a curried type. Each nested application adds one argument in child order,
-			// and the outermost result is StructDeclaration_c.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(
-			new FunctionTypeRep(5, new String[0]),
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(
+			new FunctionTypeRep(5, new String[] {"location"}),
 			new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructOrUnion_c")
 			),
 			new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:TypeLCurly_t")
@@ -502,9 +479,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 			new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RCurly_t")
 			),
 			new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t")
-			),
-			new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclaration_c")
-			);
+			), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StructDeclaration_c"));
 		}
 		public final String toString() {
 			return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0";
@@ -529,7 +504,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 			return 5;
 		}
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -554,8 +529,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 			// The child count must be exactly 5, in the order su, '{', ss, '}', ';'. Any other
 			// count is rejected before any child is reified.
 			if(childASTs.length != 5) { throw new SilverError("Production " + getName() + " expected " + Integer.toString(5) + " child(ren), but got " + Integer.toString(childASTs.length) + "."); }
-			final String[] expectedAnnotationNames = new String[0];
-			// This production takes no annotations, so only an empty name array passes.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) { throw new SilverError("Production " + getName() + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + "."); }
 			Object _child_su = null;
 			try {
@@ -578,16 +552,17 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 				_child__G_0 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Semi_t"), childASTs[4]);
 			} catch(SilverException e) { throw new ChildReifyTraceException(getName(), "_G_0", 5, 4, e); }
 
-			// A reified node records its source AST and the rules as its origin, tagged as coming
-			// from reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), _child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The counter walks the children in declaration order. The array must hold at least
-			// five entries or an ArrayIndexOutOfBoundsException is thrown. Annotations are
-			// ignored.
 			int c = 0;
 
 			final Object _child_su = children[c];
@@ -607,7 +582,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0
 
 			c = 0;
 
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(_child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_157_0(_child_su, _child__G_3, _child_decls, _child__G_1, _child__G_0, annos[0]);
 		}
 
 	}

@@ -80,24 +80,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 	/**
 	 * Each child may arrive unevaluated and is forced the first time its getter runs.
 	 */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_alignAs = c_alignAs;
 		this.child_lparen = c_lparen;
 		this.child_e = c_e;
 		this.child_rparen = c_rparen;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final NOriginInfo origin, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen) {
-		this(origin, false, c_alignAs, c_lparen, c_e, c_rparen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final NOriginInfo origin, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen, final Object a_silver_core_location) {
+		this(origin, false, c_alignAs, c_lparen, c_e, c_rparen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final boolean isUniqueInvocation, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen) {
-		this(null, isUniqueInvocation, c_alignAs, c_lparen, c_e, c_rparen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final boolean isUniqueInvocation, final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, c_alignAs, c_lparen, c_e, c_rparen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen) {
-		this(null, c_alignAs, c_lparen, c_e, c_rparen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(final Object c_alignAs, final Object c_lparen, final Object c_e, final Object c_rparen, final Object a_silver_core_location) {
+		this(null, c_alignAs, c_lparen, c_e, c_rparen, a_silver_core_location);
 	}
 
 	public final TC11_AlignAs_t getChild__G_3() {
@@ -180,7 +180,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 	 * terminals are reused as they are.
 	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(this.origin, this.child_alignAs, this.child_lparen, context.childUndecoratedLazy(i_e), this.child_rparen);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(this.child_alignAs, this.child_lparen, context.childUndecoratedLazy(i_e), this.child_rparen, anno_silver_core_location);
 	}
 
 	@Override
@@ -223,26 +223,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 	}
 
 	@Override
-	public NAlignmentSpecifier_c duplicate(final Node redex, final ConsCell newOriginNotes) {
-		final NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, newOriginNotes, true, newOriginNotes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, true, newOriginNotes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0
-		(oi, this.child_alignAs, this.child_lparen, this.getChild_e().duplicate(null, newOriginNotes), this.child_rparen);
-	}
-
-	@Override
-	public NAlignmentSpecifier_c updateOriginInfo(final NOriginInfo oi) {
-		// This builds a new node that differs only in origin info. All four children are shared,
-		// including any that are still unevaluated.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0
-		(oi, this.child_alignAs, this.child_lparen, this.child_e, this.child_rparen);
-	}
-
-	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:AlignmentSpecifier_c");
 	}
@@ -269,8 +249,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 			if (childASTs.length != 4) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 expected 4 child(ren), but got " + childASTs.length + ".");
 			}
-			// The production takes no annotations, so any annotation name at all is an error.
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -301,13 +280,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0", "_G_0", 4, 3, e);
 			}
 
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_alignAs, c_lparen, c_e, c_rparen);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_alignAs, c_lparen, c_e, c_rparen, a_silver_core_location);
 		}
 
 		@Override
 		public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The children are read in grammar order. The counter reset at the end has no effect
-			// on the result, and annos is ignored.
 			int counter = 0;
 			final Object c_alignAs = children[counter];
 			counter++;
@@ -318,7 +301,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 			final Object c_rparen = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(c_alignAs, c_lparen, c_e, c_rparen);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(c_alignAs, c_lparen, c_e, c_rparen, annos[0]);
 		}
 
 		public String getName() {
@@ -338,7 +321,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -366,9 +349,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 
 		@Override
 		public final NAlignmentSpecifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Unlike constructDirect, this path gets its origin from originCtx. The children are
-			// passed without forcing them.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+			// The children are passed without forcing them.
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], annotations[0]);
 		}
 
 		@Override
@@ -378,10 +360,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_42_0 e
 
 		@Override
 		public final AppTypeRep getType() {
-			// The curried type is built innermost first. A 4-argument function is applied to
-			// AlignAs_t, then LParen_t, then ConstantExpr_c, then RParen_t, and its result is
-			// AlignmentSpecifier_c.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_AlignAs_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ConstantExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:AlignmentSpecifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_AlignAs_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:ConstantExpr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:AlignmentSpecifier_c"));
 		}
 
 	}

@@ -68,18 +68,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0 e
 	public static final int localInhContextTypeVars[] = new int[num_local_attrs];
 	private Object child;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child = child;
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final NOriginInfo origin, final Object child) {
-		this(origin, false, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final NOriginInfo origin, final Object child, final Object a_silver_core_location) {
+		this(origin, false, child, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final boolean isUniqueInvocation, final Object child) {
-		this(null, isUniqueInvocation, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final boolean isUniqueInvocation, final Object child, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, child, a_silver_core_location);
 	}
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final Object child) {
-		this(null, child);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(final Object child, final Object a_silver_core_location) {
+		this(null, child, a_silver_core_location);
 	}
 
 	public final TC11_Noreturn_t getChild__G_0() {
@@ -186,26 +186,6 @@ public Lazy getChildDecSite(final int index) {
 	}
 
 	@Override
-	public NFunctionSpecifier_c duplicate(final Node redex, final ConsCell demandNotes) {
-		NOriginInfo oi;
-		if (redex != null) {
-			// With a redex, the copy records both this node as its origin and the redex that
-			// produced it; without one, only this node is recorded.
-			oi = new PoriginAndRedexOriginInfo(this, redex, demandNotes, Boolean.valueOf(true), demandNotes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), demandNotes, OriginsUtil.SET_AT_NEW_OIT); }
-		// The copy shares the same child object, which may still be an unevaluated thunk; only the
-		// origin information differs.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(oi, this.child);
-	}
-	
-	@Override
-	public NFunctionSpecifier_c updateOriginInfo(final NOriginInfo oi) {
-		// A new node is built rather than mutating this one, so existing references keep their old
-		// origin info.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(oi, this.child);
-	}
-	@Override
 	public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FunctionSpecifier_c"); }
 
 	/**
@@ -249,8 +229,7 @@ public Lazy getChildDecSite(final int index) {
 			// count is rejected before reifying.
 			if (childASTs.length != 1)
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0 expected 1 child(ren), but got " + childASTs.length + ".");
-			final String expectedAnnotationNames[] = {};
-			// This production takes no annotations, so any annotation name at all causes an error.
+			final String expectedAnnotationNames[] = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			Object child = null;
@@ -259,19 +238,22 @@ public Lazy getChildDecSite(final int index) {
 				// child index 0 so the trace points at this position.
 				child = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Noreturn_t"), childASTs[0]);
 			} catch(final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0", "_G_0", 1, 0, e); }
-			// The node built from reification is given an origin marked as set from reification,
-			// unlike nodes built through the factory.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child, a_silver_core_location);
 		}
 
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0 constructDirect(Object[] children, Object[] annos) {
 			int counter = 0;
-			// Only children[0] is read; annos is ignored, since the production has no annotations.
 			Object child = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(child);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(child, annos[0]);
 		}
 		
 		public String getName() {
@@ -287,7 +269,7 @@ public Lazy getChildDecSite(final int index) {
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 		
 
@@ -311,15 +293,11 @@ public Lazy getChildDecSite(final int index) {
 	public static final class Factory extends NodeFactory<NFunctionSpecifier_c> {
 		@Override
 		public final NFunctionSpecifier_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Factory construction records a new construction origin from the caller's context and
-			// passes children[0] through without demanding it.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 		}
 		@Override
 		public final AppTypeRep getType() {
-			// Function type taking one C11_Noreturn_t child and no named parameters, returning
-			// FunctionSpecifier_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Noreturn_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FunctionSpecifier_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:C11_Noreturn_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:FunctionSpecifier_c"));
 		}
 		@Override
 		public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_49_0"; }

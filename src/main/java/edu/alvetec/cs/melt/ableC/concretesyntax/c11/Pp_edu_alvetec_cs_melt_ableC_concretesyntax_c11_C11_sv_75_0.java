@@ -57,18 +57,18 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
  private Object child_h;  
 
  // Basic construction and child access
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object h) {
-	super(origin, isUniqueInvocation);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object h, final Object a_silver_core_location) {
+	super(isUniqueInvocation, a_silver_core_location);
 	this.child_h = h;
  }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final NOriginInfo origin, final Object h) { this(origin, false, h); }
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final NOriginInfo origin, final Object h, final Object a_silver_core_location) { this(origin, false, h, a_silver_core_location); }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final boolean isUniqueInvocation, final Object h) {
-	this(null, isUniqueInvocation, h);
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final boolean isUniqueInvocation, final Object h, final Object a_silver_core_location) {
+	this(null, isUniqueInvocation, h, a_silver_core_location);
  }
 
- public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final Object h) { this(null, h); }
+ public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(final Object h, final Object a_silver_core_location) { this(null, h, a_silver_core_location); }
 
  public final NGenericAssoc_c getChild_h() {
 	// The child may be held as an unevaluated thunk. Demanding it and storing the result back
@@ -119,9 +119,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
 
  @Override
  public Node evalUndecorate(DecoratedNode context) {
-	// The undecorated copy keeps this node's origin and takes child 0 lazily from the decorated
-	// context, so the child is not forced here.
-	Node undecorated = new edu.alvetec.cs.melt.ableC.concretesyntax.c11.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(this.origin, context.childUndecoratedLazy(0));
+	Node undecorated = new edu.alvetec.cs.melt.ableC.concretesyntax.c11.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(context.childUndecoratedLazy(0), anno_silver_core_location);
 
 	return undecorated;
  }
@@ -162,38 +160,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
  public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0"; }
 
  @Override
- public NGenericAssocList_c duplicate(Node redex, ConsCell notes) {
-	NOriginInfo oi;
-	// When a redex is given, the copy records both this node and the redex in its origin.
-	// Otherwise it records only this node.
-	if (redex != null) {
-		oi = new PoriginAndRedexOriginInfo(
-			this,
-			redex,
-			notes,
-			Boolean.valueOf(true),
-			notes,
-			OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(
-			this,
-			Boolean.valueOf(true),
-			notes,
-			OriginsUtil.SET_AT_NEW_OIT);
-	}
-	return new edu.alvetec.cs.melt.ableC.concretesyntax.c11.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(
-		oi,
-		getChild_h().duplicate(null, notes));
- }
-
- @Override
- public NGenericAssocList_c updateOriginInfo(NOriginInfo origin_to_use) {
-	// Only the origin changes. The child object, possibly still unevaluated, is shared with the
-	// new node rather than copied.
-	return new edu.alvetec.cs.melt.ableC.concretesyntax.c11.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(origin_to_use, this.child_h);
- }
-
- @Override
  public final TypeRep getType() {
 	return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:GenericAssocList_c");
  }
@@ -226,8 +192,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
 	// Exactly one child AST is accepted. Any other count is rejected with a SilverError.
 	if(childASTs.length != 1)
 	 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 expected 1 child(ren), but got " + childASTs.length + ".");
-	final String[] expectedAnnotationNames = new String[] {  };
-	// This production declares no annotations, so any annotation name at all causes a failure.
+	final String[] expectedAnnotationNames = {"silver:core:location"};
 	if(Arrays.equals(annotationNames, expectedAnnotationNames) == false) {
 	 throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 	}
@@ -239,20 +204,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
 	 catch(SilverException e) {
 	  throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0", "h", 1, 0, e);
 	 }
-	 // The origin records that the node came from reification of origAST under the given rules.
-	 return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), h);
+	 Object a_silver_core_location;
+	 try {
+	 	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+	 } catch (common.exceptions.SilverException e) {
+	 	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:c11:p_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0", "silver:core:location", e);
+	 }
+	 return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), h, a_silver_core_location);
 	}
   }
 
   @Override
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 constructDirect(final Object[] children, final Object[] annos) {
    int counter = 0;
-   // The counter is reset after reading the single child, and annos is never read because
-   // getAnnoCount is 0.
    final Object h = children[counter];	  counter++;
    counter = 0;
-   // The node is built with no origin information, unlike the factory path.
-   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(h);
+   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(h, annos[0]);
   }
 
   @Override
@@ -268,7 +235,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
   public int getChildCount(){return 1;} 
 
   @Override
-  public int getAnnoCount(){return 0;} 
+  public int getAnnoCount(){return 1;} 
 
   @Override
   public String[] getOccursInh(){return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0.occurs_inh;}
@@ -291,16 +258,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0 e
  public static final class Factory extends NodeFactory<NGenericAssocList_c> {
   @Override
   public final NGenericAssocList_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations){
-   // The origin comes from the construction context, and children[0] is stored as given, so it may
-   // stay lazy until getChild_h demands it.
-   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+   return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_75_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
   }
 
   @Override
   public final AppTypeRep getType(){
-   // The factory is typed as a one-argument function from GenericAssoc_c to GenericAssocList_c,
-   // with no named annotation parameters.
-   return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:GenericAssoc_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:GenericAssocList_c"));
+   return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:GenericAssoc_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:c11:GenericAssocList_c"));
   }
 
   @Override

@@ -52,6 +52,7 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		RTTIManager.registerNonterminal(NIdentifierList_c.nonterminalton);
 		RTTIManager.registerNonterminal(NProtoTypedef_c.nonterminalton);
+		RTTIManager.registerTerminal(TLexerHackTypedefProto_t.terminalton);
 		PlexerHackProtoTypedefDecl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlexerHackProtoTypedefDecl.prodleton);
 		Pp_edu_alvetec_cs_melt_ableC_concretesyntax_construction_ProtoTypedef_sv_22_0.initProductionAttributeDefinitions();

@@ -80,8 +80,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(
       final NOriginInfo origin,
       final boolean isUniqueInvocation,
-      final Object c_asmOp) {
-    super(origin, isUniqueInvocation);
+      final Object c_asmOp, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_asmOp = c_asmOp;
   }
 
@@ -94,8 +94,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
    */
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(
       final NOriginInfo origin,
-      final Object c_asmOp) {
-    this(origin, false, c_asmOp);
+      final Object c_asmOp, final Object a_silver_core_location) {
+    this(origin, false, c_asmOp, a_silver_core_location);
   }
 
   /**
@@ -107,8 +107,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
    */
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(
       final boolean isUniqueInvocation,
-      final Object c_asmOp) {
-    this(null, isUniqueInvocation, c_asmOp);
+      final Object c_asmOp, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_asmOp, a_silver_core_location);
   }
 
   /**
@@ -119,8 +119,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
    * @param c_asmOp  the demand-tracking structure for the asmOp child
    */
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(
-      final Object c_asmOp) {
-    this(null, c_asmOp);
+      final Object c_asmOp, final Object a_silver_core_location) {
+    this(null, c_asmOp, a_silver_core_location);
   }
 
   public final NAsmOperand_c getChild_asmOp() {
@@ -181,9 +181,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 
   @Override
   public Node evalUndecorate(final DecoratedNode context) {
-    // Rebuilds the node from the child's undecorated form but keeps this node's origin, so
-    // undecorating does not record a new construction.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
 
   @Override
@@ -234,27 +232,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   }
 
   @Override
-  public NAsmOperands_c duplicate(final Node redex, final ConsCell notes) {
-        NOriginInfo oi;
-        if (redex != null) {
-          oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-        } else {
-          oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-        }
-        // Forcing the child here is needed because duplicate is called on the concrete node. The
-        // child is duplicated with a null redex, so only this node's origin records the redex,
-        // while the same notes are passed down the whole copy.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(oi, this.getChild_asmOp().duplicate(null, notes));
-  }
-
-  @Override
-  public NAsmOperands_c updateOriginInfo(final NOriginInfo oi) {
-    // Shares the child as stored, thunk or not. Only the origin changes, and the child is not
-    // forced or copied.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(oi, child_asmOp);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c");
   }
@@ -268,10 +245,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         // The child's ast is passed through childDecoratedSynthesizedLazy, so the operand is
-        // decorated and evaluated only if the PoneAsmOps node asks for it. The new node's origin
-        // points at this concrete node and not at the enclosing originCtx, which is read but never
-        // used.
-        return new PoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperand_c));
+        // decorated and evaluated only if the PoneAsmOps node asks for it.
+        return new PoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperand_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -284,8 +259,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         final TypeRep resultType, final NAST[] childASTs,
         final String[] annotationNames, final NAST[] annotationASTs
     ) {
-      // The name and AST arrays are paired by index, so a length mismatch would misalign every
-      // annotation.
       assert(annotationNames.length == annotationASTs.length);
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c");
       // Unification checks that the requested result type can be AsmOperands_c. A mismatch means
@@ -298,10 +271,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0 expected 1 child(ren), " + "but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[] {
-      };
-      // The production declares no annotations, so any annotation name at all is an error,
-      // including duplicates.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s)" + ", but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -313,8 +283,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         // index 0, so the error trace shows which child failed to reify.
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0", "asmOp", 1, 0, e);
       }
-      // Nodes rebuilt from an AST get a reification origin instead of a construction origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_asmOp);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_asmOp, a_silver_core_location);
     }
 
     @Override
@@ -322,11 +297,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       int counter = 0;
       final Object c_asmOp = children[counter];
       counter++;
-      // Resetting counter to 0 would begin the annotation walk, but annos is never read because
-      // the production has no annotations.
       counter = 0;
-      // Built with null origin and unique?=false, so nodes made this way carry no source origin.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(c_asmOp);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(c_asmOp, annos[0]);
     }
 
     public String getName() {
@@ -346,7 +318,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public final String[] getOccursInh() {
@@ -377,17 +349,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 
     @Override
     public final NAsmOperands_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Origin comes from the caller's context. Only children[0] is read and annotations are
-      // ignored, which matches the single child and zero annotations.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_106_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Encodes the constructor's type as a one-argument function from AsmOperand_c to
-      // AsmOperands_c with no named parameters.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {
-      }), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperand_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperand_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c"));
     }
 
     @Override

@@ -36,8 +36,7 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 /**
- * Production node for the operand form '[' id ']' s '(' e ')'. It has seven children stored in
- * source order, with no annotations, and it never forwards.
+ * Production node for the operand form '[' id ']' s '(' e ')'.
  */
 public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0 extends NAsmOperand_c {
 	/**
@@ -89,8 +88,8 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 	private  Object e;
 	private  Object rightParen;
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen) {
-		super(origin, isUniqueInvocation);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
 		 this.leftBracket = leftBracket;
 		 this.id = id;
 		 this.rightBracket = rightBracket;
@@ -100,16 +99,16 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 		 this.rightParen = rightParen;
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final NOriginInfo origin, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen) {
-		this(origin, false, leftBracket, id, rightBracket, s, leftParen, e, rightParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final NOriginInfo origin, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen, final Object a_silver_core_location) {
+		this(origin, false, leftBracket, id, rightBracket, s, leftParen, e, rightParen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final boolean isUniqueInvocation, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen) {
-		this(null, isUniqueInvocation, leftBracket, id, rightBracket, s, leftParen, e, rightParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final boolean isUniqueInvocation, final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, leftBracket, id, rightBracket, s, leftParen, e, rightParen, a_silver_core_location);
 	}
 
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen) {
-		this(null, leftBracket, id, rightBracket, s, leftParen, e, rightParen);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(final Object leftBracket, final Object id, final Object rightBracket, final Object s, final Object leftParen, final Object e, final Object rightParen, final Object a_silver_core_location) {
+		this(null, leftBracket, id, rightBracket, s, leftParen, e, rightParen, a_silver_core_location);
 	}
 
 	public final TLBracket_t getChild__G_6() {
@@ -231,7 +230,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 	 * form. The terminal tokens are reused as stored.
 	 */
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(origin, leftBracket, context.childUndecoratedLazy(1), rightBracket, s, leftParen, context.childUndecoratedLazy(5), rightParen);
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(leftBracket, context.childUndecoratedLazy(1), rightBracket, s, leftParen, context.childUndecoratedLazy(5), rightParen, anno_silver_core_location);
 	}
 
 	public boolean hasForward() {
@@ -274,29 +273,6 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 		return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0";
 	}
 
-	/**
-	 * This copies the node with fresh origin info that records this node as the origin. The redex
-	 * is also recorded when one is given. Only id and e are duplicated recursively. The terminals
-	 * are shared, because tokens carry no origin to update.
-	 */
-	public  NAsmOperand_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(oi, leftBracket, getChild_id().duplicate(null, notes), rightBracket, s, leftParen, getChild_e().duplicate(null, notes), rightParen);
-	}
-
-	/**
-	 * Child fields are passed through as they are, so thunks that have not been demanded stay
-	 * unevaluated in the copy.
-	 */
-	public  NAsmOperand_c updateOriginInfo(final NOriginInfo oi) {
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(oi, leftBracket, id, rightBracket, s, leftParen, e, rightParen);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperand_c");
 	}
@@ -312,24 +288,21 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 				OriginContext originCtx = context.originCtx;
 				// The new node's origin is this production's node. The flag passed as false is
 				// given to PasmOperandId as its second argument.
-				return new PasmOperandId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_id, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c), ((TStringConstant_t)context.childAsIs(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_s)).lexeme, context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_e, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Expr_c));
+				return new PasmOperandId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_id, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Identifier_c), ((TStringConstant_t)context.childAsIs(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_s)).lexeme, context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0.i_e, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Expr_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
 
 	public static final class Factory extends NodeFactory<NAsmOperand_c> {
 		/**
-		 * Children must arrive in index order 0..6. The annotations array is ignored because this
-		 * production declares none.
+		 * Children must arrive in index order 0..6.
 		 */
 		public final NAsmOperand_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6], annotations[0]);
 		}
 
 		public final AppTypeRep getType() {
-			// The curried type is built from seven argument types applied in child order, ending
-			// in AsmOperand_c. It must stay in step with childTypes and with the reify order.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperand_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RBracket_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:LParen_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Expr_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:RParen_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperand_c"));
 		}
 
 		public final String toString() {
@@ -339,9 +312,8 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 
 	public static final  class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0> {
 		/**
-		 * This rebuilds the node from a generic AST. It checks three things in turn: that the
-		 * requested type unifies with AsmOperand_c, that there are exactly 7 children, and that
-		 * there are no annotations. Each child is then reified against its declared type.
+		 * This rebuilds the node from a generic AST. Each child is then reified against its
+		 * declared type.
 		 */
 		public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0 reify(final NAST origAST, final ConsCell _rttiSubTreeSet, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
@@ -352,9 +324,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 			if(childASTs.length != 7) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0 expected 7 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[0];
-			// The only accepted set of annotation names is the empty one. Any name at all is
-			// rejected.
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -400,14 +370,16 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0", "_G_0", 7, 6, e);
 			}
-			// The node's origin is the source AST, marked as set from reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(new PoriginOriginInfo( origAST, Boolean.valueOf(true), _rttiSubTreeSet, OriginsUtil.SET_FROM_REIFICATION_OIT), leftBracket, id, rightBracket, s, leftParen, expr, rightParen);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(_rttiSubTreeSet, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(new PoriginOriginInfo( origAST, Boolean.valueOf(true), _rttiSubTreeSet, OriginsUtil.SET_FROM_REIFICATION_OIT), leftBracket, id, rightBracket, s, leftParen, expr, rightParen, a_silver_core_location);
 		}
 
 		public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0 constructDirect(final Object[] children, final Object[] annos) {
-			// The counter walks children 0..6 in index order. Resetting it at the end has no
-			// effect on the result. Missing elements in children throw
-			// ArrayIndexOutOfBoundsException. This path gives the node no origin.
 			int counter = 0;
 			final Object leftBracket = children[counter];
 			counter++;
@@ -424,7 +396,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 			final Object rightParen = children[counter];
 			counter++;
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(leftBracket, id, rightBracket, s, leftParen, e, rightParen);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_115_0(leftBracket, id, rightBracket, s, leftParen, e, rightParen, annos[0]);
 		}
 
 		public final String getName() {
@@ -444,7 +416,7 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmCons
 		}
 
 		public final int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public final String[] getOccursInh() {

@@ -91,30 +91,29 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 	private Object childAsmOps1;
 
 	/** Constructs the production node with the given children. */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon, final Object asmOps1) {
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon, final Object asmOps1, final Object a_silver_core_location) {
 		// Children are stored as given, possibly as thunks, and are evaluated only when first
 		// accessed.
-		super(origin, isUniqueInvocation);
+		super(isUniqueInvocation, a_silver_core_location);
 		this.childS = s;
 		this.childColon = colon;
 		this.childAsmOps1 = asmOps1;
 	}
 
 	/** Constructs the production node with the given children. */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final NOriginInfo origin, final Object s, final Object colon, final Object asmOps1) {
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final NOriginInfo origin, final Object s, final Object colon, final Object asmOps1, final Object a_silver_core_location) {
 		// Defaults isUniqueInvocation to false.
-		this(origin, false, s, colon, asmOps1);
+		this(origin, false, s, colon, asmOps1, a_silver_core_location);
 	}
 
 	/** Constructs the production node with the given children. */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final boolean isUniqueInvocation, final Object s, final Object colon, final Object asmOps1) {
-		// A null origin means no origin information is recorded.
-		this(null, isUniqueInvocation, s, colon, asmOps1);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final boolean isUniqueInvocation, final Object s, final Object colon, final Object asmOps1, final Object a_silver_core_location) {
+		this(null, isUniqueInvocation, s, colon, asmOps1, a_silver_core_location);
 	}
 
 	/** Constructs the production node with the given children. */
-	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final Object s, final Object colon, final Object asmOps1) {
-		this(null, s, colon, asmOps1);
+	public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(final Object s, final Object colon, final Object asmOps1, final Object a_silver_core_location) {
+		this(null, s, colon, asmOps1, a_silver_core_location);
 	}
 
 	// Children
@@ -206,7 +205,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Children 0 and 2 are rebuilt from their undecorated forms, but the colon is passed
 		// through as stored, since a terminal has no decorated form to undo.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(this.origin, context.childUndecoratedLazy(0), this.childColon, context.childUndecoratedLazy(2));
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(context.childUndecoratedLazy(0), this.childColon, context.childUndecoratedLazy(2), anno_silver_core_location);
 	}
 
 	/** Does this tree need to forward? */
@@ -253,29 +252,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 		return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0";
 	}
 
-	/** Copies the node, recording origin information. */
-	@Override
-	public NAsmArgument_c duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi;
-		if (redex != null) {
-			// With a redex, the copy records both this node and the redex as origins; otherwise
-			// only this node. Both mark the copy as newly set at construction.
-			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		}
-		// Only the nonterminal children are duplicated with the new notes; the colon terminal is
-		// shared unchanged. Both calls demand their children, so a duplicate forces any pending
-		// thunks.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(oi, getChild_s().duplicate(null, notes), this.childColon, getChild_asmOps1().duplicate(null, notes));
-	}
-	@Override
-	public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-		// Reuses the stored children as they are, possibly still unevaluated, so changing origin
-		// info forces nothing.
-		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(oi, this.childS, this.childColon, this.childAsmOps1);
-	}
-
 	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
@@ -291,14 +267,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 				// operand lists are always empty (noneAsmOps, noneAsmClobbers), wrapped in thunks
 				// so they are built only if demanded. Each new node gets a fresh construction
 				// origin from this node rather than reusing originCtx.
-				return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), context.childDecoratedSynthesizedLazy(2, edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() { return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false); }}), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() { return new PnoneAsmClobbers(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false); }}));
+				return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), context.childDecoratedSynthesizedLazy(2, edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() { return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } })); }}), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() { return new PnoneAsmClobbers(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } })); }}), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 			}
 		};
 	}
 	public final static class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0> {
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-			// Annotation names and ASTs are parallel arrays and must have the same length.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
 			// The requested result type must unify with AsmArgument_c, or the AST cannot be
@@ -310,8 +285,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 			if (childASTs.length != 3) {
 				throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0" + " expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			// This production takes no annotations, so any name given is rejected.
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production " + "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0" + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -336,21 +310,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0", "asmOps1", 3, 2, e);
 			}
-			// The rebuilt node records the source AST and rules as its origin, marked as set by
-			// reification.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s, colon, asmOps1);
+			Object a_silver_core_location;
+			try {
+				a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+			} catch (common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0", "silver:core:location", e);
+			}
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), s, colon, asmOps1, a_silver_core_location);
 		}
 		@Override
 		public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0 constructDirect(final Object[] children, final Object[] annos) {
-			// Children are read in declaration order: s, colon, asmOps1. The array must hold at
-			// least three entries, and annotations are ignored.
 			int counter = 0;
 			final Object s = children[counter++];
 			final Object colon = children[counter++];
 			final Object asmOps1 = children[counter++];
-			// Resetting the counter has no effect on the result.
 			counter = 0;
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(s, colon, asmOps1);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(s, colon, asmOps1, annos[0]);
 		}
 
 		public String getName() {
@@ -369,7 +344,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 		}
 
 		public int getAnnoCount() {
-			return 0;
+			return 1;
 		}
 
 		public String[] getOccursInh() {
@@ -393,16 +368,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 	public final static class Factory extends NodeFactory<NAsmArgument_c> {
 		@Override
 		public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			// Children are taken positionally in the same order as the constructor parameters, and
-			// annotations are ignored.
-			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
+			return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_46_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], annotations[0]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			// Curried type StringConstant_c -> Colon_t -> AsmOperands_c -> AsmArgument_c; 3 is the
-			// parameter count, and the empty array means no named annotations.
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+			return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
 		}
 
 		@Override

@@ -50,19 +50,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   private Object childS;
   private Object childColon;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childS, final Object childColon) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object childS, final Object childColon, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.childS = childS;
     this.childColon = childColon;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final NOriginInfo origin, final Object childS, final Object childColon) {
-    this(origin, false, childS, childColon);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final NOriginInfo origin, final Object childS, final Object childColon, final Object a_silver_core_location) {
+    this(origin, false, childS, childColon, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final boolean isUniqueInvocation, final Object childS, final Object childColon) {
-    this(null, isUniqueInvocation, childS, childColon);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final boolean isUniqueInvocation, final Object childS, final Object childColon, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, childS, childColon, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final Object childS, final Object childColon) {
-    this(null, childS, childColon);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(final Object childS, final Object childColon, final Object a_silver_core_location) {
+    this(null, childS, childColon, a_silver_core_location);
   }
 
   public final NStringConstant_c getChild_s() {
@@ -136,7 +136,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public common.Node evalUndecorate(final DecoratedNode context) {
     // The colon child is passed through as it stands because a terminal carries no attributes to
     // strip; only the string constant child is undecorated from the context.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(this.origin, context.childUndecoratedLazy(i_s), this.childColon);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(context.childUndecoratedLazy(i_s), this.childColon, anno_silver_core_location);
   }
 
   @Override
@@ -186,24 +186,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   }
 
   @Override
-  public NAsmArgument_c duplicate(final common.Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only the string constant child is deep-copied with the same notes; the colon terminal is
-    // shared with this node. The new origin records this node, plus the redex when one is given.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(oi, this.getChild_s().duplicate(null, notes), this.childColon);
-  }
-  @Override
-  public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-    // Only the origin changes; both children are reused as stored, lazy or not.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(oi, this.childS, this.childColon);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
   }
@@ -225,7 +207,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
             public final Object eval() {
               return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(
                 new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
-                false);
+                false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
             }
           }),
           new Thunk(new Thunk.Evaluable() {
@@ -233,7 +215,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
             public final Object eval() {
               return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(
                 new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
-                false);
+                false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
             }
           }),
           new Thunk(new Thunk.Evaluable() {
@@ -241,9 +223,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
             public final Object eval() {
               return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmClobbers(
                 new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
-                false);
+                false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
             }
-          }));
+          }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -267,8 +249,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0 expected 2 child(ren), but got " + childASTs.length + ".");
       }
       
-      String[] expectedAnnotationNames = {};
-      // This production takes no annotations, so any annotation name at all is an error.
+      String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -299,22 +280,24 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0", "_G_0", 2, 1, e);
       }
 
-      // The rebuilt node's origin points at the AST it came from and is marked as set by
-      // reification.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childS, childColon);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), childS, childColon, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Children are read positionally: index 0 is the string constant, index 1 is the colon. The
-      // counter reset at the end has no effect on the result.
       int counter = 0;
       final Object childS = children[counter];
       counter++;
       final Object childColon = children[counter];
       counter++;
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(childS, childColon);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(childS, childColon, annos[0]);
     }
 
     public String getName() {
@@ -334,7 +317,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -359,14 +342,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 
   public static final class Factory extends NodeFactory<NAsmArgument_c> {
     public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Children are taken in the same order as the production signature, string constant first,
-      // then colon; the origin is a new construction origin from the caller's context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Curried type of the production: a two-argument function from StringConstant_c and Colon_t
-      // to AsmArgument_c.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_51_0";

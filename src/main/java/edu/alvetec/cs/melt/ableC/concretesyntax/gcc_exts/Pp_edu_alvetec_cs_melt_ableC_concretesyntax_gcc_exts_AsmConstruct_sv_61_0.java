@@ -60,24 +60,23 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   static public final RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0> prodleton = new Prodleton();
 
   /**
-   * The origin may be null; the shorter constructors pass null. isUniqueInvocation defaults to
-   * false.
+   * isUniqueInvocation defaults to false.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_s = c_s;
     this.child_colon1 = c_colon1;
     this.child_colon2 = c_colon2;
     this.child_asmOps2 = c_asmOps2;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final NOriginInfo origin, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2) {
-    this(origin, false, c_s, c_colon1, c_colon2, c_asmOps2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final NOriginInfo origin, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2, final Object a_silver_core_location) {
+    this(origin, false, c_s, c_colon1, c_colon2, c_asmOps2, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final boolean isUniqueInvocation, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2) {
-    this(null, isUniqueInvocation, c_s, c_colon1, c_colon2, c_asmOps2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final boolean isUniqueInvocation, final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_s, c_colon1, c_colon2, c_asmOps2, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2) {
-    this(null, c_s, c_colon1, c_colon2, c_asmOps2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(final Object c_s, final Object c_colon1, final Object c_colon2, final Object c_asmOps2, final Object a_silver_core_location) {
+    this(null, c_s, c_colon1, c_colon2, c_asmOps2, a_silver_core_location);
   }
 
   // getChild methods, used for direct child access.
@@ -158,7 +157,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public Node evalUndecorate(final common.DecoratedNode context) {
     // Only children 0 and 3 are rebuilt from the decorated context; the two colon terminals are
     // reused as they stand, because they carry no attributes to strip.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(this.origin, context.childUndecoratedLazy(0), this.child_colon1, this.child_colon2, context.childUndecoratedLazy(3));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(context.childUndecoratedLazy(0), this.child_colon1, this.child_colon2, context.childUndecoratedLazy(3), anno_silver_core_location);
   }
 
   @Override
@@ -209,26 +208,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   }
 
   @Override
-  public edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c duplicate(final common.Node redex, final common.ConsCell ns) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, ns, true, ns, common.OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new silver.core.PoriginOriginInfo(this, true, ns, common.OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // A duplicate gets a fresh origin that records this node and, when a redex is given, that
-    // redex too. The string and operand children are duplicated recursively. The colon terminals
-    // are shared, not copied.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(oi, this.getChild_s().duplicate(null, ns), this.child_colon1, this.child_colon2, this.getChild_asmOps2().duplicate(null, ns));
-  }
-
-  @Override
-  public edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c updateOriginInfo(final NOriginInfo newOrigin) {
-    // Children are passed through undemanded, so re-homing the origin forces no evaluation.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(newOrigin, this.child_s, this.child_colon1, this.child_colon2, this.child_asmOps2);
-  }
-
-  @Override
   public final common.TypeRep getType() {
     return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
   }
@@ -244,15 +223,15 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
           public final Object eval() {
             // The empty output list is built inside a thunk, so it is only allocated if the
             // asmArgument actually demands that slot.
-            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
         }), context.childDecoratedSynthesizedLazy(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0.i_asmOps2, edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
             // The empty clobber list is built lazily in the same way. This production never
             // supplies clobbers.
-            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmClobbers(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmClobbers(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           }
-        }));
+        }), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
   }
@@ -272,8 +251,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       if(childASTs.length != 4) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0 expected 4 child(ren), but got " + childASTs.length + ".");
       }
-      // This production takes no annotations, so any annotation name at all is rejected.
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       }
@@ -290,13 +268,17 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       try { c_colon2 = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t"), childASTs[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0.i__G_1]); c_asmOps2 = null; } catch (common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0", "_G_1", 4, Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0.i__G_1, e); }
       // The last child has no next variable to pre-assign, so its try block only reifies.
       try { c_asmOps2 = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c"), childASTs[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0.i_asmOps2]); } catch (common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0", "asmOps2", 4, Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0.i_asmOps2, e); }
-      // Reified nodes take their origin from the source AST and the rules, not from a construction
-      // context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(new silver.core.PoriginOriginInfo(realAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_s, c_colon1, c_colon2, c_asmOps2);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(new silver.core.PoriginOriginInfo(realAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_s, c_colon1, c_colon2, c_asmOps2, a_silver_core_location);
     }
     /**
      * Children are read in child-index order with no length check, so the array must hold at least
-     * 4 entries. Annotations are ignored. No origin is attached.
+     * 4 entries.
      */
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
@@ -311,7 +293,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 
 
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(c_s, c_colon1, c_colon2, c_asmOps2);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(c_s, c_colon1, c_colon2, c_asmOps2, annos[0]);
     }
 
     public String getName() {
@@ -331,7 +313,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -357,13 +339,10 @@ public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.
 
 public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c> {
   public final edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-    // Children must arrive in the order s, colon, colon, asmOps2. Annotations are ignored.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], annotations[0]);
   }
   public final common.AppTypeRep getType() {
-    // The type is a curried function of 4 children with no annotations: StringConstant_c, Colon_t,
-    // Colon_t and AsmOperands_c, yielding AsmArgument_c.
-    return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[0]), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+    return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
   }
   public final String toString() {
     return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_61_0";

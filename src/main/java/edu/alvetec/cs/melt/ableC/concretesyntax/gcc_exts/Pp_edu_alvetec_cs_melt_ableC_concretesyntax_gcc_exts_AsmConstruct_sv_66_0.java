@@ -37,27 +37,26 @@ import silver.core.PoriginOriginInfo;
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0 extends NAsmArgument_c {
 
   /**
-   * Children may be thunks; they are stored unevaluated and forced on first access. The shorter
-   * constructors default to a null origin and to isUniqueInvocation set to false.
+   * Children may be thunks; they are stored unevaluated and forced on first access.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     child_s = s;
     child_colon1 = colon1;
     child_asmOps1 = asmOps1;
     child_colon2 = colon2;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final NOriginInfo origin, final Object s, final Object colon1, final Object asmOps1, final Object colon2) {
-    this(origin, false, s, colon1, asmOps1, colon2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final NOriginInfo origin, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object a_silver_core_location) {
+    this(origin, false, s, colon1, asmOps1, colon2, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2) {
-    this(null, isUniqueInvocation, s, colon1, asmOps1, colon2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, s, colon1, asmOps1, colon2, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final Object s, final Object colon1, final Object asmOps1, final Object colon2) {
-    this(null, s, colon1, asmOps1, colon2);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object a_silver_core_location) {
+    this(null, s, colon1, asmOps1, colon2, a_silver_core_location);
   }
 
   // Construction for reifying
@@ -200,9 +199,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public Node evalUndecorate(final DecoratedNode context) {
     // Only children 0 and 2 are nonterminals whose undecorated form is taken from the context; the
     // two colon terminals are reused as they are, since they carry no decoration.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(this.origin,
-        context.childUndecoratedLazy(0), this.child_colon1, context.childUndecoratedLazy(2), this.child_colon2
-    );
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(context.childUndecoratedLazy(0), this.child_colon1, context.childUndecoratedLazy(2), this.child_colon2
+    , anno_silver_core_location);
   }
 
   @Override
@@ -251,27 +249,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   }
 
   @Override
-  public NAsmArgument_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      // A redex present means the copy records both this node and the redex as its origins;
-      // otherwise only this node is recorded.
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, (Boolean) true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // Only the nonterminal children are deep-duplicated with the same notes; the colon terminals
-    // are shared between the copy and this node.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(oi, this.getChild_s().duplicate(null, notes), this.child_colon1, this.getChild_asmOps1().duplicate(null, notes), this.child_colon2);
-  }
-
-  @Override
-  public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-    // The children are kept as they are (possibly still unevaluated); only the origin changes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(oi, this.child_s, this.child_colon1, this.child_asmOps1, this.child_colon2);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
   }
@@ -286,11 +263,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
           // ("none") values, because this production ends at the second colon.
           return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(i_s, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), context.childDecoratedSynthesizedLazy(i_asmOps1, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval(){
             // Wrapped in a thunk so the empty operand list is only built if something demands it.
-            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           } }), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval(){
-            return new PnoneAsmClobbers(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+            return new PnoneAsmClobbers(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
           } })
-          );
+          , new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }}};
   }
 
@@ -309,8 +286,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       if (childASTs.length != 4) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0 expected 4 child(ren), but got " + childASTs.length + ".");
       }
-      final String[] expectedAnnotationNames = new String[]{};
-      // This production takes no annotations, so any annotation name is an error.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -321,16 +297,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       // and index (4 children, index 0 to 3), so the error points at the child that failed. The
       // colons use the names "_G_2" and "_G_0", which match the child index constants.
       try { child_s = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c"), childASTs[0]); child_colon1 = null; } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "s", 4, 0, e); }      try { child_colon1 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t"), childASTs[1]); child_asmOps1 = null; } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "_G_2", 4, 1, e); }      Object child_colon2;
-      try { child_asmOps1 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c"), childASTs[2]); child_colon2 = null; } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "asmOps1", 4, 2, e); }      try { child_colon2 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t"), childASTs[3]); } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "_G_0", 4, 3, e); }      return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_s, child_colon1, child_asmOps1, child_colon2);
+      try { child_asmOps1 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c"), childASTs[2]); child_colon2 = null; } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "asmOps1", 4, 2, e); }      try { child_colon2 = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t"), childASTs[3]); } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "_G_0", 4, 3, e); }       Object a_silver_core_location; try { 	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]); } catch (common.exceptions.SilverException e) { 	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0", "silver:core:location", e); }return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(new PoriginOriginInfo(origAST, (Boolean) true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), child_s, child_colon1, child_asmOps1, child_colon2, a_silver_core_location);
     }
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0 constructDirect(final Object[] children, final Object[] annos) {
-      // Children are read positionally; the array must hold at least four entries in constructor
-      // order. The annotations are ignored.
       int counter = 0; final Object child_s = children[counter]; counter++; final Object child_colon1 = children[counter]; counter++; final Object child_asmOps1 = children[counter]; counter++; final Object child_colon2 = children[counter]; counter++;
       counter = 0;
-      return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(child_s, child_colon1, child_asmOps1, child_colon2);
+      return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(child_s, child_colon1, child_asmOps1, child_colon2, annos[0]);
 
     }
 
@@ -351,7 +325,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     }
 
     public int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public String[] getOccursInh() {
@@ -378,14 +352,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     @Override
     public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // Children are passed through unevaluated; each one is demanded lazily by its getter.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_66_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Curried function type: StringConstant_c, Colon_t, AsmOperands_c, Colon_t to AsmArgument_c,
-      // with no annotations.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
     }
 
     @Override

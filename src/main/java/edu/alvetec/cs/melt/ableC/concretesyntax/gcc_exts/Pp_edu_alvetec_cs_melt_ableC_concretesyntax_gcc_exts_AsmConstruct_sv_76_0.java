@@ -104,9 +104,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       // short array would raise an index error instead of a SilverError.
       if(childASTs.length != 7)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0 expected 7 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[]{};
-      // The only accepted annotation list is the empty one. Any annotation name at all is
-      // rejected.
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if(!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       Object tmp_s = null;
@@ -140,8 +138,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       try {
         tmp_asmC = Reflection.reify(rules, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c"), childASTs[6]);
       } catch (final SilverException e) { throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0", "asmC", 7, 6, e); }
-      // The origin records that this node came from reification of origAST under the given rules.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_s, tmp_colon1, tmp_asmOps1, tmp_colon2, tmp_asmOps2, tmp_colon3, tmp_asmC);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), tmp_s, tmp_colon1, tmp_asmOps1, tmp_colon2, tmp_asmOps2, tmp_colon3, tmp_asmC, a_silver_core_location);
     }
 
     // direct construction from a child array
@@ -161,11 +164,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       counter++;
       final Object asmC = children[counter];
       counter++;
-      // The counter is reset here but never read again. The children array must hold at least
-      // seven entries in the index order given by the i_ constants; annos is ignored because the
-      // production has no annotations.
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(s, colon1, asmOps1, colon2, asmOps2, colon3, asmC);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(s, colon1, asmOps1, colon2, asmOps2, colon3, asmC, annos[0]);
     }
     public RTTIManager.Nonterminalton<NAsmArgument_c> getNonterminalton() {
       return NAsmArgument_c.nonterminalton;
@@ -176,7 +176,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
 
     public int getChildCount() { return 7; }
 
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
 
     public String[] getOccursInh() { return occurs_inh; }
 
@@ -186,10 +186,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   }
 
   // constructors
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC) {
-    // All constructors funnel into this one. A null origin is passed through unchanged by the
-    // convenience constructors below.
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC, final Object a_silver_core_location) {
+    // All constructors funnel into this one.
+    super(isUniqueInvocation, a_silver_core_location);
     this.s = s;
     this.colon1 = colon1;
     this.asmOps1 = asmOps1;
@@ -202,33 +201,26 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   /**
    * This constructor defaults isUniqueInvocation to false.
    */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final NOriginInfo origin, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC) {
-    this(origin, false, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final NOriginInfo origin, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC, final Object a_silver_core_location) {
+    this(origin, false, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC) {
-    this(null, isUniqueInvocation, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final boolean isUniqueInvocation, final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
   }
 
-  /**
-   * This constructor uses a null origin and a non-unique invocation.
-   */
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC) {
-    this(null, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(final Object s, final Object colon1, final Object asmOps1, final Object colon2, final Object asmOps2, final Object colon3, final Object asmC, final Object a_silver_core_location) {
+    this(null, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
   }
 
   // factory for the reflection API
   public static final class Factory extends NodeFactory<NAsmArgument_c> {
     public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-      // Children are passed straight through by position 0 to 6, and annotations are ignored. The
-      // origin is marked as a new construction from the calling context.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], children[6], annotations[0]);
     }
     public final AppTypeRep getType()
     {
-      // This builds a curried function type from the seven child types, innermost first, ending in
-      // AsmArgument_c. The number 7 must match getChildCount.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[]{}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(7, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0";
@@ -327,7 +319,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public Node evalUndecorate(final DecoratedNode context) {
     // Only the nonterminal children (0, 2, 4, 6) are taken back from the decorated context. The
     // colon terminals are reused as stored, since terminals have no decorated form to undo.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(origin, context.childUndecoratedLazy(0), colon1, context.childUndecoratedLazy(2), colon2, context.childUndecoratedLazy(4), colon3, context.childUndecoratedLazy(6));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(context.childUndecoratedLazy(0), colon1, context.childUndecoratedLazy(2), colon2, context.childUndecoratedLazy(4), colon3, context.childUndecoratedLazy(6), anno_silver_core_location);
   }
 
   public boolean hasForward() { return false; }
@@ -355,24 +347,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   // Node metadata
   public String getName(){ return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0"; }
 
-  // duplication
-  public NAsmArgument_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if(redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    } else oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    // Duplication copies every nonterminal child with no redex, so only this node records the
-    // redex. The colon terminals are shared, not copied. Each getChild call also forces a child
-    // that was still lazy.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(oi, this.getChild_s().duplicate(null, notes), colon1, this.getChild_asmOps1().duplicate(null, notes), colon2, this.getChild_asmOps2().duplicate(null, notes), colon3, this.getChild_asmC().duplicate(null, notes));
-  }
-
-  public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-    // The children are kept exactly as stored, whether still lazy or already forced. Only the
-    // origin changes.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_76_0(oi, s, colon1, asmOps1, colon2, asmOps2, colon3, asmC);
-  }
-
   // access to type
   public final TypeRep getType()
   {
@@ -389,7 +363,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
           // The new node's origin is built from this node, not from the caller's originCtx, which
           // is read but not used. The false argument marks the abstract node as not a unique
           // invocation.
-          return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c));
+          return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }
       };
   }

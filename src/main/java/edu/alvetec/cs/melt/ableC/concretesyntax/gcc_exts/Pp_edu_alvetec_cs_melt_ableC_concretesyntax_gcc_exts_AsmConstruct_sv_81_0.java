@@ -75,8 +75,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
      * @param origin The interface capturing where this object was created
      */
 
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC) {
-        super(origin, isUniqueInvocation);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC, final Object a_silver_core_location) {
+        super(isUniqueInvocation, a_silver_core_location);
         this.child_s = s;
         this.child_colon1 = colon1;
         this.child_colon2 = colon2;
@@ -95,8 +95,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
      * @param origin The interface capturing where this object was created
      */
 
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final silver.core.NOriginInfo origin, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC) {
-        this(origin, false, s, colon1, colon2, asmOps2, colon3, asmC);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final silver.core.NOriginInfo origin, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC, final Object a_silver_core_location) {
+        this(origin, false, s, colon1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
      * <br>
      */
 
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final boolean isUniqueInvocation, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC) {
-        this(null, isUniqueInvocation, s, colon1, colon2, asmOps2, colon3, asmC);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(final boolean isUniqueInvocation, Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC, final Object a_silver_core_location) {
+        this(null, isUniqueInvocation, s, colon1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
     }
 
     /**
@@ -121,8 +121,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
      * <br>
      */
 
-    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC) {
-        this(null, s, colon1, colon2, asmOps2, colon3, asmC);
+    public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(Object s, Object colon1, Object colon2, Object asmOps2, Object colon3, Object asmC, final Object a_silver_core_location) {
+        this(null, s, colon1, colon2, asmOps2, colon3, asmC, a_silver_core_location);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     public common.Node evalUndecorate(final common.DecoratedNode context) {
         // Only children 0, 3 and 5 are undecorated through the context. The three colon children
         // are terminals, carry no attributes, and are reused exactly as they stand.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(this.origin, context.childUndecoratedLazy(0), this.child_colon1, this.child_colon2, context.childUndecoratedLazy(3), this.child_colon3, context.childUndecoratedLazy(5));
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(context.childUndecoratedLazy(0), this.child_colon1, this.child_colon2, context.childUndecoratedLazy(3), this.child_colon3, context.childUndecoratedLazy(5), anno_silver_core_location);
     }
     @Override
     public boolean hasForward() {
@@ -300,29 +300,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     }
 
     @Override
-    public edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c duplicate(common.Node redex, final common.ConsCell notes) {
-        final silver.core.NOriginInfo oi;
-        if ((redex != null)) {
-            // When a redex is given, it is recorded alongside this node as the origin of the copy.
-            // Otherwise the plain origin of this node is recorded. In both cases the notes are
-            // carried along.
-            oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
-        } else {
-            oi = new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
-        }
-        // Only the nonterminal children are duplicated. The colon terminals are shared with the
-        // duplicate, so both nodes point at the same terminal objects.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(oi, this.getChild_s().duplicate(null, notes), this.child_colon1, this.child_colon2, this.getChild_asmOps2().duplicate(null, notes), this.child_colon3, this.getChild_asmC().duplicate(null, notes));
-    }
-
-    @Override
-    public edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.NAsmArgument_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-        // The children are passed as they are, whether forced or still thunks. Only the origin
-        // info changes.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(oi, this.child_s, this.child_colon1, this.child_colon2, this.child_asmOps2, this.child_colon3, this.child_asmC);
-    }
-
-    @Override
     public final common.TypeRep getType() {
         return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
     }
@@ -346,9 +323,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
                             // Thunked so that the empty operand node is only built when the host
                             // argument asks for it. Its origin is this concrete node, just as for
                             // the outer construction.
-                            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+                            return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnoneAsmOps(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
                         }
-                    }), context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c));
+                    }), context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmOperands_c), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
             }
         };
     }
@@ -379,8 +356,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
             if ((childASTs.length != 6)) {
                 throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0 expected 6 child(ren), but got " + childASTs.length + ".");
             }
-            // This production takes no annotations, so any annotation name makes the reify fail.
-            final String[] expectedAnnotationNames = new String[0];
+            final String[] expectedAnnotationNames = {"silver:core:location"};
             if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
                 throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
             }
@@ -429,26 +405,26 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
             } catch (common.exceptions.SilverException silverX_) {
                 throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0", "asmC", 6, 5, silverX_);
             }
-            // Marks the origin as coming from reification, with the source AST and the rules,
-            // rather than as a normal construction.
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0((silver.core.NOriginInfo) (new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)), child_s, child_colon1, child_colon2, child_asmOps2, child_colon3, child_asmC);
+            Object a_silver_core_location;
+            try {
+            	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+            } catch (common.exceptions.SilverException e) {
+            	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0", "silver:core:location", e);
+            }
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0((silver.core.NOriginInfo) (new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)), child_s, child_colon1, child_colon2, child_asmOps2, child_colon3, child_asmC, a_silver_core_location);
         }
 
         @Override
         public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0 constructDirect(final Object[] children, final Object[] annos) {
             int childIndex_ = 0;
-            // Children are taken positionally in declaration order, so the array must hold at
-            // least six entries in that order. Any annotations passed in are ignored.
             final Object child_s = children[childIndex_++];
             final Object child_colon1 = children[childIndex_++];
             final Object child_colon2 = children[childIndex_++];
             final Object child_asmOps2 = children[childIndex_++];
             final Object child_colon3 = children[childIndex_++];
             final Object child_asmC = children[childIndex_++];
-            // Resetting the counter has no effect on the result. The counter is not read again
-            // after this point.
             childIndex_ = 0;
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(child_s, child_colon1, child_colon2, child_asmOps2, child_colon3, child_asmC);
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(child_s, child_colon1, child_colon2, child_asmOps2, child_colon3, child_asmC, annos[0]);
         }
 
         @Override
@@ -470,7 +446,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         }
         @Override
         public int getAnnoCount() {
-            return 0;
+            return 1;
         }
         @Override
         public String[] getOccursInh() {
@@ -494,16 +470,13 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     public static final class Factory extends common.NodeFactory<NAsmArgument_c> {
         @Override
         public final NAsmArgument_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
-            // Expects exactly the six children, in right-hand-side order. The origin is taken from
-            // the calling construction context.
-            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5]);
+            // Expects exactly the six children, in right-hand-side order.
+            return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_81_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], children[5], annotations[0]);
         }
 
         @Override
         public final common.AppTypeRep getType() {
-            // This is the curried function type: six argument types in child order, with
-            // AsmArgument_c as the result. It has no annotation parameters.
-            return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(6, new String[0]), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+            return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(6, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
         }
 
         @Override

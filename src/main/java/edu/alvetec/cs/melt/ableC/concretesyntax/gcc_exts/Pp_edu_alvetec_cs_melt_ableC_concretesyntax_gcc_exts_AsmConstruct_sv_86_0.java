@@ -106,10 +106,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   private Object child_asmC;
   
 
-  /**
-   * The primary constructor; the other three fill in a null origin or a false uniqueness flag and
-   * delegate here.
-   */
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(final NOriginInfo origin,
            final boolean isUniqueInvocation,
                   Object c_s,
@@ -117,8 +113,8 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
                   Object c_asmOps1,
                   Object c_colon2,
                   Object c_colon3,
-                  Object c_asmC) {
-    super(origin, isUniqueInvocation);
+                  Object c_asmC, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_s = c_s;
     this.child_colon1 = c_colon1;
     this.child_asmOps1 = c_asmOps1;
@@ -132,14 +128,14 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
                   Object c_asmOps1,
                   Object c_colon2,
                   Object c_colon3,
-                  Object c_asmC) {
+                  Object c_asmC, final Object a_silver_core_location) {
     this(origin, false,
           c_s,
           c_colon1,
           c_asmOps1,
           c_colon2,
           c_colon3,
-          c_asmC);
+          c_asmC, a_silver_core_location);
   }
 
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(final boolean isUniqueInvocation,
@@ -148,28 +144,28 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
                   Object c_asmOps1,
                   Object c_colon2,
                   Object c_colon3,
-                  Object c_asmC) {
+                  Object c_asmC, final Object a_silver_core_location) {
     this(null, isUniqueInvocation,
           c_s,
           c_colon1,
           c_asmOps1,
           c_colon2,
           c_colon3,
-          c_asmC);
+          c_asmC, a_silver_core_location);
   }
   public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(Object c_s,
                   Object c_colon1,
                   Object c_asmOps1,
                   Object c_colon2,
                   Object c_colon3,
-                  Object c_asmC) {
+                  Object c_asmC, final Object a_silver_core_location) {
     this(null,
           c_s,
           c_colon1,
           c_asmOps1,
           c_colon2,
           c_colon3,
-          c_asmC);
+          c_asmC, a_silver_core_location);
   }
 /**
  * Each getter forces its child once and writes the forced value back over the thunk, so later
@@ -267,13 +263,12 @@ public final NAsmClobbers_c getChild_asmC() {
    * have no decoration to strip, so they are passed through as stored.
    */
   public Node evalUndecorate(final DecoratedNode context) {
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(this.origin,
-                                                                          context.childUndecoratedLazy(i_s),
+    return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(context.childUndecoratedLazy(i_s),
                                                                           this.child_colon1,
                                                                           context.childUndecoratedLazy(i_asmOps1),
                                                                           this.child_colon2,
                                                                           this.child_colon3,
-                                                                          context.childUndecoratedLazy(i_asmC));
+                                                                          context.childUndecoratedLazy(i_asmC), anno_silver_core_location);
   }
       /**
        * This production defines the ast directly and never forwards, so evalForward must not be
@@ -309,44 +304,6 @@ public final NAsmClobbers_c getChild_asmC() {
   public String getName() {
     return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0";
   }
-  /**
-   * When a redex is given, the new origin records both this node and the redex; otherwise only
-   * this node is the origin.
-   */
-  public NAsmArgument_c duplicate(final Node redex, final ConsCell notes) {
-    final NOriginInfo oi;
-    if (redex != null)
-    {
-      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    else
-    {
-      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    
-    // Nonterminal children are duplicated with a null redex so only this node records the redex;
-    // the colon terminals are shared rather than copied.
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(oi,
-                                                                          this.getChild_s().duplicate(null, notes),
-                                                                          this.child_colon1,
-                                                                          this.getChild_asmOps1().duplicate(null, notes),
-                                                                          this.child_colon2,
-                                                                          this.child_colon3,
-                                                                          this.getChild_asmC().duplicate(null, notes));
-  }
-  /**
-   * Children are passed through unforced, so changing origin info never triggers evaluation of a
-   * lazy child.
-   */
-  public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-    return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(oi,
-                                                                          this.child_s,
-                                                                          this.child_colon1,
-                                                                          this.child_asmOps1,
-                                                                          this.child_colon2,
-                                                                          this.child_colon3,
-                                                                          this.child_asmC);
-  }
       @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
@@ -377,9 +334,9 @@ public final NAsmClobbers_c getChild_asmC() {
                                           // only made when the consumer actually demands that
                                           // operand, and it gets a fresh construction origin
                                           // pointing at this node.
-                                          return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+                                          return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
                                         }
-                                      }), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c));
+                                      }), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
                              }
                            };
   }
@@ -414,8 +371,7 @@ public final NAsmClobbers_c getChild_asmC() {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0 expected 6 child(ren), but got " + childASTs.length + ".");
 
       {
-        // This production declares no annotations, so any non-empty annotation list is rejected.
-        final String[] expectedAnnotationNames = new String[0];
+        final String[] expectedAnnotationNames = {"silver:core:location"};
         if (!Arrays.equals(annotationNames, expectedAnnotationNames))
           throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 
@@ -472,20 +428,21 @@ public final NAsmClobbers_c getChild_asmC() {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0", "asmC", 6, 5, e);
       }
 
-      // The origin marks this node as produced by reification from origAST.
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0", "silver:core:location", e);
+      }
       return new edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts.Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT),
                                   c_s,
                                   c_colon1,
                                   c_asmOps1,
                                   c_colon2,
                                   c_colon3,
-                                  c_asmC);
+                                  c_asmC, a_silver_core_location);
     }
 
-    /**
-     * Children are read in constructor order with no length check, so an array shorter than six
-     * throws ArrayIndexOutOfBoundsException; annos is ignored because there are no annotations.
-     */
     @Override @SuppressWarnings("unchecked")
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0 constructDirect(final Object[] children, final Object[] annos) {
       int counter = 0;
@@ -496,7 +453,7 @@ public final NAsmClobbers_c getChild_asmC() {
       final Object c_colon3 = children[counter++];
       final Object c_asmC = children[counter++];
       counter = 0;
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0( c_s, c_colon1, c_asmOps1, c_colon2, c_colon3, c_asmC);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0( c_s, c_colon1, c_asmOps1, c_colon2, c_colon3, c_asmC, annos[0]);
     }
 
     @Override
@@ -510,7 +467,7 @@ public final NAsmClobbers_c getChild_asmC() {
     @Override
     public int getChildCount() { return 6; }
     @Override
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
 
     @Override
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0.occurs_inh; }
@@ -535,22 +492,18 @@ public final NAsmClobbers_c getChild_asmC() {
     @Override
     public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children,
                                   final Object[] annotations) {
-      // Children are taken positionally in the same order as the constructor, with a fresh
-      // construction origin from the caller's context.
       return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_86_0(originCtx.makeNewConstructionOrigin(true),
                                         children[0],
                                         children[1],
                                         children[2],
                                         children[3],
                                         children[4],
-                                        children[5]);
+                                        children[5], annotations[0]);
     }
 
     @Override
     public final AppTypeRep getType() {
-      // Built as a six-argument function type applied to each child type in order, yielding
-      // AsmArgument_c.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmOperands_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
     }
 
     @Override

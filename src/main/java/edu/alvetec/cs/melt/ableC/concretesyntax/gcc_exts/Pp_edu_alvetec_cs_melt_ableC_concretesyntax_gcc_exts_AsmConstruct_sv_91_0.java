@@ -79,22 +79,22 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   private Object child_colon2;
   private Object child_colon3;
   private Object child_clobbers;
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     child_string=c_string;
     child_colon1=c_colon1;
     child_colon2=c_colon2;
     child_colon3=c_colon3;
     child_clobbers=c_clobbers;
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final NOriginInfo origin, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers) {
-    this(origin, false, c_string, c_colon1, c_colon2, c_colon3, c_clobbers);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final NOriginInfo origin, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers, final Object a_silver_core_location) {
+    this(origin, false, c_string, c_colon1, c_colon2, c_colon3, c_clobbers, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final boolean isUniqueInvocation, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers) {
-    this(null,isUniqueInvocation, c_string, c_colon1, c_colon2, c_colon3, c_clobbers);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final boolean isUniqueInvocation, final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers, final Object a_silver_core_location) {
+    this(null,isUniqueInvocation, c_string, c_colon1, c_colon2, c_colon3, c_clobbers, a_silver_core_location);
   }
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers) {
-    this(null, c_string, c_colon1, c_colon2, c_colon3, c_clobbers);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(final Object c_string, final Object c_colon1, final Object c_colon2, final Object c_colon3, final Object c_clobbers, final Object a_silver_core_location) {
+    this(null, c_string, c_colon1, c_colon2, c_colon3, c_clobbers, a_silver_core_location);
   }
   @SuppressWarnings("unchecked")
   public final NStringConstant_c getChild_s() {
@@ -172,7 +172,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public Node evalUndecorate(final DecoratedNode context) {
     // Only children 0 and 4 are rebuilt from the decorated context. The three colon children are
     // terminals, so their stored values are passed on unchanged.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(origin, context.childUndecoratedLazy(0), child_colon1, child_colon2, child_colon3, context.childUndecoratedLazy(4));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(context.childUndecoratedLazy(0), child_colon1, child_colon2, child_colon3, context.childUndecoratedLazy(4), anno_silver_core_location);
   }
 
   /**
@@ -205,26 +205,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   @Override
   public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0"; }
   @Override
-  public NAsmArgument_c duplicate(final Node redex, final ConsCell seen) {
-    final NOriginInfo oi;
-    if (redex != null)
-      oi = new PoriginAndRedexOriginInfo(this,redex,seen,true,seen,OriginsUtil.SET_AT_NEW_OIT);
-    else
-      oi = new PoriginOriginInfo(this,true,seen,OriginsUtil.SET_AT_NEW_OIT);
-    // The string and clobber subtrees are duplicated and share the same seen list, while the colon
-    // terminals are reused. A non-null redex records both this node and the redex in the new
-    // origin; otherwise only this node is recorded.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(oi, getChild_s().duplicate(null, seen), child_colon1, child_colon2, child_colon3, getChild_asmC().duplicate(null, seen));
-  }
-
-  @Override
-  public NAsmArgument_c updateOriginInfo(final NOriginInfo oi) {
-    // The same children are reused as they stand, whether forced or still lazy, and only the
-    // origin info is replaced.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(oi, (Object)child_string, (Object)child_colon1, (Object)child_colon2, (Object)child_colon3, (Object)child_clobbers);
-  }
-
-  @Override
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
   }
@@ -234,15 +214,11 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
   public static final class Factory extends NodeFactory<NAsmArgument_c> {
     @Override
     public final NAsmArgument_c invoke(final OriginContext originCtx, final Object[] children, final Object[] anno_children) {
-      // Children are taken positionally from the array, which must hold at least five entries in
-      // source order. Annotation children are ignored because the production has none.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2], children[3], children[4], anno_children[0]);
     }
     @Override
     public final AppTypeRep getType() {
-      // This is the curried type StringConstant_c -> Colon_t -> Colon_t -> Colon_t ->
-      // AsmClobbers_c -> AsmArgument_c. The innermost application is the first argument.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[0]), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c"));
     }
     @Override
     public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0"; }
@@ -256,7 +232,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     @Override
     public int getChildCount() { return 5; }
     @Override
-    public int getAnnoCount() { return 0; }
+    public int getAnnoCount() { return 1; }
     @Override
     public String[] getOccursInh() { return Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0.occurs_inh; }
     @Override
@@ -267,8 +243,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
     public RTTIManager.Nonterminalton<NAsmArgument_c> getNonterminalton() { return NAsmArgument_c.nonterminalton; }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0 reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
-      // Annotation names and ASTs are parallel arrays. Since the production declares no
-      // annotations, both must be empty or the check below fails.
       assert annotationNames.length == annotationASTs.length;
       final TypeRep givenType = new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmArgument_c");
       // The check fails if the requested result type cannot unify with AsmArgument_c, before any
@@ -280,7 +254,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       // The child count must be exactly 5 to match the production's arity.
       if (childASTs.length != 5)
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0 expected 5 child(ren), but got " + childASTs.length + ".");
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames))
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       Object c_string = null, c_colon1 = null, c_colon2 = null, c_colon3 = null, c_clobbers = null;
@@ -311,13 +285,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0", "asmC", 5, 4, e);
       }
-      // The origin records the source AST and the rules with the reification marker.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(new PoriginOriginInfo(origAST,true,rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c_string, c_colon1, c_colon2, c_colon3, c_clobbers);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(new PoriginOriginInfo(origAST,true,rules,OriginsUtil.SET_FROM_REIFICATION_OIT), c_string, c_colon1, c_colon2, c_colon3, c_clobbers, a_silver_core_location);
     }
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0 constructDirect(final Object[] children, final Object[] annos) {
-      // The counter walks children 0..4 in order. annos is unused because there are no
-      // annotations. Resetting the counter afterwards has no effect on the result.
       int counter = 0;
         final Object c_string = children[counter];
         counter++;
@@ -330,8 +307,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         final Object c_clobbers = children[counter];
         counter++;
       counter = 0;
-      // The origin is left null and the node is built as a non-unique invocation.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(c_string, c_colon1, c_colon2, c_colon3, c_clobbers);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_91_0(c_string, c_colon1, c_colon2, c_colon3, c_clobbers, annos[0]);
     }
   }
 
@@ -350,12 +326,12 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConst
         return new PasmArgument(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_StringConstant_c), new Thunk<Object>(new Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
-            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
+            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
         }}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
-            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
-        }}), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c));
+            return new PnoneAsmOps(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
+        }}), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmClobbers_c), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
       }
     };
     

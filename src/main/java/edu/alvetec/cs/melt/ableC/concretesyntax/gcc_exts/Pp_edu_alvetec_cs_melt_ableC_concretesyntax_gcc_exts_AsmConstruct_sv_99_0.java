@@ -30,18 +30,18 @@ public static final int[] childInhContextTypeVars = {-1};
 // Static initializer for local attribute context types
 public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 // Object constructors
-public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s) {
-super(origin, isUniqueInvocation);
+public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s, final Object a_silver_core_location) {
+super(isUniqueInvocation, a_silver_core_location);
 this.child_s = c_s;
 }
-public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final silver.core.NOriginInfo origin, final Object c_s) {
-this(origin, false, c_s);
+public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final silver.core.NOriginInfo origin, final Object c_s, final Object a_silver_core_location) {
+this(origin, false, c_s, a_silver_core_location);
 }
-public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final boolean isUniqueInvocation, final Object c_s) {
-this(null, isUniqueInvocation, c_s);
+public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final boolean isUniqueInvocation, final Object c_s, final Object a_silver_core_location) {
+this(null, isUniqueInvocation, c_s, a_silver_core_location);
 }
-public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final Object c_s) {
-this(null, c_s);
+public  Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(final Object c_s, final Object a_silver_core_location) {
+this(null, c_s, a_silver_core_location);
 }
 // Child attribute declarations
 private Object child_s;
@@ -136,18 +136,6 @@ return occurs_local[num];
 public String getName() {
 return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0";
 }
-// Copies this node with new origin info
-public NAsmClobbers_c duplicate(final common.Node redex, final common.ConsCell notes) {
-  // With a redex the copy records both this node and the redex as origin; without one only this
-  // node is recorded, and in both cases the child is shared rather than copied.
-  silver.core.NOriginInfo oi= redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT): new silver.core.PoriginOriginInfo(this, Boolean.valueOf(true), notes, common.OriginsUtil.SET_AT_NEW_OIT);
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(oi, child_s);
-}
-public NAsmClobbers_c updateOriginInfo(final silver.core.NOriginInfo oi) {
-// Only the origin changes; the same child reference is reused, so any already demanded token stays
-// demanded.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(oi, child_s);
-}
 // Type of production
 public final common.TypeRep getType() {
  return new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c");
@@ -160,7 +148,7 @@ public final Object eval(final common.DecoratedNode context) {
 common.OriginContext originCtx = context.originCtx;
 // The ast attribute reads the child with childAsIs, so the token's raw lexeme is passed through
 // unchanged, quotes included, to a single-entry clobber list.
-return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PoneAsmClobbers(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, ((edu.alvetec.cs.melt.ableC.concretesyntax.TStringConstant_t)context.childAsIs(i_s)).lexeme);
+return new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PoneAsmClobbers(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, ((edu.alvetec.cs.melt.ableC.concretesyntax.TStringConstant_t)context.childAsIs(i_s)).lexeme, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((silver.core.Alocation) common.Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location(); } }));
 }
 };
 }
@@ -182,9 +170,7 @@ throw new common.exceptions.SilverError("reify is constructing " + resultType.to
 if(subs.length != 1) {
 throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0 expected 1 child(ren), but got " + subs.length + ".");
 }
-final String[] expectedAnnotationNames = new String[] {};
-// This production has no annotations, so any supplied annotation name, even one, is an error; an
-// empty array is the only match.
+final String[] expectedAnnotationNames = {"silver:core:location"};
 if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 }
@@ -198,24 +184,26 @@ tmps_0_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0 = 
 // 0, so a nested reify error can be traced to this child.
 throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0", "s", 1, 0, e_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0);
 }
-// The origin marks the node as built from reification, keeping the source AST and rules for later
-// origin tracking.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), tmps_0_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0);
+Object a_silver_core_location;
+try {
+	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotations[0]);
+} catch (common.exceptions.SilverException e) {
+	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0", "silver:core:location", e);
+}
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(new silver.core.PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), tmps_0_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0, a_silver_core_location);
 }
 @Override public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0 constructDirect(final Object[] children, final Object[] annotations) {
 int index = 0;
 Object child_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0 = children[index];
 index++;
-// The index is reset for the annotation pass; since there are no annotations it is never read
-// again.
 index = 0;
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(child_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(child_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0, annotations[0]);
 }
 public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0"; }
 public common.RTTIManager.Nonterminalton<NAsmClobbers_c> getNonterminalton() { return NAsmClobbers_c.nonterminalton; }
 public String getTypeUnparse() { return " => top::AsmClobbers_c ::= s::StringConstant_t "; }
 public int getChildCount() { return 1; }
-public int getAnnoCount() { return 0; }
+public int getAnnoCount() { return 1; }
 public String[] getOccursInh() { return occurs_inh; }
 public String[] getChildTypes() { return childTypes; }
 public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
@@ -228,15 +216,9 @@ return prodleton;
 public final static common.NodeFactory<NAsmClobbers_c> factory = new Factory();
 public static final class Factory extends common.NodeFactory<NAsmClobbers_c> {
 public final NAsmClobbers_c invoke(final common.OriginContext originCtx, final java.lang.Object[] children, final java.lang.Object[] annotations) {
-// The factory takes only children[0] and ignores annotations; the origin comes from the calling
-// context rather than from a redex.
-return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
 }
-/**
- * Type is a one-argument function from StringConstant_t to AsmClobbers_c with no annotation
- * parameters, matching getChildCount 1 and getAnnoCount 0.
- */
-public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_t")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")); }
+public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:StringConstant_t")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:AsmClobbers_c")); }
 public final String toString() { return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_AsmConstruct_sv_99_0"; }
 }
 }

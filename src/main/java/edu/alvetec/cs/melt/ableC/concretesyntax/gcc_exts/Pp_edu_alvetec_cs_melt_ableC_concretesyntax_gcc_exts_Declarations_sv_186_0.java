@@ -133,6 +133,9 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Declarat
 	
 	@Override
 	public String getName() { return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Declarations_sv_186_0"; }
+
+	@Override
+	public final TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:SpecifierQualifierList_c"); }
 	
 	static void initProductionAttributeDefinitions() {
 	

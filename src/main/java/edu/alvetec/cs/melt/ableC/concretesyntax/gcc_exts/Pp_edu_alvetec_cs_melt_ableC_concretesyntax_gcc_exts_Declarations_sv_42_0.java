@@ -1,5 +1,7 @@
 package edu.alvetec.cs.melt.ableC.concretesyntax.gcc_exts;
 
+import common.Lazy;
+
 import edu.alvetec.cs.melt.ableC.concretesyntax.NTypeQualifier_c;
 
 import java.util.Arrays;

@@ -51,19 +51,19 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
 	}
 
 // constructor
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(NOriginInfo origin, boolean isUniqueInvocation,Object c_id,Object c_colon) {
-	super(origin, isUniqueInvocation);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(NOriginInfo origin, boolean isUniqueInvocation,Object c_id,Object c_colon, final Object a_silver_core_location) {
+	super(isUniqueInvocation, a_silver_core_location);
 	child_id = c_id;
 	child_colon = c_colon;
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(NOriginInfo origin,Object c_id,Object c_colon) {
-	this(origin, false,c_id,c_colon);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(NOriginInfo origin,Object c_id,Object c_colon, final Object a_silver_core_location) {
+	this(origin, false,c_id,c_colon, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(boolean isUniqueInvocation,Object c_id,Object c_colon) {
-	this(null, isUniqueInvocation,c_id,c_colon);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(boolean isUniqueInvocation,Object c_id,Object c_colon, final Object a_silver_core_location) {
+	this(null, isUniqueInvocation,c_id,c_colon, a_silver_core_location);
 }
-public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(Object c_id,Object c_colon) {
-	this(null,c_id,c_colon);
+public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(Object c_id,Object c_colon, final Object a_silver_core_location) {
+	this(null,c_id,c_colon, a_silver_core_location);
 }
 
 // accessors for children
@@ -180,30 +180,8 @@ public String getName() {
 
 // Universal Accessors
 
-@Override
-public NDesignation_c duplicate(Node redex, ConsCell notes) {
-	final NOriginInfo oi;
-	if (redex != null) {
-		oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-	} else {
-		oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-	}
-	// Only the identifier child is duplicated with the new notes; the colon terminal is shared
-	// unchanged, since terminals carry no origin to update.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(oi
-		, (Object)((NIdentifier_c)this.getChild_id()).duplicate(null, notes), child_colon);
-}
-
-@Override
-public NDesignation_c updateOriginInfo(NOriginInfo oi) {
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(oi, child_id, child_colon);
-}
-
 public Node evalUndecorate(final DecoratedNode context) {
-	// Undecoration takes the identifier back from the decorated context while reusing this node's
-	// origin and colon token.
-	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(this.origin
-		, (Object)context.childUndecoratedLazy(0), child_colon);
+	return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0((Object)context.childUndecoratedLazy(0), child_colon, anno_silver_core_location);
 }
 
 public RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0> getProdleton() {
@@ -261,8 +239,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 		if (childASTs.length != 2) {
 			throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0 expected 2 child(ren), but got " + childASTs.length + ".");
 		}
-			// This production has no annotations, so only an empty name list is accepted.
-			final String[] expectedAnnotationNames = new String[0];
+			final String[] expectedAnnotationNames = {"silver:core:location"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0 expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -283,22 +260,25 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 					// name "_G_0" at index 1.
 					throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0", "_G_0", 2, 1, e);
 		}
+		Object a_silver_core_location;
+		try {
+			a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+		} catch (common.exceptions.SilverException e) {
+			throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0", "silver:core:location", e);
+		}
 		return (new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(new PoriginOriginInfo(originalAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT)
-			,c_id,c_colon));
+			,c_id,c_colon, a_silver_core_location));
 	}
 
     @Override
     public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0 constructDirect(Object[] children, Object[] annos) {
-		// Children are read in declaration order: index 0 is the identifier, index 1 is the colon.
-		// Resetting the counter afterwards has no effect on the result.
 		int counter = 0;
 		Object c_id = children[counter];
 		counter++;
 		Object c_colon = children[counter];
 		counter++;
 		counter = 0;
-        // The annos array is ignored because the production declares no annotations.
-        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(c_id,c_colon);
+        return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(c_id,c_colon, annos[0]);
     }
 
 	public String getName() {
@@ -318,7 +298,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pp_edu_alvetec
 	}
 
 	public int getAnnoCount() {
-		return 0;
+		return 1;
 	}
 
 	public String[] getOccursInh() {
@@ -339,20 +319,14 @@ public static final NodeFactory<NDesignation_c> factory = new Factory();
 public static final class Factory extends NodeFactory<NDesignation_c> {
 	@Override
 	public final NDesignation_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-	    // The factory expects children in the same order as the constructor, identifier first then
-	    // colon, and gives the node a new construction origin from the caller's context.
 	    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_110_0(originCtx.makeNewConstructionOrigin(true)
-			,children[0], children[1]);
+			,children[0], children[1], annotations[0]);
 	}
 	@Override
 	public final AppTypeRep getType() {
-		// Curried type: a two-argument function applied to Identifier_c, then Colon_t, yielding
-		// Designation_c.
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0])
+		return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {"location"})
 , new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c"))
-, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t"))
-, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designation_c")
-		);
+, new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Colon_t")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Designation_c"));
 	}
 	@Override
 	public final String toString() {

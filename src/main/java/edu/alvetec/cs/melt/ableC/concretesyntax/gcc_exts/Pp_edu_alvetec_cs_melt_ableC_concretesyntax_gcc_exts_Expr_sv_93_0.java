@@ -66,21 +66,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
   }
   private Object child_id;
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child_id) {
-    super(origin, isUniqueInvocation);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final NOriginInfo origin, final boolean isUniqueInvocation, final Object child_id, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_id = child_id;
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final NOriginInfo origin, final Object child_id) {
-    this(origin, false, child_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final NOriginInfo origin, final Object child_id, final Object a_silver_core_location) {
+    this(origin, false, child_id, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final boolean isUniqueInvocation, final Object child_id) {
-    this(null, isUniqueInvocation, child_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final boolean isUniqueInvocation, final Object child_id, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, child_id, a_silver_core_location);
   }
 
-  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final Object child_id) {
-    this(null, child_id);
+  public Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(final Object child_id, final Object a_silver_core_location) {
+    this(null, child_id, a_silver_core_location);
   }
 
   public final NIdentifier_c getChild_id() {
@@ -141,9 +141,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
   }
 
   public final Node evalUndecorate(final DecoratedNode context) {
-    // Undecorating rebuilds the node from the child's undecorated form while keeping this node's
-    // origin.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(this.origin, context.childUndecoratedLazy(0));
+    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(context.childUndecoratedLazy(0), anno_silver_core_location);
   }
 
   /**
@@ -188,25 +186,6 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
     return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0";
   }
 
-  public final NMemberDesignator_c duplicate(final Node redex, final ConsCell substitutions) {
-    final NOriginInfo oi;
-    if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, substitutions, Boolean.valueOf(true), substitutions, OriginsUtil.SET_AT_NEW_OIT);
-    } else {
-      oi = new PoriginOriginInfo(this, Boolean.valueOf(true), substitutions, OriginsUtil.SET_AT_NEW_OIT);
-    }
-    // The copy gets new origin info that points back at this node, plus the redex when one is
-    // given; the child is copied with a null redex, so only this node records it.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(oi, this.getChild_id().duplicate(null, substitutions));
-  }
-
-  @Override
-  public final NMemberDesignator_c updateOriginInfo(final NOriginInfo oi) {
-    // Reuses the stored child as it is, forced or not, so changing the origin never evaluates the
-    // child.
-    return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(oi, this.child_id);
-  }
-
   public final TypeRep getType() {
     return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:MemberDesignator_c");
   }
@@ -242,8 +221,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
       if (childASTs.length != 1) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0 expected 1 child(ren), but got " + childASTs.length + ".");
       }
-      // This production takes no annotations, so any annotation name given is an error.
-      final String[] expectedAnnotationNames = new String[0];
+      final String[] expectedAnnotationNames = {"silver:core:location"};
       if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
         throw new SilverError("Production edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0 expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
       }
@@ -255,20 +233,21 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0", "id", 1, 0, e);
       }
-      // Marks the origin as coming from reification, unlike SET_AT_NEW_OIT used by duplicate.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), id);
+      Object a_silver_core_location;
+      try {
+      	a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch (common.exceptions.SilverException e) {
+      	throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0", "silver:core:location", e);
+      }
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), id, a_silver_core_location);
     }
 
     @Override
     public final Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0 constructDirect(final Object[] children, final Object[] annotations) {
-      // The index restarts at 0 after the children are read, ready for annotations; there are
-      // none, so it is not used again.
       int childIndex = 0;
       final Object id = children[childIndex++];
       childIndex = 0;
-      // Built with no origin info, unlike Factory.invoke, which takes its origin from the
-      // OriginContext.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(id);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(id, annotations[0]);
     }
 
     public final String getName() {
@@ -288,7 +267,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
     }
 
     public final int getAnnoCount() {
-      return 0;
+      return 1;
     }
 
     public final String[] getOccursInh() {
@@ -316,12 +295,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_
   public static final class Factory extends NodeFactory<NMemberDesignator_c> {
     public final NMemberDesignator_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // children[0] becomes the id child as given, with no demand or type check at this point.
-      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(originCtx.makeNewConstructionOrigin(true), children[0]);
+      return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);
     }
     public final AppTypeRep getType() {
-      // Function type of one Identifier_c argument, no annotation names, returning
-      // MemberDesignator_c.
-      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:MemberDesignator_c"));
+      return new AppTypeRep(new common.AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"location"}), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:Identifier_c")), new common.BaseTypeRep("silver:core:Location")), new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:MemberDesignator_c"));
     }
     public final String toString() {
       return "edu:umn:cs:melt:ableC:concretesyntax:gcc_exts:p_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Expr_sv_93_0";

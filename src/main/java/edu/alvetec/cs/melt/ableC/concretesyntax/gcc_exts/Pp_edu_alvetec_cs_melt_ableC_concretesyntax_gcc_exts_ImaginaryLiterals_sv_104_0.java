@@ -140,7 +140,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_gcc_exts_Imaginar
 								// The location is taken from the term that was decorated, not from
 								// the stored location field, so it reflects whatever node this
 								// decoration came from.
-								return ((Alocation)common.Util.<Object,Alocation>uncheckedCast(PgetTermThatWasDecorated.invoke(new common.OriginContext( context.getNode(),
+								return ((Alocation)common.Util.<Alocation>uncheckedCast(PgetTermThatWasDecorated.invoke(new common.OriginContext( context.getNode(),
 										null), context ))).getAnno_silver_core_location();
 							}
 						}));

@@ -325,7 +325,7 @@ public final class PdeleteStmt extends NStmt  {
 																							// type " followed by that shown type.
 																							return (StringCatter)new StringCatter(new StringCatter("delete operator is not defined for type "), (StringCatter)PshowType.invoke(new OriginContext(context.getNode(), null), errorType));
 																						}
-																					}), (ConsCell)ConsCell.nil));
+																					})), (ConsCell)ConsCell.nil);
 																				}
 																			}).eval();
 																		}

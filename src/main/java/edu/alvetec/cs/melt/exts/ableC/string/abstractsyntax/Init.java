@@ -4,6 +4,12 @@ import common.Lazy;
 import common.RTTIManager;
 import common.DecoratedNode;
 import common.TopNode;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+
+import silver.core.NLocation;
+import silver.core.PbuiltinLoc;
 
 /**
  * Start-up of the grammar edu:umn:cs:melt:exts:ableC:string:abstractsyntax, in three phases that each run once: initAllStatics claims the
@@ -54,8 +60,6 @@ public class Init {
 		silver.core.Init.postInit();
 		silver.langutil.Init.postInit();
 		silver.langutil.pp.Init.postInit();
-		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr", "edu:umn:cs:melt:ableC:abstractsyntax:env:env", edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
-		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr", "edu:umn:cs:melt:ableC:abstractsyntax:host:controlStmtContext", edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:Def", "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:customShowContribs", edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_customShowContribs__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Def);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:env:Env", "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:customShows", edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_customShows__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_env_Env);
 		RTTIManager.registerOccurs("edu:umn:cs:melt:ableC:abstractsyntax:host:Type", "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:showErrors", edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showErrors__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type);
@@ -69,8 +73,6 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
-		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.occurs_inh[edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] = "edu:umn:cs:melt:ableC:abstractsyntax:env:env";
-		edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.occurs_inh[edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] = "edu:umn:cs:melt:ableC:abstractsyntax:host:controlStmtContext";
 		edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax.PshowWithDecl.occurs_local[edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_10_2_fnType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl] = "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:showWithDecl:local:edu:umn:cs:melt:exts:ableC:string:abstractsyntax:ShowWith_sv:10:2:fnType";
 		edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax.PshowWithDecl.occurs_local[edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_11_2_expectedFnType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl] = "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:showWithDecl:local:edu:umn:cs:melt:exts:ableC:string:abstractsyntax:ShowWith_sv:11:2:expectedFnType";
 		edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax.PshowWithDecl.occurs_local[edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_13_2_localErrors__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl] = "edu:umn:cs:melt:exts:ableC:string:abstractsyntax:showWithDecl:local:edu:umn:cs:melt:exts:ableC:string:abstractsyntax:ShowWith_sv:13:2:localErrors";
@@ -148,6 +150,14 @@ public class Init {
 		RTTIManager.registerProduction(PstringType.prodleton);
 		PsubscriptString.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PsubscriptString.prodleton);
+		PshowStruct.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PshowStruct.prodleton);
+		PstrCharPointer.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstrCharPointer.prodleton);
+		PstringTypeExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstringTypeExpr.prodleton);
+		PsubstringString.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsubstringString.prodleton);
 	}
 
 	// Slot counters. They have no initializer, so a slot claimed by another grammar's Init
@@ -180,8 +190,6 @@ public class Init {
 	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_subscriptString;
 	public static int count_local__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_substringString;
 
-	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr = edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.count_inh__ON__Expr++;
-	public static final int edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr = edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.count_inh__ON__Expr++;
 	public static final int edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_10_2_fnType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl = count_local__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl++;
 	public static final int edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_11_2_expectedFnType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl = count_local__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl++;
 	public static final int edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_ShowWith_sv_13_2_localErrors__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl = count_local__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showWithDecl++;
@@ -220,4 +228,13 @@ public class Init {
 	public static final int edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_strProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type = edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.count_syn__ON__Type++;
 
 	static final DecoratedNode context = TopNode.singleton;
+
+	/**
+	 * The source location given to nodes that this grammar builds itself, labelled "string".
+	 */
+	public static final Thunk<NLocation> global_builtin = new Thunk<NLocation>(new Thunk.Evaluable<NLocation>() {
+		public final NLocation eval() {
+			return PbuiltinLoc.invoke(OriginContext.GLOBAL_CONTEXT, new StringCatter("string"));
+		}
+	});
 }

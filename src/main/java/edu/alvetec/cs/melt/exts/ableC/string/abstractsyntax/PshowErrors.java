@@ -196,7 +196,7 @@ public final class PshowErrors extends FunctionNode  {
 						}
 					}
 				}}.eval(context, (NMaybe)matchExpr.eval());
-			}}))).eval();
+			}})).eval());
 		}}).eval();
 		} catch (Throwable t) {
 			// Any failure, including the pattern-match error, is rethrown with this function's

@@ -284,7 +284,7 @@ public final class PshowUnion extends NExpr {
 		// The child's env is passed through unchanged; the refId lookup above reads the same env,
 		// so both see the same scope.
 		edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax.PshowUnion.childInheritedAttributes[0][edu
-			.umn.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] =
+			.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] =
 			new common.Lazy() {
 				@Override public final java.lang.Object eval(
 						final common.DecoratedNode context) {
@@ -298,7 +298,7 @@ public final class PshowUnion extends NExpr {
 
 		// The control-statement context is also passed through unchanged to the child.
 		edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax.PshowUnion.childInheritedAttributes[0][edu
-			.umn.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] =
+			.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_controlStmtContext__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] =
 			new common.Lazy() {
 				@Override public final java.lang.Object eval(
 						final common.DecoratedNode context) {

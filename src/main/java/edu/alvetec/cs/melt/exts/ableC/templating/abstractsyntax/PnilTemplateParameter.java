@@ -141,6 +141,10 @@ public final class PnilTemplateParameter extends NTemplateParameters {
 	public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
 	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
 	public final String getNameOfLocalAttr(int index) { return occurs_local[index]; }
+	@Override
+	public String getName() { return "edu:umn:cs:melt:exts:ableC:templating:abstractsyntax:nilTemplateParameter"; }
+	@Override
+	public final common.TypeRep getType() { return new BaseTypeRep("edu:umn:cs:melt:exts:ableC:templating:abstractsyntax:TemplateParameters"); }
 	
 	
 	/**

@@ -249,7 +249,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                         });
                         return (new PerrorTemplateArg(false));
                       }
-                    })).eval();
+                    }).eval());
                   }
                 });
                 return new common.PatternLazy<common.DecoratedNode, NTemplateArg>() {
@@ -312,13 +312,13 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                         // as text and its second child undecorated.
                                         return (new PcharacterConstTemplateArg(false, charText, common.Thunk.transformUndecorate(charNode)));
                                       }
-                                    })).eval();
+                                    }).eval());
                                   }
-                                })).eval();
+                                }).eval());
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       if (scrutineeNode instanceof edu.alvetec.cs.melt.ableC.abstractsyntax.host.PdeclRefExpr) {
                         final common.Thunk<common.DecoratedNode> declNameNode = new common.Thunk(new common.Thunk.Evaluable<common.DecoratedNode>() {
@@ -348,9 +348,9 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                   }
                                 })));
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       if (scrutineeNode instanceof edu.alvetec.cs.melt.ableC.abstractsyntax.host.PrealConstant) {
                         final common.Thunk<common.DecoratedNode> realNode = new common.Thunk(new common.Thunk.Evaluable<common.DecoratedNode>() {
@@ -376,9 +376,9 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                 // node, not as text.
                                 return (new PrealConstTemplateArg(false, realValueNode));
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       // No shape matched and there is nothing to forward to, so the result is the
                       // error argument built by matchFail1.
@@ -388,7 +388,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                   }
                 }.eval(context, (common.DecoratedNode)matchExpr1.eval());
               }
-            })).eval();
+            }).eval());
           }
         }).eval();
       }
@@ -445,7 +445,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                           }
                         }))), common.ConsCell.nil));
                       }
-                    })).eval();
+                    }).eval());
                   }
                 });
                 return new common.PatternLazy<common.DecoratedNode, common.ConsCell>() {
@@ -499,13 +499,13 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                         // children are never inspected.
                                         return common.ConsCell.nil;
                                       }
-                                    })).eval();
+                                    }).eval());
                                   }
-                                })).eval();
+                                }).eval());
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       if (scrutineeNode instanceof edu.alvetec.cs.melt.ableC.abstractsyntax.host.PdeclRefExpr) {
                         final common.Thunk<common.DecoratedNode> declNode = new common.Thunk(new common.Thunk.Evaluable<common.DecoratedNode>() {
@@ -531,9 +531,9 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                 // name resolves is left to the child's own errors.
                                 return common.ConsCell.nil;
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       if (scrutineeNode instanceof edu.alvetec.cs.melt.ableC.abstractsyntax.host.PrealConstant) {
                         final common.Thunk<common.DecoratedNode> realNode = new common.Thunk(new common.Thunk.Evaluable<common.DecoratedNode>() {
@@ -558,9 +558,9 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                 // An accepted real constant adds no error.
                                 return common.ConsCell.nil;
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       // A node with no match and no forward falls through to the
                       // invalid-expression error.
@@ -570,7 +570,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                   }
                 }.eval(context, (common.DecoratedNode)matchExpr2.eval());
               }
-            })).eval();
+            }).eval());
           }
         }).eval();
       }
@@ -680,7 +680,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                             }
                           })}, null);
                         }
-                      })).eval();
+                      }).eval());
                     }
                     // A Nothing paramKind means the parameter is a type parameter, so a value
                     // argument is always an error here. ty is never read on this path.
@@ -695,7 +695,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                   }
                 }.eval(context, (silver.core.NMaybe)paramKindNode.eval());
               }
-            })).eval();
+            }).eval());
           }
         }).eval();
       }
@@ -758,7 +758,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                         });
                         return common.ConsCell.nil;
                       }
-                    })).eval();
+                    }).eval());
                   }
                 });
                 return new common.PatternLazy<common.DecoratedNode, common.ConsCell>() {
@@ -795,9 +795,9 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                                   }
                                 }), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_exts_ableC_templating_abstractsyntax_argument__ON__edu_alvetec_cs_melt_exts_ableC_templating_abstractsyntax_TemplateArgName))), common.ConsCell.nil));
                               }
-                            })).eval();
+                            }).eval());
                           }
-                        })).eval();
+                        }).eval());
                       }
                       // Nothing matched and there is no forward, so this argument infers nothing.
                       if (!(scrutineeIter.getNode().hasForward())) return matchFail6.eval();
@@ -806,7 +806,7 @@ public final class PvalueTemplateArgName extends NTemplateArgName {
                   }
                 }.eval(context, (common.DecoratedNode)matchExpr3.eval());
               }
-            })).eval();
+            }).eval());
           }
         }).eval();
       }

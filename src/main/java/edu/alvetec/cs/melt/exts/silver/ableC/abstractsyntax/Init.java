@@ -1,9 +1,15 @@
 package edu.alvetec.cs.melt.exts.silver.ableC.abstractsyntax;
 
 import common.Lazy;
+import common.OriginContext;
 import common.RTTIManager;
 import common.DecoratedNode;
+import common.StringCatter;
+import common.Thunk;
 import common.TopNode;
+
+import silver.core.NLocation;
+import silver.core.PbuiltinLoc;
 
 /**
  * Start-up of the grammar edu:umn:cs:melt:exts:silver:ableC:abstractsyntax, in three phases that each run once: initAllStatics claims the
@@ -183,4 +189,13 @@ public class Init {
 	public static int count_local__ON__edu_alvetec_cs_melt_exts_silver_ableC_abstractsyntax_quoteStmtPattern;
 
 	static final DecoratedNode context = TopNode.singleton;
+
+	/**
+	 * The source location given to nodes that this grammar builds itself, labelled "ableC".
+	 */
+	public static final Thunk<NLocation> global_builtin = new Thunk<NLocation>(new Thunk.Evaluable<NLocation>() {
+		public final NLocation eval() {
+			return PbuiltinLoc.invoke(OriginContext.GLOBAL_CONTEXT, new StringCatter("ableC"));
+		}
+	});
 }

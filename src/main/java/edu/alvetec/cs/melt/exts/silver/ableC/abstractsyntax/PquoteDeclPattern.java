@@ -468,7 +468,7 @@ public final class PquoteDeclPattern extends NPattern {
 						),
 						new StringCatter(
 							(StringCatter) 
-							/*silver:core:concat*/((NodeFactory<StringCatter>)Util.<Object, NodeFactory<StringCatter>>uncheckedCast(
+							/*silver:core:concat*/((NodeFactory<StringCatter>)Util.<NodeFactory<StringCatter>>uncheckedCast(
 								(new Isilver_core_Monoid_String()).
 									getMember_concat()
 								)
@@ -487,7 +487,7 @@ public final class PquoteDeclPattern extends NPattern {
 															@Override
 															public final Object eval() {
 																return 
-																	/*silver:langutil:pp:show*/((NodeFactory<Object>)Util.<Object, NodeFactory<Object>>uncheckedCast(
+																	/*silver:langutil:pp:show*/((NodeFactory<Object>)Util.<NodeFactory<Object>>uncheckedCast(
 																		(new Isilver_langutil_pp_Show_silver_langutil_pp_Document()).
 																			getMember_show()
 																		)

@@ -269,6 +269,9 @@ public final class Pp_edu_alvetec_cs_melt_exts_ableC_closure_concretesyntax_type
 	public String getName() {
 		return "edu:umn:cs:melt:exts:ableC:closure:concretesyntax:typeExpr:p_edu_alvetec_cs_melt_exts_ableC_closure_concretesyntax_typeExpr_TypeExpr_sv_49_0";
 	}
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("edu:umn:cs:melt:exts:ableC:closure:concretesyntax:typeExpr:ClosureParameterList_c");
+	}
 	public static final common.NodeFactory<NClosureParameterList_c> factory = new Factory();
 	public static final class Factory extends common.NodeFactory<NClosureParameterList_c> {
 		public final NClosureParameterList_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {

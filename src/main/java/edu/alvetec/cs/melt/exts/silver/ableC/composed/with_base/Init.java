@@ -156,11 +156,12 @@ public class Init {
     
   }
   /**
-   * Runs last in init, after every dependency's init. It is empty because this grammar defines no
-   * production attributes of its own.
+   * Runs last in init, after every dependency's init. This grammar defines no production
+   * attributes of its own; it registers its two terminals.
    */
   private static void initProductionAttributeDefinitions() {
-    
+    common.RTTIManager.registerTerminal(TPrefix_9_host.terminalton);
+    common.RTTIManager.registerTerminal(TPrefix_12_refcount.terminalton);
   }
   
   /**

@@ -58,6 +58,9 @@ private Object child_e;
 
 public static final common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_host_operators_ConcreteSyntax_sv_73_0> prodleton =
 	new Prodleton();
+public common.RTTIManager.Prodleton<Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_host_operators_ConcreteSyntax_sv_73_0> getProdleton() {
+	return prodleton;
+}
 
 public static final common.NodeFactory<NCastExpr_c> factory =
 	new Factory();

@@ -180,8 +180,8 @@ public final class Pp_edu_alvetec_cs_melt_exts_silver_ableC_concretesyntax_quota
 	}
 	public common.Node evalForward(final common.DecoratedNode context) {
 		final common.Node forward;
-		final Lazy cst_origin;
-		final Lazy cst_origin_thunk_translation;
+		final Object cst_origin;
+		final Object cst_origin_thunk_translation;
 		// The forward pattern receives the cst child's ast synthesized attribute as a lazy value,
 		// so the child is decorated and its AST built only when the forward actually reads it.
 		cst_origin = context.childDecoratedSynthesizedLazy(3, edu.alvetec.cs.melt.ableC.concretesyntax.Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Expr_c);

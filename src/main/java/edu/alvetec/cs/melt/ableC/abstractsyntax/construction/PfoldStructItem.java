@@ -1,0 +1,87 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.construction;
+
+public final class PfoldStructItem extends common.FunctionNode {
+  public static final int i_l = 0;
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_construction_foldStructItem;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final int[] childInhContextTypeVars = new int[] {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_l;
+  public PfoldStructItem(final Object c_l) {
+    super();
+    this.child_l = c_l;
+  }
+  public final common.ConsCell getChild_l() {
+    final common.ConsCell result = (common.ConsCell) common.Util.demand(child_l);
+    child_l = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_l: return getChild_l();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_l: return child_l;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 1;
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:construction:foldStructItem";
+  }
+
+  public static edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItemList invoke(final common.OriginContext originCtx, final Object c_l) {
+    try {
+      final common.DecoratedNode context = new PfoldStructItem(c_l).decorate(originCtx);
+      // Right fold: [a, b] becomes consStructItem(a, consStructItem(b, nilStructItem())).
+      return (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItemList) silver.core.Pfoldr.invoke(originCtx, edu.alvetec.cs.melt.ableC.abstractsyntax.host.PconsStructItem.factory, new edu.alvetec.cs.melt.ableC.abstractsyntax.host.PnilStructItem(false), context.childAsIsLazy(i_l));
+    } catch(Throwable t) {
+      throw new common.exceptions.TraceException("Error while evaluating function edu:umn:cs:melt:ableC:abstractsyntax:construction:foldStructItem", t);
+    }
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItemList> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItemList> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItemList invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+      return PfoldStructItem.invoke(originCtx, children[0]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItem"))), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItemList"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:construction:foldStructItem";
+    }
+  }
+}

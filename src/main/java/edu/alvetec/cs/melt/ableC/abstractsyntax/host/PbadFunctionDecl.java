@@ -1,0 +1,173 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production badFunctionDecl (top::FunctionDecl ::= msg::[Message]).
+ * Its equations appear nowhere in the first commit: only its children, and registration.
+ */
+public final class PbadFunctionDecl extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl {
+  public static final int i_msg = 0;
+  public static final String[] childTypes = {null};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_badFunctionDecl;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  public static final int[] childInhContextTypeVars = new int[] {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_msg;
+
+  public PbadFunctionDecl(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_msg) {
+    super(isUniqueInvocation);
+    child_msg = c_msg;
+  }
+  public PbadFunctionDecl(final silver.core.NOriginInfo origin, final Object c_msg) {
+    this(origin, false, c_msg);
+  }
+  public PbadFunctionDecl(final boolean isUniqueInvocation, final Object c_msg) {
+    this(null, isUniqueInvocation, c_msg);
+  }
+  public PbadFunctionDecl(final Object c_msg) {
+    this((silver.core.NOriginInfo) null, c_msg);
+  }
+
+  public final common.ConsCell getChild_msg() {
+    final common.ConsCell result = (common.ConsCell) common.Util.demand(child_msg);
+    child_msg = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_msg: return getChild_msg();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_msg: return child_msg;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 1;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PbadFunctionDecl(context.childUndecoratedLazy(i_msg));
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:FunctionDecl");
+  }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PbadFunctionDecl> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PbadFunctionDecl> {
+    public PbadFunctionDecl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:FunctionDecl");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl AST.");
+      if(childASTs.length != 1)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_msg;
+      try {
+        c_msg = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:langutil:Message")), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl", "msg", 1, 0, e);
+      }
+      return new PbadFunctionDecl(c_msg);
+    }
+    public PbadFunctionDecl constructDirect(final Object[] children, final Object[] annotations) {
+      return new PbadFunctionDecl(children[0]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::FunctionDecl ::= msg::[Message] ";
+    }
+    public int getChildCount() {
+      return 1;
+    }
+    public int getAnnoCount() {
+      return 0;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PbadFunctionDecl> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NFunctionDecl invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PbadFunctionDecl(children[0]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:langutil:Message"))), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:FunctionDecl"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:badFunctionDecl";
+    }
+  }
+}

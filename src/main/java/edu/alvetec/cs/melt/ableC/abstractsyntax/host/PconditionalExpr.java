@@ -1,0 +1,217 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production conditionalExpr (top::Expr ::= cond::Expr t::Expr e::Expr).
+ * Its equations appear nowhere in the first commit: only its children, annotation and registration.
+ */
+public final class PconditionalExpr extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr {
+  public static final int i_cond = 0;
+  public static final int i_t = 1;
+  public static final int i_e = 2;
+  public static final String[] childTypes = {"edu:umn:cs:melt:ableC:abstractsyntax:host:Expr", "edu:umn:cs:melt:ableC:abstractsyntax:host:Expr", "edu:umn:cs:melt:ableC:abstractsyntax:host:Expr"};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_conditionalExpr;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  static {
+    childInheritedAttributes[i_cond] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.num_inh_attrs];
+    childInheritedAttributes[i_t] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.num_inh_attrs];
+    childInheritedAttributes[i_e] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.num_inh_attrs];
+  }
+
+  public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_cond;
+  private Object child_t;
+  private Object child_e;
+
+  public PconditionalExpr(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_cond, final Object c_t, final Object c_e, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    child_cond = c_cond;
+    child_t = c_t;
+    child_e = c_e;
+  }
+  public PconditionalExpr(final silver.core.NOriginInfo origin, final Object c_cond, final Object c_t, final Object c_e, final Object a_silver_core_location) {
+    this(origin, false, c_cond, c_t, c_e, a_silver_core_location);
+  }
+  public PconditionalExpr(final boolean isUniqueInvocation, final Object c_cond, final Object c_t, final Object c_e, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_cond, c_t, c_e, a_silver_core_location);
+  }
+  public PconditionalExpr(final Object c_cond, final Object c_t, final Object c_e, final Object a_silver_core_location) {
+    this((silver.core.NOriginInfo) null, c_cond, c_t, c_e, a_silver_core_location);
+  }
+
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr getChild_cond() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr) common.Util.demand(child_cond);
+    child_cond = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr getChild_t() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr) common.Util.demand(child_t);
+    child_t = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr getChild_e() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr) common.Util.demand(child_e);
+    child_e = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_cond: return getChild_cond();
+      case i_t: return getChild_t();
+      case i_e: return getChild_e();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_cond: return child_cond;
+      case i_t: return child_t;
+      case i_e: return child_e;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 3;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PconditionalExpr(context.childUndecoratedLazy(i_cond), context.childUndecoratedLazy(i_t), context.childUndecoratedLazy(i_e), anno_silver_core_location);
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr");
+  }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PconditionalExpr> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PconditionalExpr> {
+    public PconditionalExpr reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr AST.");
+      if(childASTs.length != 3)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr expected 3 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {"silver:core:location"};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_cond;
+      try {
+        c_cond = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr"), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr", "cond", 3, 0, e);
+      }
+      final Object c_t;
+      try {
+        c_t = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr"), childASTs[1]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr", "t", 3, 1, e);
+      }
+      final Object c_e;
+      try {
+        c_e = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr"), childASTs[2]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr", "e", 3, 2, e);
+      }
+      final Object a_silver_core_location;
+      try {
+        a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr", "silver:core:location", e);
+      }
+      return new PconditionalExpr(c_cond, c_t, c_e, a_silver_core_location);
+    }
+    public PconditionalExpr constructDirect(final Object[] children, final Object[] annotations) {
+      return new PconditionalExpr(children[0], children[1], children[2], annotations[0]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::Expr ::= cond::Expr t::Expr e::Expr ";
+    }
+    public int getChildCount() {
+      return 3;
+    }
+    public int getAnnoCount() {
+      return 1;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PconditionalExpr> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PconditionalExpr(children[0], children[1], children[2], annotations[0]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Expr"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:conditionalExpr";
+    }
+  }
+}

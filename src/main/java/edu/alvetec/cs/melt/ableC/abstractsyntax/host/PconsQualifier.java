@@ -1,0 +1,199 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production consQualifier (top::Qualifiers ::= h::Qualifier t::Qualifiers). Of its equations only the list of
+ * qualifiers is plain: h followed by those of t. The others appear nowhere in the first commit.
+ */
+public final class PconsQualifier extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers {
+  public static final int i_h = 0;
+  public static final int i_t = 1;
+  public static final String[] childTypes = {"edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifier", "edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers"};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_consQualifier;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  static {
+    childInheritedAttributes[i_h] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifier.num_inh_attrs];
+    childInheritedAttributes[i_t] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers.num_inh_attrs];
+  }
+
+  public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_h;
+  private Object child_t;
+
+  public PconsQualifier(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+    super(isUniqueInvocation);
+    child_h = c_h;
+    child_t = c_t;
+  }
+  public PconsQualifier(final silver.core.NOriginInfo origin, final Object c_h, final Object c_t) {
+    this(origin, false, c_h, c_t);
+  }
+  public PconsQualifier(final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+    this(null, isUniqueInvocation, c_h, c_t);
+  }
+  public PconsQualifier(final Object c_h, final Object c_t) {
+    this((silver.core.NOriginInfo) null, c_h, c_t);
+  }
+
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifier getChild_h() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifier result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifier) common.Util.demand(child_h);
+    child_h = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers getChild_t() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers) common.Util.demand(child_t);
+    child_t = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_h: return getChild_h();
+      case i_t: return getChild_t();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_h: return child_h;
+      case i_t: return child_t;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 2;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PconsQualifier(context.childUndecoratedLazy(i_h), context.childUndecoratedLazy(i_t));
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers");
+  }
+
+  static void initProductionAttributeDefinitions() {
+    synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_qualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Qualifiers] = new common.Lazy() {
+      public final Object eval(final common.DecoratedNode context) {
+        return new common.ConsCell(common.Thunk.transformUndecorate(context.childDecoratedLazy(i_h)), context.childDecoratedSynthesizedLazy(i_t, Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_qualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Qualifiers));
+      }
+    };
+  }
+
+  public static final common.RTTIManager.Prodleton<PconsQualifier> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PconsQualifier> {
+    public PconsQualifier reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier AST.");
+      if(childASTs.length != 2)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier expected 2 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_h;
+      try {
+        c_h = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifier"), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier", "h", 2, 0, e);
+      }
+      final Object c_t;
+      try {
+        c_t = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers"), childASTs[1]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier", "t", 2, 1, e);
+      }
+      return new PconsQualifier(c_h, c_t);
+    }
+    public PconsQualifier constructDirect(final Object[] children, final Object[] annotations) {
+      return new PconsQualifier(children[0], children[1]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::Qualifiers ::= h::Qualifier t::Qualifiers ";
+    }
+    public int getChildCount() {
+      return 2;
+    }
+    public int getAnnoCount() {
+      return 0;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PconsQualifier> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NQualifiers invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PconsQualifier(children[0], children[1]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifier")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Qualifiers"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:consQualifier";
+    }
+  }
+}

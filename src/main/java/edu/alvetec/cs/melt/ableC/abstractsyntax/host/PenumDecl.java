@@ -1,0 +1,200 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production enumDecl (top::EnumDecl ::= name::MaybeName dcls::EnumItemList).
+ * Its equations appear nowhere in the first commit: only its children, annotation and registration.
+ */
+public final class PenumDecl extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl {
+  public static final int i_name = 0;
+  public static final int i_dcls = 1;
+  public static final String[] childTypes = {"edu:umn:cs:melt:ableC:abstractsyntax:host:MaybeName", "edu:umn:cs:melt:ableC:abstractsyntax:host:EnumItemList"};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_enumDecl;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  static {
+    childInheritedAttributes[i_name] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NMaybeName.num_inh_attrs];
+    childInheritedAttributes[i_dcls] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumItemList.num_inh_attrs];
+  }
+
+  public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_name;
+  private Object child_dcls;
+
+  public PenumDecl(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_name, final Object c_dcls, final Object a_silver_core_location) {
+    super(isUniqueInvocation, a_silver_core_location);
+    child_name = c_name;
+    child_dcls = c_dcls;
+  }
+  public PenumDecl(final silver.core.NOriginInfo origin, final Object c_name, final Object c_dcls, final Object a_silver_core_location) {
+    this(origin, false, c_name, c_dcls, a_silver_core_location);
+  }
+  public PenumDecl(final boolean isUniqueInvocation, final Object c_name, final Object c_dcls, final Object a_silver_core_location) {
+    this(null, isUniqueInvocation, c_name, c_dcls, a_silver_core_location);
+  }
+  public PenumDecl(final Object c_name, final Object c_dcls, final Object a_silver_core_location) {
+    this((silver.core.NOriginInfo) null, c_name, c_dcls, a_silver_core_location);
+  }
+
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NMaybeName getChild_name() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NMaybeName result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NMaybeName) common.Util.demand(child_name);
+    child_name = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumItemList getChild_dcls() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumItemList result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumItemList) common.Util.demand(child_dcls);
+    child_dcls = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_name: return getChild_name();
+      case i_dcls: return getChild_dcls();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_name: return child_name;
+      case i_dcls: return child_dcls;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 2;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PenumDecl(context.childUndecoratedLazy(i_name), context.childUndecoratedLazy(i_dcls), anno_silver_core_location);
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:EnumDecl");
+  }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PenumDecl> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PenumDecl> {
+    public PenumDecl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:EnumDecl");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl AST.");
+      if(childASTs.length != 2)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl expected 2 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {"silver:core:location"};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_name;
+      try {
+        c_name = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:MaybeName"), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl", "name", 2, 0, e);
+      }
+      final Object c_dcls;
+      try {
+        c_dcls = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:EnumItemList"), childASTs[1]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl", "dcls", 2, 1, e);
+      }
+      final Object a_silver_core_location;
+      try {
+        a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.AnnotationReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl", "silver:core:location", e);
+      }
+      return new PenumDecl(c_name, c_dcls, a_silver_core_location);
+    }
+    public PenumDecl constructDirect(final Object[] children, final Object[] annotations) {
+      return new PenumDecl(children[0], children[1], annotations[0]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::EnumDecl ::= name::MaybeName dcls::EnumItemList ";
+    }
+    public int getChildCount() {
+      return 2;
+    }
+    public int getAnnoCount() {
+      return 1;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PenumDecl> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NEnumDecl invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PenumDecl(children[0], children[1], annotations[0]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {"location"}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:MaybeName")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:EnumItemList")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:EnumDecl"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:enumDecl";
+    }
+  }
+}

@@ -1,0 +1,177 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production parenTypeExpr (top::TypeModifierExpr ::= wrapped::TypeModifierExpr).
+ * Its equations appear nowhere in the first commit: only its children, and registration.
+ */
+public final class PparenTypeExpr extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr {
+  public static final int i_wrapped = 0;
+  public static final String[] childTypes = {"edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr"};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_parenTypeExpr;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  static {
+    childInheritedAttributes[i_wrapped] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr.num_inh_attrs];
+  }
+
+  public static final int[] childInhContextTypeVars = new int[] {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_wrapped;
+
+  public PparenTypeExpr(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_wrapped) {
+    super(isUniqueInvocation);
+    child_wrapped = c_wrapped;
+  }
+  public PparenTypeExpr(final silver.core.NOriginInfo origin, final Object c_wrapped) {
+    this(origin, false, c_wrapped);
+  }
+  public PparenTypeExpr(final boolean isUniqueInvocation, final Object c_wrapped) {
+    this(null, isUniqueInvocation, c_wrapped);
+  }
+  public PparenTypeExpr(final Object c_wrapped) {
+    this((silver.core.NOriginInfo) null, c_wrapped);
+  }
+
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr getChild_wrapped() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr) common.Util.demand(child_wrapped);
+    child_wrapped = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_wrapped: return getChild_wrapped();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_wrapped: return child_wrapped;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 1;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PparenTypeExpr(context.childUndecoratedLazy(i_wrapped));
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr");
+  }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PparenTypeExpr> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PparenTypeExpr> {
+    public PparenTypeExpr reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr AST.");
+      if(childASTs.length != 1)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr expected 1 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_wrapped;
+      try {
+        c_wrapped = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr"), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr", "wrapped", 1, 0, e);
+      }
+      return new PparenTypeExpr(c_wrapped);
+    }
+    public PparenTypeExpr constructDirect(final Object[] children, final Object[] annotations) {
+      return new PparenTypeExpr(children[0]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::TypeModifierExpr ::= wrapped::TypeModifierExpr ";
+    }
+    public int getChildCount() {
+      return 1;
+    }
+    public int getAnnoCount() {
+      return 0;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PparenTypeExpr> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NTypeModifierExpr invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PparenTypeExpr(children[0]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:TypeModifierExpr"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:parenTypeExpr";
+    }
+  }
+}

@@ -1,0 +1,211 @@
+package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
+
+/**
+ * Production structItem (top::StructItem ::= attrs::Attributes ty::BaseTypeExpr dcls::StructDeclarators).
+ * Its equations appear nowhere in the first commit: only its children, and registration.
+ */
+public final class PstructItem extends edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem {
+  public static final int i_attrs = 0;
+  public static final int i_ty = 1;
+  public static final int i_dcls = 2;
+  public static final String[] childTypes = {"edu:umn:cs:melt:ableC:abstractsyntax:host:Attributes", "edu:umn:cs:melt:ableC:abstractsyntax:host:BaseTypeExpr", "edu:umn:cs:melt:ableC:abstractsyntax:host:StructDeclarators"};
+
+  public static final int num_local_attrs = Init.count_local__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_structItem;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+  public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+  static {
+    childInheritedAttributes[i_attrs] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NAttributes.num_inh_attrs];
+    childInheritedAttributes[i_ty] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr.num_inh_attrs];
+    childInheritedAttributes[i_dcls] = new common.Lazy[edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructDeclarators.num_inh_attrs];
+  }
+
+  public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_attrs;
+  private Object child_ty;
+  private Object child_dcls;
+
+  public PstructItem(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_attrs, final Object c_ty, final Object c_dcls) {
+    super(isUniqueInvocation);
+    child_attrs = c_attrs;
+    child_ty = c_ty;
+    child_dcls = c_dcls;
+  }
+  public PstructItem(final silver.core.NOriginInfo origin, final Object c_attrs, final Object c_ty, final Object c_dcls) {
+    this(origin, false, c_attrs, c_ty, c_dcls);
+  }
+  public PstructItem(final boolean isUniqueInvocation, final Object c_attrs, final Object c_ty, final Object c_dcls) {
+    this(null, isUniqueInvocation, c_attrs, c_ty, c_dcls);
+  }
+  public PstructItem(final Object c_attrs, final Object c_ty, final Object c_dcls) {
+    this((silver.core.NOriginInfo) null, c_attrs, c_ty, c_dcls);
+  }
+
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NAttributes getChild_attrs() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NAttributes result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NAttributes) common.Util.demand(child_attrs);
+    child_attrs = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr getChild_ty() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NBaseTypeExpr) common.Util.demand(child_ty);
+    child_ty = result;
+    return result;
+  }
+  public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructDeclarators getChild_dcls() {
+    final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructDeclarators result = (edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructDeclarators) common.Util.demand(child_dcls);
+    child_dcls = result;
+    return result;
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case i_attrs: return getChild_attrs();
+      case i_ty: return getChild_ty();
+      case i_dcls: return getChild_dcls();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case i_attrs: return child_attrs;
+      case i_ty: return child_ty;
+      case i_dcls: return child_dcls;
+      default: return null;
+    }
+  }
+  public common.Lazy getChildDecSite(final int index) {
+    return null;
+  }
+  public final int getNumberOfChildren() {
+    return 3;
+  }
+  public common.Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public common.Lazy[] getLocalInheritedAttributes(final int key) {
+    return localInheritedAttributes[key];
+  }
+  public common.Lazy[] getChildInheritedAttributes(final int key) {
+    return childInheritedAttributes[key];
+  }
+  public common.Node evalUndecorate(final common.DecoratedNode context) {
+    return new PstructItem(context.childUndecoratedLazy(i_attrs), context.childUndecoratedLazy(i_ty), context.childUndecoratedLazy(i_dcls));
+  }
+  public boolean hasForward() {
+    return false;
+  }
+  public common.Node evalForward(final common.DecoratedNode context) {
+    throw new common.exceptions.SilverInternalError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:structItem erroneously claimed to forward");
+  }
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
+  }
+  public boolean getLocalIsForward(final int key) {
+    return localIsForward[key];
+  }
+  public common.Lazy getLocal(final int key) {
+    return localAttributes[key];
+  }
+  public common.Lazy getLocalDecSite(final int key) {
+    return localDecSites[key];
+  }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "edu:umn:cs:melt:ableC:abstractsyntax:host:structItem";
+  }
+  public final common.TypeRep getType() {
+    return new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItem");
+  }
+
+  static void initProductionAttributeDefinitions() {
+  }
+
+  public static final common.RTTIManager.Prodleton<PstructItem> prodleton = new Prodleton();
+  public static final class Prodleton extends common.RTTIManager.Prodleton<PstructItem> {
+    public PstructItem reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+      assert(annotationNames.length == annotationASTs.length);
+      final common.TypeRep givenType = new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItem");
+      if(!common.TypeRep.unify(resultType, givenType))
+        throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production edu:umn:cs:melt:ableC:abstractsyntax:host:structItem AST.");
+      if(childASTs.length != 3)
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:structItem expected 3 child(ren), but got " + childASTs.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if(!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new common.exceptions.SilverError("Production edu:umn:cs:melt:ableC:abstractsyntax:host:structItem expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+      final Object c_attrs;
+      try {
+        c_attrs = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Attributes"), childASTs[0]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:structItem", "attrs", 3, 0, e);
+      }
+      final Object c_ty;
+      try {
+        c_ty = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:BaseTypeExpr"), childASTs[1]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:structItem", "ty", 3, 1, e);
+      }
+      final Object c_dcls;
+      try {
+        c_dcls = common.Reflection.reify(rules, new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructDeclarators"), childASTs[2]);
+      } catch(common.exceptions.SilverException e) {
+        throw new common.exceptions.ChildReifyTraceException("edu:umn:cs:melt:ableC:abstractsyntax:host:structItem", "dcls", 3, 2, e);
+      }
+      return new PstructItem(c_attrs, c_ty, c_dcls);
+    }
+    public PstructItem constructDirect(final Object[] children, final Object[] annotations) {
+      return new PstructItem(children[0], children[1], children[2]);
+    }
+    public String getName() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:structItem";
+    }
+    public common.RTTIManager.Nonterminalton<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem> getNonterminalton() {
+      return edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "top::StructItem ::= attrs::Attributes ty::BaseTypeExpr dcls::StructDeclarators ";
+    }
+    public int getChildCount() {
+      return 3;
+    }
+    public int getAnnoCount() {
+      return 0;
+    }
+    public String[] getOccursInh() {
+      return occurs_inh;
+    }
+    public String[] getChildTypes() {
+      return childTypes;
+    }
+    public common.Lazy[][] getChildInheritedAttributes() {
+      return childInheritedAttributes;
+    }
+  }
+  public common.RTTIManager.Prodleton<PstructItem> getProdleton() {
+    return prodleton;
+  }
+
+  public static final common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem> factory = new Factory();
+  public static final class Factory extends common.NodeFactory<edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem> {
+    public final edu.alvetec.cs.melt.ableC.abstractsyntax.host.NStructItem invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PstructItem(children[0], children[1], children[2]);
+    }
+    public final common.TypeRep getType() {
+      return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] {}), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:Attributes")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:BaseTypeExpr")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructDeclarators")), new common.BaseTypeRep("edu:umn:cs:melt:ableC:abstractsyntax:host:StructItem"));
+    }
+    public final String toString() {
+      return "edu:umn:cs:melt:ableC:abstractsyntax:host:structItem";
+    }
+  }
+}
