@@ -80,7 +80,7 @@ public final class PcurrentFunctionItem extends edu.alvetec.cs.melt.ableC.abstra
     return childInheritedAttributes[key];
   }
   public common.Node evalUndecorate(final common.DecoratedNode context) {
-    return new PcurrentFunctionItem(context.childUndecoratedLazy(i_name), context.childUndecoratedLazy(i_fn));
+    return new PcurrentFunctionItem(getChildLazy(i_name), getChildLazy(i_fn));
   }
   public boolean hasForward() {
     return false;
