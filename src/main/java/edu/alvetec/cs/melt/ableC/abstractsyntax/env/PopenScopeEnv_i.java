@@ -69,7 +69,7 @@ public final class PopenScopeEnv_i extends edu.alvetec.cs.melt.ableC.abstractsyn
     return childInheritedAttributes[key];
   }
   public common.Node evalUndecorate(final common.DecoratedNode context) {
-    return new PopenScopeEnv_i(context.childUndecoratedLazy(i_e));
+    return new PopenScopeEnv_i(getChildLazy(i_e));
   }
   public boolean hasForward() {
     return false;
