@@ -36,6 +36,7 @@ import silver.core.NAST;
 import silver.core.NMaybe;
 import silver.core.NOriginInfo;
 import silver.core.PgetTermThatWasDecorated;
+import silver.core.Pnothing;
 import silver.langutil.CAerrors;
 import silver.langutil.pp.Pparens;
 import silver.langutil.pp.PppConcat;
@@ -440,13 +441,14 @@ public final class PdivExpr extends NExpr {
       			}
       		}),new NodeFactory<NMaybe>() {
 			public final NMaybe invoke(final OriginContext originCtx, final Object[] lambda_136919_args, final Object[] namedArgs) {
+	                if(((Integer) Util.demandIndex(lambda_136919_args, 0)).intValue() == 0) return new Pnothing();
 	                return ((NMaybe)((((Isilver_core_Applicative_silver_core_Maybe)(new Isilver_core_Applicative_silver_core_Maybe())).getMember_pure()).invoke(originCtx, new Object[] {
               	new Thunk(new Thunk.Evaluable<Object>() {
       			@Override
       			public final Object eval() {
       				// Java int division truncates toward zero, so 7 / 2 gives 3 and -7 / 2 gives
-      				// -3. A constant zero on the right throws ArithmeticException here; it does
-      				// not yield Nothing. Integer.MIN_VALUE / -1 wraps back to MIN_VALUE.
+      				// -3. A constant zero on the right yields Nothing before this is reached.
+      				// Integer.MIN_VALUE / -1 wraps back to MIN_VALUE.
       				return (((Integer) Util.demandIndex(lambda_136918_args, 0)).intValue() / ((Integer) Util.demandIndex(lambda_136919_args, 0)).intValue());
       			}
       		})
