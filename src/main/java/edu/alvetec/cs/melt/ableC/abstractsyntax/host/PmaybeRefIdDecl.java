@@ -231,10 +231,10 @@ public final class PmaybeRefIdDecl extends NDecl {
 			public final Boolean invoke(final OriginContext originCtx, final Object[] params, final Object[] namedParams) {
 				return Pnull.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						// The name goes in as-is (childAsIsLazy) and the env is this node's own
-						// inherited env, not the forward's. The lookup is deferred in a Thunk, so
-						// the env is demanded only when maybeDecl calls the predicate.
-						return PlookupRefId.invoke(originCtx, context.childAsIsLazy(0), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl));
+						// The name goes in as-is (childAsIsLazy) and the env is the one maybeDecl
+						// passes to the predicate. The lookup is deferred in a Thunk until null
+						// demands it.
+						return PlookupRefId.invoke(originCtx, context.childAsIsLazy(0), params[0]);
 					}
 				}));
 						}
