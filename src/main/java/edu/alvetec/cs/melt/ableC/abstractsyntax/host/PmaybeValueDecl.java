@@ -163,8 +163,8 @@ public final class PmaybeValueDecl extends NDecl {
     return true;
   }
   /**
-   * Forward to PmaybeDecl, whose boolean factory is true only when looking up name in this node's
-   * env finds no values, so decl is kept only while name is unbound.
+   * Forward to PmaybeDecl, whose boolean factory is true only when looking up name in the env it
+   * is given finds no values, so decl is kept only while name is unbound.
    */
   public Node evalForward(final DecoratedNode context) {
     // forwards to maybeDecl, guarded by whether looking up 'name' in the environment finds nothing
@@ -174,7 +174,7 @@ public final class PmaybeValueDecl extends NDecl {
         // The lookup sits in a Thunk, so the environment is read only when PmaybeDecl actually
         // calls this predicate, not when the forward is built.
         return Pnull.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() {public final Object eval() {
-            return PlookupValue.invoke(originCtx, context.childAsIsLazy(i_name), context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_env_env__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Decl));
+            return PlookupValue.invoke(originCtx, context.childAsIsLazy(i_name), args[0]);
           }}));
       }
 
