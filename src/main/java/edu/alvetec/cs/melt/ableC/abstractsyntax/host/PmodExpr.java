@@ -36,6 +36,7 @@ import silver.core.NAST;
 import silver.core.NMaybe;
 import silver.core.NOriginInfo;
 import silver.core.PgetTermThatWasDecorated;
+import silver.core.Pnothing;
 import silver.langutil.CAerrors;
 import silver.langutil.pp.Pparens;
 import silver.langutil.pp.PppConcat;
@@ -286,14 +287,14 @@ synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_host__O
     context.childDecoratedSynthesizedLazy(0, Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_integerConstantValue__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr),
     new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
       // Nested bind over Maybe. The constant folds to a value only when both children have an
-      // integer constant value; if either is nothing, the whole attribute is nothing.
+      // integer constant value and the right one is not zero; otherwise the attribute is nothing.
       return new NodeFactory<NMaybe>() {public final NMaybe invoke(final OriginContext originCtx, final Object[] outerArgs, final Object[] namedArgs) { return (NMaybe) new Isilver_core_Bind_silver_core_Maybe().getMember_bind().invoke(originCtx, new Object[] {
     new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
       // Index 1 of the outer arguments is the right child's constant, bound by the invokePartial
       // call below. The bind then passes the left child's value in at index 0.
       return Util.demandIndex(outerArgs, 1);
     }}),
-    new NodeFactory<NMaybe>() {public final NMaybe invoke(final OriginContext originCtx, final Object[] innerArgs, final Object[] namedArgs) { return (NMaybe) new Isilver_core_Applicative_silver_core_Maybe().getMember_pure().invoke(originCtx, new Object[] {
+    new NodeFactory<NMaybe>() {public final NMaybe invoke(final OriginContext originCtx, final Object[] innerArgs, final Object[] namedArgs) { if ((Integer)Util.demandIndex(innerArgs, 0) == 0) return new Pnothing(); return (NMaybe) new Isilver_core_Applicative_silver_core_Maybe().getMember_pure().invoke(originCtx, new Object[] {
     new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
       // Java's % takes the sign of the dividend, so 7 % 3 is 1, -7 % 3 is -1 and 7 % -3 is 1. The
       // folded value is the left constant modulo the right constant.
