@@ -153,11 +153,11 @@ public final class PtypeAssignableTo extends FunctionNode {
 	public static Boolean invoke(final OriginContext originCtx, final Object c_lval, final Object c_rval) {
 		try {
 			final DecoratedNode context = (new PtypeAssignableTo(c_lval, c_rval)).decorate(originCtx);
-			// Arithmetic operands are settled by compatibleTypes alone, with both trailing flags
-			// true. Every other pair falls through to the chain of three tests joined by ||: an
+			// Arithmetic operands are always assignable to one another, whatever their kinds.
+			// Every other pair falls through to the chain of three tests joined by ||: an
 			// error type on the left, an error type on the right, then the structural match on the
 			// left type. The chain stops at the first test that is true.
-			return ((((Boolean)context.childDecorated(i_lval).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_isArithmeticType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)) && ((Boolean)context.childDecorated(i_rval).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_isArithmeticType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)))) ? (PcompatibleTypes.invoke(originCtx, Thunk.transformUndecorate(context.childDecoratedLazy(i_lval)), Thunk.transformUndecorate(context.childDecoratedLazy(i_rval)), true, true)) : ((((Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
+			return ((((Boolean)context.childDecorated(i_lval).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_isArithmeticType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)) && ((Boolean)context.childDecorated(i_rval).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_isArithmeticType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)))) ? (true) : ((((Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 			public final Boolean eval() {
 				final Thunk<DecoratedNode> scrutinee1 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() {
 					public final DecoratedNode eval() {
