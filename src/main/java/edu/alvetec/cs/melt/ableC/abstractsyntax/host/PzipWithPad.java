@@ -379,7 +379,7 @@ public final class PzipWithPad extends common.FunctionNode {
                                           // Here pad goes in first and l2's head second. For
                                           // example, with l1 = [], l2 = [5,6] and pad = 0, the
                                           // result is [fn(0,5), fn(0,6)].
-                                          return ((common.NodeFactory<? extends Object>)context.childAsIs(0)).invoke(originCtx, new Object[] { h2ThunkBND, context.childAsIsLazy(1) }, null);
+                                          return ((common.NodeFactory<? extends Object>)context.childAsIs(0)).invoke(originCtx, new Object[] { context.childAsIsLazy(1), h2ThunkBND }, null);
                                         }
                                       }), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                         @Override
