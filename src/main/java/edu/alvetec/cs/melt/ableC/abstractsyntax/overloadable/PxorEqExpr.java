@@ -663,7 +663,7 @@ public final class PxorEqExpr extends NExpr {
     PxorEqExpr.localAttributes[edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_511_2_lType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr] =
       new Lazy() {
         public final Object eval(final DecoratedNode context) {
-          // lType is lhs's typerep. Overload lookup, that is lXorEqProd and lAndProd, is done on
+          // lType is lhs's typerep. Overload lookup, that is lXorEqProd and lXorProd, is done on
           // it.
           return ((DecoratedNode)context.childDecorated(i_lhs)).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
         }};
@@ -680,7 +680,7 @@ public final class PxorEqExpr extends NExpr {
     PxorEqExpr.localAttributes[edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_513_2_rType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr] =
       new Lazy() {
         public final Object eval(final DecoratedNode context) {
-          // rType is rhs's typerep. The rXorEqProd and rAndProd overloads are taken from it.
+          // rType is rhs's typerep. The rXorEqProd and rXorProd overloads are taken from it.
           return ((DecoratedNode)context.childDecorated(i_rhs)).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
         }};
     PxorEqExpr.localInheritedAttributes[edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_513_2_rType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr][edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_otherType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type] =
@@ -693,12 +693,12 @@ public final class PxorEqExpr extends NExpr {
     PxorEqExpr.localAttributes[edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_516_2_rewriteProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr] =
       new Lazy() {
         // This is `nothing` only when none of these hold: lhs has an address-of overload, lType
-        // has an `&` overload, or rType has an `&` overload. If any one holds, the compound
+        // has an `^` overload, or rType has an `^` overload. If any one holds, the compound
         // assignment is rewritten in terms of the `^` production.
         public final Object eval(final DecoratedNode context) {
           return !((Boolean) ((NMaybe) context.childDecorated(i_lhs).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_addressOfProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() &&
-  !((Boolean) ((NMaybe) context.localDecorated(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_511_2_lType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_lAndProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() &&
-  !((Boolean) ((NMaybe) context.localDecorated(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_513_2_rType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_rAndProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue()
+  !((Boolean) ((NMaybe) context.localDecorated(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_511_2_lType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_lXorProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() &&
+  !((Boolean) ((NMaybe) context.localDecorated(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_ExprBinOps_sv_513_2_rType__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_xorEqExpr).synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.overloadable.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_overloadable_rXorProd__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue()
             ? new Pnothing(false) : new Pjust(false, new Thunk(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 // mkEqRewriteExpr partially applied to the xorExpr production
