@@ -259,9 +259,8 @@ new Thunk<Object>(new Thunk.Evaluable<Object>(){@Override public final Object ev
 // The type name is fixed when this tree is built, as a C string constant, rather than being
 // computed by the emitted program.
 return PmkStringConst.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>(){@Override public final Object eval() {
-// Uses the child's typerep as decorated under this node. The whole pointer type is shown, not the
-// subType local.
-return PshowType.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr));
+// Uses the subType local, so the pointed-to type is shown rather than the whole pointer type.
+return PshowType.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_String_sv_176_2_subType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showOpaquePointer));
 }}), new Ploc(false, 
 new StringCatter ("String.sv") , 
 Integer.valueOf(183) , 
