@@ -443,8 +443,14 @@ return PmkStringConst.invoke(new OriginContext(context.getNode(), null),
 new Thunk(new Thunk.Evaluable() {
 
 public final Object eval() {
-// showType reads e's typerep, that is the pointer type itself, not the pointee type.
-return PshowType.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_e, edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr));
+// showType reads the subType local, that is the pointee type, not the pointer type itself.
+return PshowType.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable() {
+
+public final Object eval() {
+return context.localDecorated(Init.edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_String_sv_132_2_subType__ON__edu_alvetec_cs_melt_exts_ableC_string_abstractsyntax_showPointer).undecorate();
+}
+
+}));
 }
 
 }), new Ploc(false, new StringCatter("String.sv"), java.lang.Integer.valueOf(163), java.lang.Integer.valueOf(34),
