@@ -254,12 +254,12 @@ public final class PstringType extends NExtType {
 													return (Boolean)(new Thunk(new Thunk.Evaluable<Boolean>() {
 														@Override
 														public final Boolean eval() {
-															(new Thunk(new Thunk.Evaluable<Boolean>() {
+															new Thunk(new Thunk.Evaluable<Boolean>() {
 																@Override
 																public final Boolean eval() {
 																	return (Boolean)Util.<Boolean>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at edu:umn:cs:melt:exts:ableC:string:abstractsyntax Type.sv:27:24\n")));
 																}
-															})).eval();
+															});
 															return false;
 														}
 													})).eval();
@@ -277,8 +277,8 @@ public final class PstringType extends NExtType {
 														}
 
 														// No match and nothing further to forward to, so the
-														// match fails. matchFail evaluates the error call
-														// before its false is ever returned.
+														// other type is not a string type: matchFail gives
+														// false without raising its error.
 														if(!scrutineeIter.getNode().hasForward()) {
 															return (Boolean)matchFail.eval();
 														}
