@@ -84,11 +84,11 @@ public final class PdataAccessHandler extends NExpr {
   
   
   /**
-   * The origin and uniqueness arguments are accepted but not stored; only the two children and the
-   * location are kept.
+   * The origin argument is accepted but not stored, and the uniqueness flag is passed to the
+   * superclass; only the two children and the location are kept here.
    */
   public PdataAccessHandler(final NOriginInfo origin, final boolean isUniqueInvocation, final Object e, final Object q, final Object location) {
-    super(true, location);
+    super(isUniqueInvocation, location);
     
     
     this.child_e = e;
