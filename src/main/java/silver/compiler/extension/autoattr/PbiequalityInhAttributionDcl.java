@@ -100,7 +100,7 @@ public final class PbiequalityInhAttributionDcl extends NAGDcl {
   private Object child_nt;
   private Object child_nttl;
   public PbiequalityInhAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, Object auto_child_at, final Object auto_child_attl, final Object auto_child_nt, final Object auto_child_nttl, final Object location) {
-    super(true, location);
+    super(isUniqueInvocation, location);
     this.child_at = auto_child_at;
     this.child_attl = auto_child_attl;
     this.child_nt = auto_child_nt;
