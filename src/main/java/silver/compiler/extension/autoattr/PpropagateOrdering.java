@@ -90,11 +90,11 @@ public final class PpropagateOrdering extends NProductionStmt {
 	public static final int[] localInhContextTypeVars = new int[Init.count_local__ON__silver_compiler_extension_autoattr_propagateOrdering];
 
 	/**
-	 * The origin and isUniqueInvocation arguments are accepted but not stored, so every
-	 * constructor overload builds the same node from the children and location.
+	 * The origin argument is accepted but not stored, and isUniqueInvocation is passed to the
+	 * superclass along with the location.
 	 */
 	public PpropagateOrdering(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_inh, final Object c_keySyn, final Object c_syn, final Object a_silver_core_location) {
-		super(true, a_silver_core_location);
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_inh = c_inh;
 		this.child_keySyn = c_keySyn;
 		this.child_syn = c_syn;
