@@ -28,7 +28,7 @@ static {
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	private Object child_q;
 	public PlhsReference(final NOriginInfo origin, final boolean isUniqueInvocation , Object c_q, Object a_silver_core_location) {
-		super(true, a_silver_core_location);
+		super(isUniqueInvocation, a_silver_core_location);
 		child_q = c_q;
 	}
 	public PlhsReference(final NOriginInfo origin, Object c_q, Object a_silver_core_location) {
