@@ -1,6 +1,7 @@
 package edu.alvetec.cs.melt.ableC.abstractsyntax.host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -14,11 +15,16 @@ import common.TopNode;
 import common.Util;
 import edu.alvetec.cs.melt.ableC.abstractsyntax.env.PemptyEnv;
 import silver.core.NLocation;
+import silver.core.Pjust;
 import silver.core.Ploc;
+import silver.core.Pnothing;
 import silver.langutil.Perr;
 import silver.langutil.pp.Pshow;
 
-/** An expression decorated with an environment prints itself and gathers its operands' errors in order. */
+/**
+ * An expression decorated with an environment prints itself, gathers its operands' errors in order
+ * and folds integer constants.
+ */
 class ExprTest {
 	private static final NLocation LOC = new Ploc(new StringCatter("t.c"), 1, 0, 1, 5, 0, 5);
 
@@ -69,5 +75,18 @@ class ExprTest {
 		assertEquals(2, errs.length());
 		assertEquals("left", ((silver.langutil.NMessage) errs.head()).getChild(1).toString());
 		assertEquals("right", ((silver.langutil.NMessage) errs.tail().head()).getChild(1).toString());
+	}
+
+	private static Object constantValue(final NExpr e) {
+		return decorate(e).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_integerConstantValue__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
+	}
+
+	@Test
+	void constantDivisionAndModuloByZeroHaveNoValue() {
+		final Object quotient = constantValue(new PdivExpr(false, num("7"), num("2"), LOC));
+		assertTrue(quotient instanceof Pjust);
+		assertEquals(Integer.valueOf(3), Util.demand(((Pjust) quotient).getChild(0)));
+		assertTrue(constantValue(new PdivExpr(false, num("7"), num("0"), LOC)) instanceof Pnothing);
+		assertTrue(constantValue(new PmodExpr(false, num("7"), num("0"), LOC)) instanceof Pnothing);
 	}
 }
