@@ -1,6 +1,8 @@
 package edu.alvetec.cs.melt.exts.ableC.string.abstractsyntax;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -8,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Node;
+import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.Util;
@@ -20,11 +23,16 @@ import edu.alvetec.cs.melt.ableC.abstractsyntax.host.Pcomment;
 import edu.alvetec.cs.melt.ableC.abstractsyntax.host.PdirectRefExpr;
 import edu.alvetec.cs.melt.ableC.abstractsyntax.host.PerrorType;
 import edu.alvetec.cs.melt.ableC.abstractsyntax.host.Pname;
+import edu.alvetec.cs.melt.ableC.abstractsyntax.host.PrefIdExtType;
+import edu.alvetec.cs.melt.ableC.abstractsyntax.host.PstructSEU;
 import silver.core.NLocation;
 import silver.core.Ploc;
 import silver.langutil.pp.Pshow;
 
-/** The string extension's operators and show functions become calls of its C runtime. */
+/**
+ * The string extension's operators and show functions become calls of its C runtime; its type
+ * equals only another string type.
+ */
 class StringTest {
 	private static final String HOST = "edu:umn:cs:melt:ableC:abstractsyntax:host:";
 	private static final NLocation LOC = new Ploc(new StringCatter("s.xc"), 1, 0, 1, 1, 0, 1);
@@ -92,5 +100,15 @@ class StringTest {
 		final DecoratedNode env = PaddEnv.invoke(OriginContext.ENTRY_CONTEXT, new ConsCell(new PvalueDef(false, new StringCatter("concat_string"),
 				new PbuiltinValueItem(false, new PerrorType(false))), ConsCell.nil), PemptyEnv.invoke(OriginContext.ENTRY_CONTEXT));
 		assertEquals(0, PcheckStringHeaderDef.invoke(OriginContext.ENTRY_CONTEXT, new StringCatter("concat_string"), LOC, env).length());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void stringTypeEqualsOnlyAnotherStringType() {
+		final NodeFactory<Boolean> isEqualTo = (NodeFactory<Boolean>) new PstringType(false).decorate()
+				.synthesized(edu.alvetec.cs.melt.ableC.abstractsyntax.host.Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_isEqualTo__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ExtType);
+		assertTrue(isEqualTo.invoke(OriginContext.ENTRY_CONTEXT, new Object[] {new PstringType(false)}, null));
+		assertFalse(isEqualTo.invoke(OriginContext.ENTRY_CONTEXT,
+				new Object[] {new PrefIdExtType(false, new PstructSEU(false), new silver.core.Pnothing(false), new StringCatter("s"))}, null));
 	}
 }
