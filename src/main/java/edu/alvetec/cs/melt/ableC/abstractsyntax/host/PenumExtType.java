@@ -272,9 +272,10 @@ public final class PenumExtType extends NExtType {
 									}}).eval();
 								}
 								// An anonymous enum has no tag to refer to, so its base type
-								// expression falls back to unsigned int with the given qualifiers.
+								// expression falls back to int, the type of its enumerators, with the
+								// given qualifiers.
 								if (scrutineeNode instanceof Pnothing) {
-									return new PbuiltinTypeExpr(false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_givenQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ExtType), new PunsignedType(false, new PintType(false)));
+									return new PbuiltinTypeExpr(false, context.contextInheritedLazy(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_givenQualifiers__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_ExtType), new PsignedType(false, new PintType(false)));
 								}
 								// Reached only when maybename is neither just nor nothing; the
 								// error names the source position of the match.
