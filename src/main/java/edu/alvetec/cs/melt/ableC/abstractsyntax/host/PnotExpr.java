@@ -264,10 +264,8 @@ static void initProductionAttributeDefinitions() {
 	}};
 	PnotExpr.synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] = new Lazy() { public final Object eval(DecoratedNode context) {
 		final OriginContext originCtx = context.originCtx;
-		// The operand's type is lvalue-converted and then integer-promoted. The result type is
-		// that promoted operand type. Each step decorates the previous Type with the same context
-		// and no extra inherited attributes.
-		return ((Decorable)((Decorable)context.childDecorated(i_e).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr)).decorate(context, (Lazy[])null).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_defaultLvalueConversion__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type)).decorate(context, (Lazy[])null).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_integerPromotions__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Type);
+		// Logical negation gives an int, 0 or 1, whatever the operand's type.
+		return new PbuiltinType(false, new PnilQualifier(false), new PsignedType(false, new PintType(false)));
 	}};
 	// Constant value: 1 when the operand's constant is zero, otherwise 0
 	PnotExpr.synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_integerConstantValue__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] = new Lazy() { public final Object eval(DecoratedNode context) {

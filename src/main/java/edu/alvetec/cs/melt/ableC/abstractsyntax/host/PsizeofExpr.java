@@ -377,9 +377,9 @@ new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]
     synthesizedAttributes[Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        // The type of sizeof is always a plain signed int here with no qualifiers, whatever the
-        // child is; it does not depend on the child's type or on any attribute of it.
-        return new PbuiltinType(false, new PnilQualifier(false), new PsignedType(false, new PintType(false)));         }
+        // The type of sizeof is always size_t, an unsigned long here with no qualifiers, whatever
+        // the child is; it does not depend on the child's type or on any attribute of it.
+        return new PbuiltinType(false, new PnilQualifier(false), new PunsignedType(false, new PlongType(false)));         }
       };
   }
 }

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
+import common.Node;
 import common.OriginContext;
 import common.StringCatter;
 import common.TopNode;
@@ -23,7 +24,8 @@ import silver.langutil.pp.Pshow;
 
 /**
  * An expression decorated with an environment prints itself, gathers its operands' errors in order
- * and folds integer constants.
+ * and folds integer constants and gives C's types to operators whose type does not follow their
+ * operand's.
  */
 class ExprTest {
 	private static final NLocation LOC = new Ploc(new StringCatter("t.c"), 1, 0, 1, 5, 0, 5);
@@ -88,5 +90,19 @@ class ExprTest {
 		assertEquals(Integer.valueOf(3), Util.demand(((Pjust) quotient).getChild(0)));
 		assertTrue(constantValue(new PdivExpr(false, num("7"), num("0"), LOC)) instanceof Pnothing);
 		assertTrue(constantValue(new PmodExpr(false, num("7"), num("0"), LOC)) instanceof Pnothing);
+	}
+
+	/** The builtin type of an expression, as its kind and its integer type: "signedType intType". */
+	private static String builtinType(final NExpr e) {
+		final Node t = (Node) decorate(e).synthesized(Init.edu_alvetec_cs_melt_ableC_abstractsyntax_host_typerep__ON__edu_alvetec_cs_melt_ableC_abstractsyntax_host_Expr);
+		final Node kind = Util.demand(t.getChild(1));
+		return kind.getName().replaceAll(".*:", "") + " " + Util.<Node>demand(kind.getChild(0)).getName().replaceAll(".*:", "");
+	}
+
+	@Test
+	void logicalNegationIsAnIntAndSizeofASizeT() {
+		final NExpr real = new PrealConstant(false, new PfloatConstant(false, new StringCatter("1.5"), new PdoubleFloatSuffix(false), LOC), LOC);
+		assertEquals("signedType intType", builtinType(new PnotExpr(false, real, LOC)));
+		assertEquals("unsignedType longType", builtinType(new PsizeofExpr(false, new PexprExpr(false, num("1")), LOC)));
 	}
 }
