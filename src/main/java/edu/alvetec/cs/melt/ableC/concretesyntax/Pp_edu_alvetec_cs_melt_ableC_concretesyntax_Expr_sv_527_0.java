@@ -297,8 +297,16 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0 ext
   }
   
   static void initProductionAttributeDefinitions() {
-    // The ast of this list is taken only from child t's Designator ast. Child h's ast is not
-    // consulted here.
+    // h continues from the designator this list was given, and t continues from h's ast.
+    childInheritedAttributes[i_h][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c] = 
+         new Lazy() { @Override public final Object eval(final DecoratedNode context) {
+                return context.inherited(Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);
+         }};
+    childInheritedAttributes[i_t][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c] = 
+         new Lazy() { @Override public final Object eval(final DecoratedNode context) {
+                return context.childDecorated(i_h).synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);
+         }};
+    // The ast of this list is taken only from child t's Designator ast, which already holds h's.
     synthesizedAttributes[Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c] = 
          new Lazy() { @Override public final Object eval(final DecoratedNode context) {
                 OriginContext originCtx = context.originCtx;

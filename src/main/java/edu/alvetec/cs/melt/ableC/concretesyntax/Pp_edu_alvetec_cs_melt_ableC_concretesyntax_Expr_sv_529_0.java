@@ -172,6 +172,12 @@ static {
             return new OriginContext(context.getNode(), null).attrAccessCopy((NDesignator)context.childDecorated(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.i_d).synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c));
             
           }};
+    // The designator continues from the one this list was given.
+    Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.childInheritedAttributes[Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0.i_d][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c] = new Lazy() {
+          @Override
+          public final Object eval(final DecoratedNode context) {
+            return context.inherited(Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);
+          }};
   }
   public static final class Factory extends NodeFactory<NDesignatorList_c> {
     @Override

@@ -175,9 +175,19 @@ public final  class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_533_0 ex
       public final Object eval(final DecoratedNode context) {
         
 	final OriginContext originCtx = context.originCtx;
-	// The list's ast is taken from the last designator t alone; h is never consulted here, so
-	// whatever h carries does not reach this node's ast.
+	// The list's ast is taken from the last designator t, which is built on h's ast.
 	return context.childDecorated(1).synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c );
+      }
+    };
+    // h continues from the designator this list was given, and t continues from h's ast.
+    childInheritedAttributes[i_h][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c] = new Lazy() {
+      public final Object eval(final DecoratedNode context) {
+	return context.inherited(Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);
+      }
+    };
+    childInheritedAttributes[i_t][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c] = new Lazy() {
+      public final Object eval(final DecoratedNode context) {
+	return context.childDecorated(i_h).synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);
       }
     };
 

@@ -207,6 +207,12 @@ public final Object eval(final DecoratedNode context) {
 	// decorated on demand, and originCtx is read but not used here.
 	return context.childDecorated(Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_535_0.i_d).synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c);}
 };
+    // The designator continues from the one this list was given.
+    childInheritedAttributes[i_d][Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designator_c] = new Lazy() {
+@Override
+public final Object eval(final DecoratedNode context) {
+	return context.inherited(Init.edu_alvetec_cs_melt_ableC_concretesyntax_givenDesignator__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DesignatorList_c);}
+};
 
   }
 

@@ -113,4 +113,28 @@ class ConcreteSyntaxTest {
 		assertEquals("int", Util.demand(pre.head()).toString());
 		assertEquals(0, Util.<ConsCell>demand(ds.synthesized(Init.edu_alvetec_cs_melt_ableC_concretesyntax_realTypeSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c)).length());
 	}
+
+	private static NDesignator_c field(final String id, final NLocation l) {
+		return new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_550_0(new TDot_t(new StringCatter("."), l),
+				new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Terminals_sv_315_0(new TIdentifier_t(new StringCatter(id), l), l), l);
+	}
+
+	/** A designation's ast as the designator it starts from and the fields after it: "initialDesignator.a.b". */
+	private static String designators(final NDesignatorList_c list, final NLocation l) {
+		Node d = (Node) new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_526_0(list, new TAssign_t(new StringCatter("="), l), l).decorate()
+				.synthesized(Init.silver_langutil_ast__ON__edu_alvetec_cs_melt_ableC_concretesyntax_Designation_c);
+		String path = "";
+		for (; name(d).equals("fieldDesignator"); d = child(d, 0))
+			path = "." + child(d, 1).getChild(0) + path;
+		return name(d) + path;
+	}
+
+	@Test
+	void designatorListBuildsEachDesignatorOnTheOneBefore() {
+		final NLocation l = loc(1);
+		assertEquals("initialDesignator.a.b", designators(new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_527_0(
+				new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_529_0(field("a", l), l), field("b", l), l), l));
+		assertEquals("initialDesignator.a.b", designators(new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_533_0(
+				new Pp_edu_alvetec_cs_melt_ableC_concretesyntax_Expr_sv_535_0(field("a", l), l), field("b", l), l), l));
+	}
 }
