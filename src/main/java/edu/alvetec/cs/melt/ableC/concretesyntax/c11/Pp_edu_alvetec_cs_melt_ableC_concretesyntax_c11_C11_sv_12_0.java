@@ -137,9 +137,10 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_12_0 e
 	public final TypeRep getType() {return new BaseTypeRep("edu:umn:cs:melt:ableC:concretesyntax:DeclarationSpecifiers_c");}
 
 	/**
-	 * Every synthesized attribute defined here is copied from child t (index 1), so child h never
-	 * reaches these results; an alignment specifier ahead of the rest leaves isTypedef,
-	 * storageClass, the specifier lists and attributes exactly as t computed them.
+	 * Every synthesized attribute defined here but specialSpecifiers is copied from child t (index
+	 * 1); an alignment specifier ahead of the rest leaves isTypedef, storageClass, the other
+	 * specifier lists and attributes exactly as t computed them. specialSpecifiers puts h's ahead
+	 * of t's.
 	 */
 	static void initProductionAttributeDefinitions() {
 		// edu:umn:cs:melt:ableC:concretesyntax:isTypedef
@@ -181,7 +182,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_12_0 e
 		synthesizedAttributes[edu.alvetec.cs.melt.ableC.concretesyntax.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c] =	new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				return context.childDecorated(1).synthesized(edu.alvetec.cs.melt.ableC.concretesyntax.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c);
+				return ((NodeFactory)Util.uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(0, edu.alvetec.cs.melt.ableC.concretesyntax.c11.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_c11_AlignmentSpecifier_c), context.childDecoratedSynthesizedLazy(1, edu.alvetec.cs.melt.ableC.concretesyntax.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c)}, null);
 			}
 		};
 		// edu:umn:cs:melt:ableC:concretesyntax:mutateTypeSpecifiers

@@ -30,8 +30,9 @@ import silver.core.NOriginInfo;
 
 /**
  * Silver production for a DeclarationSpecifiers_c built from a single AlignmentSpecifier_c child,
- * with one location annotation. It never forwards, and every synthesized attribute it defines is
- * an empty list, false, or an empty qualifier or attribute list.
+ * with one location annotation. It never forwards; specialSpecifiers is the child's, and every
+ * other synthesized attribute it defines is an empty list, false, or an empty qualifier or
+ * attribute list.
  */
 public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_21_0 extends NDeclarationSpecifiers_c {
   
@@ -242,7 +243,7 @@ public final class Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_21_0 e
     Pp_edu_alvetec_cs_melt_ableC_concretesyntax_c11_C11_sv_21_0.synthesizedAttributes[edu.alvetec.cs.melt.ableC.concretesyntax.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_DeclarationSpecifiers_c] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        final Object result = ConsCell.nil;
+        final Object result = context.childDecorated(0).synthesized(edu.alvetec.cs.melt.ableC.concretesyntax.c11.Init.edu_alvetec_cs_melt_ableC_concretesyntax_specialSpecifiers__ON__edu_alvetec_cs_melt_ableC_concretesyntax_c11_AlignmentSpecifier_c);
         return result;
       }
     };
