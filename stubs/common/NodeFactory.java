@@ -28,6 +28,12 @@ public abstract class NodeFactory<T> {
 		return new PartialFactory<T>(this, null, null, namedToOrdered, namedIndices, namedArgs);
 	}
 
+	/** The names of the named parameters, in their order. */
+	public String[] getNamedParams() {
+		final Signature s = new Signature(getType());
+		return s.function == null ? new String[0] : s.function.namedParams;
+	}
+
 	/** The parameter and result types of a function type: ordered, then named, then the result. */
 	static final class Signature {
 		final FunctionTypeRep function;

@@ -1,7 +1,7 @@
 package silver.rewrite;
 
 /**
- * The AST of f applied to the values of args; a missingArgASTExpr argument is left open. Its equations appear nowhere in the first commit; they are written from its name, its type
+ * The AST of f applied to the values of args and of its named args; a missingArgASTExpr argument is left open. Its equations appear nowhere in the first commit; they are written from its name, its type
  * and the neighbouring productions.
  */
 public final class PapplyASTExpr extends NASTExpr {
@@ -150,14 +150,26 @@ static void initProductionAttributeDefinitions() {
 				given.add(i);
 				values.add(common.Reflection.reify(common.ConsCell.nil, new common.VarTypeRep(), (silver.core.NAST) PprodCallASTExpr.value(args.get(i), env, context)));
 			}
+			final String[] names = f.getNamedParams();
+			final int[] namedPositions = new int[names.length];
+			final Object[] namedValues = new Object[names.length];
+			for (int k = 0; k < names.length; k++)
+				namedPositions[k] = k;
+			for (final Object item : Psome.listOf(context.childAsIsLazy(i_namedArgs))) {
+				final common.Node n = (common.Node) common.Util.demand(item);
+				final String name = n.getChild(0).toString();
+				for (int k = 0; k < names.length; k++)
+					if (name.equals(names[k]) || name.endsWith(":" + names[k]))
+						namedValues[k] = common.Reflection.reify(common.ConsCell.nil, new common.VarTypeRep(), (silver.core.NAST) PprodCallASTExpr.value(n.getChildLazy(1), env, context));
+			}
 			final Object result;
 			if (given.size() == args.size()) {
-				result = f.invoke(context.originCtx, values.toArray(), null);
+				result = f.invoke(context.originCtx, values.toArray(), namedValues);
 			} else {
 				final int[] positions = new int[given.size()];
 				for (int i = 0; i < positions.length; i++)
 					positions[i] = given.get(i);
-				result = f.invokePartial(positions, values.toArray());
+				result = f.invokeNamedPartial(null, namedPositions, namedValues).invokePartial(positions, values.toArray());
 			}
 			return silver.reflect.util.Preflect.invoke(context.originCtx, result);
 		}

@@ -88,4 +88,20 @@ class RewriteTest {
 		assertTrue(PrewriteWith.invoke(OriginContext.ENTRY_CONTEXT, maybeString, s, new Pjust(false, new StringCatter("b"))) instanceof Pnothing);
 		assertTrue(PrewriteWith.invoke(OriginContext.ENTRY_CONTEXT, maybeString, s, new Pnothing(false)) instanceof Pnothing);
 	}
+
+	@Test
+	void appliedFunctionsGetTheirNamedArguments() {
+		final common.NodeFactory<StringCatter> mark = new common.NodeFactory<StringCatter>() {
+			public StringCatter invoke(final OriginContext ctx, final Object[] args, final Object[] named) {
+				return new StringCatter(common.Util.demandIndex(args, 0).toString() + common.Util.demandIndex(named, 0));
+			}
+
+			public common.TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new common.FunctionTypeRep(1, "mark"), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("String"));
+			}
+		};
+		final NASTExpr marked = new PapplyASTExpr(false, new PanyASTExpr(false, mark), new PconsASTExpr(false, new PstringASTExpr(false, new StringCatter("a")), new PnilASTExpr(false)),
+				new PconsNamedASTExpr(false, new PnamedASTExpr(false, new StringCatter("mark"), new PstringASTExpr(false, new StringCatter("!"))), new PnilNamedASTExpr(false)));
+		assertEquals("a!", ((Node) rewriteString(new PrewriteRule(false, new PstringASTPattern(false, new StringCatter("a")), marked), "a")).getChild(0).toString());
+	}
 }
